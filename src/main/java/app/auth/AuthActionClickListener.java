@@ -1,0 +1,84 @@
+package app.auth;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import c9.t_2;
+
+import app.casedata.Case;
+import app.casedata.Patient;
+import app.cases.ui.PatientPreviewViewModel;
+
+import co.gallara.smileplus.R;
+import co.gallara.smileplus.ui.auth.LoginView;
+import co.gallara.smileplus.ui.cases.PatientPreviewView;
+import co.gallara.smileplus.ui.navigation.NavigationFragment;
+
+import java.util.List;
+
+/**
+ * The type value picks both the action and the target class. 0 is LoginView, 1 is
+ * PatientPreviewView, and any other value is NavigationFragment.
+ */
+public final class AuthActionClickListener implements View.OnClickListener {
+    // Selects which screen's click action this listener performs.
+    public final int type;
+    public final Object target;
+
+    public AuthActionClickListener(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        // The reset link is requested only when the reset email text is non-null. It runs as a
+        // coroutine on the view model's scope.
+        if (type == 0) {
+            LoginView loginView = (LoginView) this.target;
+            int defaultId = LoginView.DEFAULT_ID;
+            z.e_2.h(loginView, "this$0");
+            LoginViewModel loginViewModel = loginView.viewModel;
+            if (loginViewModel != null) {
+                String resetEmail = loginViewModel.resetEmail.d();
+                String trimmedEmail = resetEmail == null ? null : yf.k_2.F0(resetEmail).toString();
+                if (trimmedEmail != null) {
+                    bc.d_2.C0(t_2.y(loginViewModel), null, 0, new SendForgotPasswordLinkCoroutine(loginViewModel, trimmedEmail, null), 3, null);
+                    return;
+                }
+                return;
+            }
+            z.e_2.o("viewModel");
+            throw null;
+        } else if (type == 1) {
+            PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
+            int defaultIndex = PatientPreviewView.DEFAULT_INDEX;
+            z.e_2.h(patientPreviewView, "this$0");
+            PatientPreviewViewModel viewModel = patientPreviewView.getViewModel();
+            // The pager's current page is used as an index into the patient's case list. It must
+            // be within that list, or get throws IndexOutOfBoundsException.
+            int currentItem = ((ViewPager2) patientPreviewView.findViewById(R.id.viewPager)).getCurrentItem();
+            Patient patient = viewModel.patient.d();
+            Case aCase = null;
+            List<Case> cases = patient == null ? null : patient.cases;
+            if (cases != null) {
+                aCase = cases.get(currentItem);
+            }
+            // With no case list, or a null entry at that index, the view model's selected case is
+            // used instead. If that is null too, nothing happens.
+            if (aCase == null) {
+                aCase = viewModel.selectedCase.d();
+            }
+            if (aCase != null) {
+                f6.x_2.d(patientPreviewView, aCase.generatedImagePath, null);
+            }
+        } else {
+            NavigationFragment navigationFragment = (NavigationFragment) this.target;
+            int initialFlag = NavigationFragment.INITIAL_FLAG;
+            z.e_2.h(navigationFragment, "this$0");
+            navigationFragment.closeDrawer();
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.q_2;
+
+import c9.t_2;
+
+import app.camera2.ProcessResponseCallback;
+import app.camera2.ProcessingViewModel;
+import app.casedata.Case;
+import app.casedata.CaseCache;
+import app.casedata.Patient;
+import app.cases.ui.RequiredField;
+import app.cases.ui.SaveCaseViewModel;
+import app.cases.ui.SendCaseViewModel;
+import app.logging.Logger2;
+import app.update.Event;
+import auth.AuthPreferences;
+
+import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
+import co.gallara.smileplus.ui.auth.AuthExpiredView;
+import co.gallara.smileplus.ui.auth.LoginView;
+import co.gallara.smileplus.ui.camera.PreviewTakeView;
+import co.gallara.smileplus.ui.cases.SaveCaseView;
+import co.gallara.smileplus.ui.cases.SendCaseView;
+import co.gallara.smileplus.ui.navigation.NavigationFragment;
+
+import java.util.Date;
+
+/**
+ * One listener class serves several screens. The type value decides both the branch and the class
+ * the target is cast to, so a target of the wrong class throws ClassCastException.
+ */
+public final class AuthExpiredClickListener implements View.OnClickListener{
+    // Selects which screen's click action this listener performs.
+    public final int type;
+    public final Object target;
+
+    public AuthExpiredClickListener(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        // Type 0: an AuthExpiredView target logs out through its view model. A null view model
+        // ends in a thrown NullPointerException.
+        if (type == 0) {
+            AuthExpiredView authExpiredView = (AuthExpiredView) this.target;
+            int defaultId = AuthExpiredView.DEFAULT_ID;
+            z.e_2.h(authExpiredView, "this$0");
+            AuthExpiredViewModel authExpiredViewModel = authExpiredView.viewModel;
+            if (authExpiredViewModel != null) {
+                authExpiredViewModel.logout();
+            } else {
+                z.e_2.o("viewModel");
+                throw null;
+            }
+        } else if (type == 1) {
+            LoginView loginView = (LoginView) this.target;
+            int defaultId = LoginView.DEFAULT_ID;
+            z.e_2.h(loginView, "this$0");
+            LoginViewModel loginViewModel = loginView.viewModel;
+            if (loginViewModel == null) {
+                z.e_2.o("viewModel");
+                throw null;
+            } else if (!z.e_2.d(loginViewModel.isEmailValid.d(), Boolean.FALSE)) {
+                String email = loginViewModel.email.d();
+                String trimmedEmail = email == null ? null : yf.k_2.F0(email).toString();
+                if (trimmedEmail != null) {
+                    String password = loginViewModel.password.d();
+                    String trimmedPassword = password == null ? null : yf.k_2.F0(password).toString();
+                    if (trimmedPassword != null) {
+                        bc.d_2.C0(t_2.y(loginViewModel), null, 0, new LoginCoroutine(loginViewModel, trimmedEmail, trimmedPassword, null), 3, null);
+                    }
+                }
+            }
+        } else if (type == 2) {
+            PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
+            int defaultValue = PreviewTakeView.DEFAULT_VALUE;
+            z.e_2.h(previewTakeView, "this$0");
+            ProcessingViewModel viewModel = previewTakeView.getViewModel();
+            // Type 2: any mutation still in flight is cancelled first, so that at most one
+            // response can reach the view model.
+            p3.a_2 pendingMutation = viewModel.pendingMutation;
+            if (pendingMutation != null) {
+                pendingMutation.cancel();
+            }
+            String titleText = viewModel.titleText.d();
+            if (titleText != null) {
+                String errorText = viewModel.errorText.d();
+                if (errorText != null) {
+                    // Nothing is sent unless both the title and the error text are non-null.
+                    SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new q3.i_2("image/jpeg", titleText), new q3.i_2("image/jpeg", errorText), viewModel.user.getEmail());
+                    viewModel.isProcessing.j(Boolean.TRUE);
+                    p3.e_2 call = viewModel.apiClient.getApolloClient().a(mutation);
+                    Logger2.info("Executing SmileLinesProcessImages2 mutation");
+                    // Taken just before the call is enqueued, so the callback receives the start
+                    // time of this request.
+                    long nanoTime = System.nanoTime();
+
+                    ProcessResponseCallback processResponseCallback = new ProcessResponseCallback(nanoTime, viewModel, errorText, titleText);
+                    ((c4.e_2) call).c(processResponseCallback);
+                    // Stored only after enqueueing, so the next click can cancel this call.
+                    viewModel.pendingMutation = call;
+                }
+            }
+        } else if (type == 3) {
+            // Type 3: save the patient and case from SaveCaseView.
+            SaveCaseView saveCaseView = (SaveCaseView) this.target;
+            int initialState = SaveCaseView.INITIAL_STATE;
+            z.e_2.h(saveCaseView, "this$0");
+            SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
+            String firstNameText = viewModel2.patientNameLabel.d();
+            String firstName;
+            if (firstNameText == null || (firstName = yf.k_2.F0(firstNameText).toString()) == null) {
+                firstName = "";
+            }
+            String lastNameText = viewModel2.patientIdLabel.d();
+            String lastName;
+            if (lastNameText == null || (lastName = yf.k_2.F0(lastNameText).toString()) == null) {
+                lastName = "";
+            }
+            Date birthDate = viewModel2.dateValue.d();
+            // Required fields are checked in this order, and only the first missing one is
+            // reported. A null label becomes an empty string, so it counts as missing.
+            if (firstName.length() == 0) {
+                viewModel2.navigationEvent.j(new Event<>(RequiredField.FirstName));
+            } else if (lastName.length() == 0) {
+                viewModel2.navigationEvent.j(new Event<>(RequiredField.LastName));
+            } else if (birthDate == null) {
+                viewModel2.navigationEvent.j(new Event<>(RequiredField.BirthDate));
+            } else {
+                q_2 messageEvent = viewModel2.messageEvent;
+                // The patient is built with id 0 and the birth date in epoch milliseconds.
+                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), zc.p_2.i);
+                String cacheId = viewModel2.patientCache.cachePatient(patient);
+                CaseCache caseCache = viewModel2.caseCache;
+                Case selectedCase = viewModel2.selectedCase;
+                if (selectedCase == null) {
+                    z.e_2.o("case");
+                    throw null;
+                }
+                String cacheId2 = caseCache.putCase(selectedCase);
+                // The patient cache id and the case cache id are emitted together as one pair.
+                messageEvent.j(new Event<>(new yc.f_2<>(cacheId, cacheId2)));
+            }
+        } else if (type != 4) {
+            NavigationFragment navigationFragment = (NavigationFragment) this.target;
+            int initialFlag = NavigationFragment.INITIAL_FLAG;
+            z.e_2.h(navigationFragment, "this$0");
+            AuthPreferences navigationAuthPreferences = navigationFragment.getAuthPreferences();
+            // The main preferences are cleared before preProdAuthPreferences is checked. A null
+            // preProdAuthPreferences therefore throws after they are already cleared.
+            navigationAuthPreferences.setToken(null);
+            navigationAuthPreferences.setLoggedIn(false);
+            navigationAuthPreferences.setUser(null);
+            AuthPreferences preProdAuthPreferences = navigationFragment.preProdAuthPreferences;
+            if (preProdAuthPreferences != null) {
+                preProdAuthPreferences.setToken(null);
+                preProdAuthPreferences.setLoggedIn(false);
+                preProdAuthPreferences.setUser(null);
+                // Login is started before finishAffinity closes this task's activities, so Back
+                // cannot return to a signed-in screen.
+                navigationFragment.i0(new Intent(navigationFragment.g(), LoginView.class));
+                Activity activity = navigationFragment.g();
+                if (activity != null) {
+                    activity.finishAffinity();
+                }
+            } else {
+                z.e_2.o("preProdAuthPreferences");
+                throw null;
+            }
+        } else {
+            SendCaseView sendCaseView = (SendCaseView) this.target;
+            String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
+            z.e_2.h(sendCaseView, "this$0");
+            SendCaseViewModel viewModel3 = sendCaseView.getViewModel();
+            // An already cached case is not cached again. Only cachedEvent fires.
+            if (viewModel3.isCached) {
+                viewModel3.cachedEvent.j(new Event<>(Boolean.TRUE));
+                return;
+            }
+            q_2 cacheIdEvent = viewModel3.cacheIdEvent;
+            CaseCache caseCache2 = viewModel3.caseCache;
+            Case aCase = viewModel3.pendingCase;
+            if (aCase == null) {
+                z.e_2.o("case");
+                throw null;
+            }
+            // The case is put in the cache and its new cache id is emitted. A missing pendingCase
+            // throws instead.
+            cacheIdEvent.j(new Event<>(caseCache2.putCase(aCase)));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.auth;
+
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.x_2;
+
+import app.logging.Logger2;
+import app.network.ClientSet;
+import app.network.UiText;
+import app.update.Event;
+import auth.AuthPreferences;
+import c9.t_2;
+import co.gallara.smileplus.data.model.User;
+import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum;
+
+/**
+ * Decides which expired-account state to show from the stored user's subscription plan state.
+ */
+public final class AuthExpiredViewModel extends x_2{
+    public final ClientSet apolloClient;
+
+    public final q_2<Event<yc.m_2>> loginEvent;
+    public final q_2<Event<yc.m_2>> navigateEvent;
+
+    public final AuthPreferences authPreferences;
+    public final q_2<Event<UiText>> retryEvent;
+    public final q_2<ExpiredState> state;
+
+    public AuthExpiredViewModel(AuthPreferences authPreferences, ClientSet apolloClient) {
+        super();
+        z.e_2.h(authPreferences, "authPreferences");
+        z.e_2.h(apolloClient, "apolloClient");
+        this.authPreferences = authPreferences;
+        this.apolloClient = apolloClient;
+        this.state = new q_2<>();
+        this.navigateEvent = new q_2<>();
+        this.loginEvent = new q_2<>();
+        this.retryEvent = new q_2<>();
+        // The refresh coroutine is launched before the authorization check, so it runs whichever
+        // branch follows.
+        bc.d_2.C0(t_2.y(this), null, 0, new RefreshUserCoroutine(this, null), 3, null);
+        // An authorized user gets a state from the stored plan. Otherwise loginEvent fires and no
+        // state is set.
+        if (authPreferences.isAuthorized()) {
+            Logger2.info("AuthExpiredViewModel: Authorized, refreshing view mode and user");
+            refreshState();
+            return;
+        }
+        Logger2.info("AuthExpiredViewModel: Not authorized, moving to login screen");
+        loginEvent.j(new Event<>(yc.m_2.a));
+    }
+
+    /**
+     * Clears the stored token and user, then signals the login screen.
+     */
+    public final void logout() {
+        this.authPreferences.setToken(null);
+        this.authPreferences.setUser(null);
+        this.loginEvent.j(new Event<>(yc.m_2.a));
+    }
+
+    /**
+     * NONE or ONBOARDING maps to CompleteRegistration, PAYMENT_PENDING to PaymentPending, and
+     * TRIAL_EXPIRED to TrialExpired. Any other value fires navigateEvent. A missing user or plan
+     * state also calls logout().
+     */
+    public final void refreshState() {
+        final SubscriptionPlanStateEnum subscriptionPlanStateEnum;
+        User user = this.authPreferences.getUser();
+        Object plan = null;
+        if (user == null) {
+            subscriptionPlanStateEnum = null;
+        } else {
+            subscriptionPlanStateEnum = user.getSubscriptionPlanStateEnum();
+        }
+        if (subscriptionPlanStateEnum == null) {
+            logout();
+        } else {
+            plan = subscriptionPlanStateEnum;
+        }
+        int needsRegistration = 0;
+        if (plan == SubscriptionPlanStateEnum.NONE || plan == SubscriptionPlanStateEnum.ONBOARDING) {
+            needsRegistration = 1;
+        }
+        if (needsRegistration != 0) {
+            this.state.j(ExpiredState.CompleteRegistration);
+            return;
+        }
+        if (plan == SubscriptionPlanStateEnum.PAYMENT_PENDING) {
+            this.state.j(ExpiredState.PaymentPending);
+        } else {
+            if (plan == SubscriptionPlanStateEnum.TRIAL_EXPIRED) {
+                this.state.j(ExpiredState.TrialExpired);
+            }else {
+                this.navigateEvent.j(new Event<>(yc.m_2.a));
+            }
+        }
+    }
+
+
+
+    public enum ExpiredState {
+        CompleteRegistration,
+        PaymentPending,
+        TrialExpired
+    }
+}

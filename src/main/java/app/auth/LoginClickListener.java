@@ -1,0 +1,47 @@
+package app.auth;
+
+import android.view.View;
+
+import co.gallara.smileplus.ui.auth.LoginView;
+
+/**
+ * Type 0 switches the login view model to the SignIn screen. Any other type switches it to
+ * ForgotPass. Either branch throws when the view model is null.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final int type;
+    public final LoginView target;
+
+    public LoginClickListener(LoginView loginView, int type) {
+        this.type = type;
+        this.target = loginView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (this.type != 0) {
+            LoginView loginView = this.target;
+            int defaultId = LoginView.DEFAULT_ID;
+            z.e_2.h(loginView, "this$0");
+            LoginViewModel loginViewModel = loginView.viewModel;
+            if (loginViewModel != null) {
+                loginViewModel.screen.j(LoginScreen.ForgotPass);
+                return;
+            } else {
+                z.e_2.o("viewModel");
+                throw null;
+            }
+        } else {
+            LoginView loginView2 = this.target;
+            int defaultId2 = LoginView.DEFAULT_ID;
+            z.e_2.h(loginView2, "this$0");
+            LoginViewModel loginViewModel2 = loginView2.viewModel;
+            if (loginViewModel2 != null) {
+                loginViewModel2.screen.j(LoginScreen.SignIn);
+            } else {
+                z.e_2.o("viewModel");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.auth
+
+import app.exception.ApolloException
+import app.logging.Logger
+import app.network.Result
+import app.response.ResponseMapper
+import app.transport.await
+import app.update.Event
+import co.gallara.smileplus.data.model.LoginMutation
+import co.gallara.smileplus.data.model.User
+
+internal class LoginCoroutine(
+    private val viewModel: LoginViewModel,
+    private val email: String,
+    private val password: String
+) {
+
+    suspend operator fun invoke() {
+        // Only the failure and exception paths clear this flag. On success it stays true while
+        // signInResult is emitted.
+        viewModel.isSignInLoading.value = true
+
+        val mutation = LoginMutation(email, password)
+
+        try {
+            when (val response =
+                ResponseMapper.toResult(viewModel.apolloClient.forEnvironment(viewModel.isLoading)
+                    .mutate(mutation).await())) {
+                is Result.Success -> {
+                    // isLoading picks both the client environment and the store that gets the
+                    // tokens. Change both together, or tokens land in the store for the other
+                    // environment.
+                    val authPreferences =
+                        if (viewModel.isLoading) viewModel.preProdAuthPreferences else viewModel.authPreferences
+                    val authToken = response.data.login.authToken
+                    val refreshToken = response.data.login.refreshToken
+                    // These are two separate edits, each applied asynchronously.
+                    authPreferences.preferences.edit().putString("auth_token1", authToken).apply()
+                    authPreferences.preferences.edit().putString("refresh_token1", refreshToken).apply()
+                    authPreferences.saveUser(
+                        User(
+                            id = response.data.login.user.id,
+                            firstName = response.data.login.user.infos.firstName,
+                            lastName = response.data.login.user.infos.lastName,
+                            email = response.data.login.user.email,
+                            smilePlusStatePlan = response.data.login.user.smilePlusStatePlan,
+                            admin = response.data.login.user.admin
+                        )
+                    )
+                    // The environment choice always goes to authPreferences, whichever store
+                    // received the tokens.
+                    viewModel.authPreferences.saveEnvironment(viewModel.isLoading)
+                    viewModel.signInResult.value = Event(Unit)
+                }
+                is Result.Failure -> {
+                    viewModel.caseErrorEvent.value = Event(response.error)
+                    viewModel.isSignInLoading.value = false
+                    Logger.debug("Login error: $response")
+                }
+            }
+        } catch (e: ApolloException) {
+            Logger.error(e, "ApolloClient protocol error while logging in")
+            // Transport exceptions are mapped with toUiText; server failures use response.error as
+            // is.
+            viewModel.caseErrorEvent.value = Event(ResponseMapper.toUiText(e))
+            viewModel.isSignInLoading.value = false
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.r_2;
+
+import app.databinding.ForgotPassBinding;
+import app.databinding.InstructionsBinding;
+import app.databinding.SignInBinding;
+import app.update.Event;
+import co.gallara.smileplus.ui.auth.LoginView;
+import co.gallara.smileplus.ui.transform.SmileEditorView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Type 0 enables the forgot-password button, type 1 switches screen groups, and any other type
+ * opens the editor for a cached case.
+ */
+public final class LoginVisibilityObserver implements r_2{
+    public final int type;
+    public final LoginView target;
+
+    public LoginVisibilityObserver(LoginView loginView, int type) {
+        this.type = type;
+        this.target = loginView;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        int type = this.type;
+        boolean condition = true;
+        if (type == 0) {
+            LoginView loginView = this.target;
+            yc.f_2 formState = (yc.f_2) obj;
+            int defaultId = LoginView.DEFAULT_ID;
+            z.e_2.h(loginView, "this$0");
+            ForgotPassBinding forgotPassBinding = loginView.forgotPassBinding;
+            if (forgotPassBinding == null) {
+                z.e_2.o("forgotPassBinding");
+                throw null;
+            }
+            MaterialButton materialButton = (MaterialButton) forgotPassBinding.forgotPassButton;
+            // The same rule as the sign-in button: enabled only when formState.i is true and
+            // formState.j is false.
+            if (!((Boolean) formState.i).booleanValue() || ((Boolean) formState.j).booleanValue()) {
+                condition = false;
+            }
+            materialButton.setEnabled(condition);
+        } else if (type == 1) {
+            LoginView loginView2 = this.target;
+            LoginScreen loginScreen = (LoginScreen) obj;
+            int defaultId2 = LoginView.DEFAULT_ID;
+            z.e_2.h(loginView2, "this$0");
+            SignInBinding signInBinding = loginView2.signInBinding;
+            if (signInBinding != null) {
+                // Exactly one group is visible, 0 being VISIBLE, for each screen. The others use
+                // INVISIBLE (4), not GONE, so they keep their layout space.
+                signInBinding.signInGroup.setVisibility(loginScreen != LoginScreen.SignIn ? 4 : 0);
+                ForgotPassBinding forgotPassBinding = loginView2.forgotPassBinding;
+                if (forgotPassBinding == null) {
+                    z.e_2.o("forgotPassBinding");
+                    throw null;
+                }
+                Group group = (Group) forgotPassBinding.forgotPassGroup;
+                z.e_2.g(group, "forgotPassBinding.forgotPassGroup");
+                group.setVisibility(loginScreen != LoginScreen.ForgotPass ? 4 : 0);
+                InstructionsBinding instructionsBinding = loginView2.instructionsBinding;
+                if (instructionsBinding == null) {
+                    z.e_2.o("instructionsBinding");
+                    throw null;
+                }
+                Group group2 = (Group) instructionsBinding.instructionsGroup;
+                z.e_2.g(group2, "instructionsBinding.instructionsGroup");
+                // Here condition is inverted: it becomes false only on the Instructions screen,
+                // which makes the group visible (0).
+                if (loginScreen == LoginScreen.Instructions) {
+                    condition = false;
+                }
+                group2.setVisibility(condition ? 4 : 0);
+                return;
+            }
+            z.e_2.o("signInBinding");
+            throw null;
+        } else {
+            Activity activity = this.target;
+            Event event = (Event) obj;
+            int defaultId3 = LoginView.DEFAULT_ID;
+            z.e_2.h(activity, "this$0");
+            String cacheId = (String) event.getContent();
+            // A null cache id leaves the login screen open. Otherwise the editor is opened with
+            // that id and this activity finishes, so Back does not return to login.
+            if (cacheId != null) {
+                activity.startActivity(new Intent(activity, SmileEditorView.class).putExtra("extra_case_cache_id", cacheId));
+                activity.finish();
+            }
+        }
+    }
+}

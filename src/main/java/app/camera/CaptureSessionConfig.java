@@ -1,0 +1,24 @@
+package app.camera;
+
+import java.util.concurrent.Executor;
+
+import app.compat.CharacteristicsReader;
+
+public class CaptureSessionConfig
+{
+	public final CaptureConfig config;
+
+	public final CaptureState state;
+
+	public boolean isCancelled = false;
+
+	public CaptureSessionConfig(
+			CaptureConfig config,
+			CharacteristicsReader characteristics,
+			Executor executor)
+	{
+		this.config = config;
+		// The state always starts with ready set to 0.
+		this.state = new CaptureState(characteristics, 0);
+	}
+}

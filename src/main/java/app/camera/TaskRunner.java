@@ -1,0 +1,94 @@
+package app.camera;
+
+import android.view.View;
+
+import co.gallara.smileplus.ui.camera.CameraTakeView;
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+
+import java.util.Map;
+
+import capture.PendingSurface;
+import capture.ProcessingSurface;
+import drm.Session;
+import player.PlaybackSession;
+import runtime.Intrinsics;
+import source.LoadingPeriod;
+import streaming.StreamWrapper;
+
+/**
+ * One Runnable for several posted tasks; the kind picks the target type and its action.
+ */
+public final class TaskRunner implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public TaskRunner(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((CameraControl) target).update();
+                return;
+            case 1:
+                ((PendingSurface) target).finish();
+                return;
+            case 2:
+                ProcessingSurface processingSurface = (ProcessingSurface) target;
+                // The released flag, checked and set under the lock, makes this idempotent. The
+                // reader, the surface and the listener are each closed at most once, however often
+                // the task runs.
+                synchronized (processingSurface.lock) {
+                    if (!processingSurface.released) {
+                        processingSurface.imageReader.close();
+                        processingSurface.inputSurface.release();
+                        // The listener is called while the lock is still held, before the flag is
+                        // set.
+                        processingSurface.listener.onClosed();
+                        processingSurface.released = true;
+                    }
+                }
+                return;
+            case 3:
+                View view = (View) target;
+                String[] permissions = CameraTakeView.REQUIRED_PERMISSIONS;
+                Intrinsics.checkNotNullParameter(view, "$this_apply");
+                // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
+                view.setVisibility(4);
+                return;
+            case 4:
+                PlaybackSession session = (PlaybackSession) target;
+                int stateInit = PlaybackSession.State.CLASS_INIT;
+                session.refresh();
+                return;
+            case 5:
+                ((Session) target).release(null);
+                return;
+            case 6:
+                LoadingPeriod period = (LoadingPeriod) target;
+                Map<String, String> map = LoadingPeriod.HEADERS;
+                period.finishPrepare();
+                return;
+            case 7:
+                DashMediaSource dashMediaSource = (DashMediaSource) target;
+                int dashInit = DashMediaSource.V;
+                dashMediaSource.G();
+                return;
+            case 8:
+                StreamWrapper wrapper = (StreamWrapper) target;
+                // ready is set before process runs, so process already sees the wrapper as ready.
+                wrapper.ready = true;
+                wrapper.process();
+                return;
+            default:
+                com.google.android.exoplayer2.ui.c_2 controlView = (com.google.android.exoplayer2.ui.c_2) target;
+                int controlInit = com.google.android.exoplayer2.ui.c_2.n0;
+                controlView.l();
+                break;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.camera2;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
+
+import app.cases.ui.DateSetListener;
+import app.cases.ui.SendCaseViewModel;
+import app.cases.ui.SendState;
+import app.update.Event;
+
+import co.gallara.smileplus.ui.camera.CameraTakeView;
+import co.gallara.smileplus.ui.cases.PatientListView;
+import co.gallara.smileplus.ui.cases.PatientPreviewView;
+import co.gallara.smileplus.ui.cases.SaveCaseView;
+import co.gallara.smileplus.ui.cases.SendCaseView;
+import co.gallara.smileplus.ui.navigation.NavigationFragment;
+import co.gallara.smileplus.ui.tutorial.TutorialView;
+
+import java.util.Calendar;
+import java.util.Date;
+
+// Shared click listener; caseId selects which screen's action runs.
+public final class ActionClickListener implements View.OnClickListener {
+
+    /**
+     * caseId must match the target's type: 0 CameraTakeView, 1 PatientListView, 2
+     * PatientPreviewView, 3 SaveCaseView, 4 SendCaseView, 5 NavigationFragment, anything else
+     * TutorialView.
+     */
+    public final int caseId;
+    public final Object target;
+
+    public ActionClickListener(Object target, int i) {
+        this.caseId = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.caseId) {
+            case 0: {
+                CameraTakeView cameraView = (CameraTakeView)this.target;
+                w.j_2 camera = cameraView.cameraHelper;
+                // A missing camera, camera info, torch data or state makes the click a no-op.
+                if (camera != null) {
+                    w.p_2 cameraInfo = camera.b();
+                    if (cameraInfo != null) {
+                        LiveData<Integer> torchState = cameraInfo.d();
+                        if (torchState != null) {
+                            Integer state = torchState.d();
+                            if (state != null) {
+                                CameraViewModel viewModel = cameraView.getViewModel();
+                                boolean torchOn;
+                                // Only state 1 counts as on. Any other value requests turning it
+                                // on.
+                                if (state == 1) {
+                                    torchOn = true;
+                                } else {
+                                    torchOn = false;
+                                }
+
+                                // Requests the opposite of the current torch state.
+                                viewModel.permissionEvent.j(new Event(!torchOn));
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+            case 1: {
+                PatientListView patientListView = (PatientListView)this.target;
+                patientListView.getViewModel().clickEvent.j(new Event(yc.m_2.a));
+                break;
+            }
+            case 2: {
+                PatientPreviewView previewView = (PatientPreviewView)this.target;
+                previewView.startActivity(new Intent(previewView, CameraTakeView.class));
+                // Finishing after the start removes the preview from the back stack.
+                previewView.finish();
+                break;
+            }
+            case 3: {
+                SaveCaseView saveCaseView = (SaveCaseView)this.target;
+                Date date = saveCaseView.getViewModel().selectedDate.d();
+                Calendar calendar = Calendar.getInstance();
+                yc.m_2 dateApplied;
+                // Without a stored date, the picker opens on today's month and day in 1990.
+                if (date == null) {
+                    dateApplied = null;
+                } else {
+                    calendar.setTime(date);
+                    dateApplied = yc.m_2.a;
+                }
+
+                if (dateApplied == null) {
+                    // Field 1 is Calendar.YEAR. Field 2 is MONTH, zero-based as DatePickerDialog
+                    // expects, and field 5 is DAY_OF_MONTH.
+                    calendar.set(1, 1990);
+                }
+
+                (new DatePickerDialog(saveCaseView, new DateSetListener(saveCaseView), calendar.get(1), calendar.get(2), calendar.get(5))).show();
+                break;
+            }
+            case 4: {
+                SendCaseView sendCaseView = (SendCaseView)this.target;
+                SendCaseViewModel viewModel = sendCaseView.getViewModel();
+                // The state is set before the event, so anything reacting to the event already
+                // reads DoneSent.
+                viewModel.state = SendState.DoneSent;
+                viewModel.doneEvent.j(new Event(yc.m_2.a));
+                break;
+            }
+            case 5: {
+                NavigationFragment fragment = (NavigationFragment)this.target;
+                // Uses the same clear-top and single-top flags as the camera entry, and the drawer
+                // closes afterwards.
+                fragment.i0((new Intent(fragment.g(), PatientListView.class)).addFlags(603979776));
+                fragment.closeDrawer();
+                break;
+            }
+            default: {
+                TutorialView tutorialView = (TutorialView)this.target;
+                ((DrawerLayout)tutorialView.getBinding().drawerLayout).n(8388613);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.camera2;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import app.update.Event;
+
+import co.gallara.smileplus.R;
+import co.gallara.smileplus.ui.auth.AuthExpiredView;
+import co.gallara.smileplus.ui.camera.CameraTakeView;
+
+public final class CameraStateObserver implements androidx.lifecycle.r_2 {
+
+    /**
+     * Case 0 ignores the value, case 1 expects an Event, and anything else expects a nullable
+     * Integer flash mode.
+     */
+    public final int caseId;
+    public final CameraTakeView cameraView;
+
+    public CameraStateObserver(CameraTakeView cameraView, int i) {
+        this.caseId = i;
+        this.cameraView = cameraView;
+    }
+
+    @Override
+    public final void f(Object value) {
+        switch(this.caseId) {
+            case 0: {
+                CameraTakeView view = this.cameraView;
+                if (view.hasPermissions()) {
+                    view.startCamera();
+                } else {
+                    // Without permissions, the camera is not started here.
+                    v0.a_2.d(view, CameraTakeView.REQUIRED_PERMISSIONS, 11);
+                }
+                return;
+            }
+            case 1: {
+                CameraTakeView view = this.cameraView;
+                Event event = (Event)value;
+                // Null content means no action. Otherwise the camera screen is replaced by
+                // AuthExpiredView.
+                if (event.getContentIfNotHandled() != null) {
+                    view.startActivity(new Intent(view, AuthExpiredView.class));
+                    view.finish();
+                }
+                return;
+            }
+            default: {
+                CameraTakeView view = this.cameraView;
+                Integer flashMode = (Integer)value;
+                ImageView flashButton = view.binding.flashButton;
+                int icon;
+                // Null or any mode other than 1 shows the off icon.
+                if (flashMode != null && flashMode == 1) {
+                    icon = R.drawable.ic_flash_on;
+                } else {
+                    icon = R.drawable.ic_flash_off;
+                }
+
+                flashButton.setImageDrawable(w0.a_2.c_2.b(view, icon));
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.camera2;
+
+import android.view.View;
+
+import app.databinding.CameraBinding;
+import co.gallara.smileplus.ui.camera.CameraTakeView;
+
+/**
+ * One class serves two buttons: action 0 opens the end drawer, and any other value toggles the
+ * lens.
+ */
+public final class CameraSwitchClickListener implements View.OnClickListener {
+    public final int action;
+    public final CameraTakeView view;
+
+    public CameraSwitchClickListener(CameraTakeView view, int action) {
+        this.action = action;
+        this.view = view;
+    }
+
+    public final void onClick(View view) {
+
+        switch (action){
+            case 0 :
+                CameraTakeView cameraView = this.view;
+                String[] permissions = CameraTakeView.REQUIRED_PERMISSIONS;
+                z.e_2.h(cameraView, "this$0");
+                CameraBinding localCameraBinding = cameraView.binding;
+                if (localCameraBinding != null) {
+                    // 8388613 is Gravity.END
+                    localCameraBinding.drawerLayout.n(8388613);
+                } else {
+                    z.e_2.o("binding");
+                    // A click before the binding is set ends in a thrown exception.
+                    throw null;
+                }
+                break;
+            default :
+
+                CameraTakeView thistmpview = this.view;
+                String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
+                z.e_2.h(thistmpview, "this$0");
+
+                CameraViewModel vModel = thistmpview.getViewModel();
+
+                androidx.lifecycle.q_2<CameraLens> source = vModel.lensFacing;
+
+                // Any lens other than Back, including null, switches to Back.
+                source.j(source.d() == CameraLens.Back ? CameraLens.Front : CameraLens.Back);
+
+            break;
+        }
+        return;
+
+
+    }
+}

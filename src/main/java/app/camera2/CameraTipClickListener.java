@@ -1,0 +1,48 @@
+package app.camera2;
+
+import android.view.View;
+
+import co.gallara.smileplus.ui.camera.CameraTakeView;
+import app.update.Event;
+
+public final class CameraTipClickListener implements View.OnClickListener {
+    public final int action;
+    public final CameraTakeView view;
+
+    public CameraTipClickListener(CameraTakeView view, int action) {
+        this.action = action;
+        this.view = view;
+    }
+
+    /**
+     * action 0 republishes the current image type as a new event; any other value records that the
+     * camera view was seen.
+     */
+    public final void onClick(View clicked) {
+        CameraTakeView cameraView;
+        switch (this.action) {
+
+            case 0:
+                cameraView = this.view;
+                String[] thistmpobj = CameraTakeView.REQUIRED_PERMISSIONS;
+                z.e_2.h(cameraView, "this$0");
+                CameraViewModel thistmpview = cameraView.getViewModel();
+                androidx.lifecycle.q_2 eventTarget = thistmpview.imageTypeEvent;
+                Object current = thistmpview.imageType.d();
+                z.e_2.f(current);
+                eventTarget.j(new Event<>(current));
+                break;
+            default:
+                cameraView = this.view;
+
+                String[] thistmpobj1 = CameraTakeView.REQUIRED_PERMISSIONS;
+                z.e_2.h(cameraView, "this$0");
+
+                CameraViewModel thistmpview1 = cameraView.getViewModel();
+                // apply() writes in the background. The key must match wherever the flag is read.
+                thistmpview1.onboardingPreferences.sharedPreferences.edit().putBoolean("seen_camera_view", true).apply();
+                thistmpview1.seenCameraView.j(true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.camera2;
+
+import app.network.ClientSet;
+import app.update.Event;
+
+import auth.AuthPreferences;
+
+import co.gallara.smileplus.data.model.User;
+import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum;
+
+import onboarding.OnboardingViewPreferences;
+
+import app.injection.CameraHint;
+
+/**
+ * Holds the two-step capture flow: a retractor photo first, then a smile photo, after which the
+ * pair of paths is emitted.
+ */
+public final class CameraViewModel extends androidx.lifecycle.x_2 {
+
+    public final AuthPreferences authPreferences;
+
+    public final ClientSet apolloClient;
+
+    public final OnboardingViewPreferences onboardingPreferences;
+
+    public final androidx.lifecycle.q_2<Boolean> seenCameraView;
+
+    public final androidx.lifecycle.q_2<ImageType> imageType;
+
+    public final androidx.lifecycle.q_2<Event<CameraError>> errors;
+
+    public final androidx.lifecycle.q_2<Event<yc.f_2<String, String>>> pathPair;
+
+    public final androidx.lifecycle.q_2<Event<yc.m_2>> upgradeEvent;
+
+    public final androidx.lifecycle.q_2<Event<ImageType>> imageTypeEvent;
+
+    public final androidx.lifecycle.q_2<Event<yc.m_2>> pickEvent;
+
+    public final androidx.lifecycle.q_2<Event<Boolean>> permissionEvent;
+
+    public final androidx.lifecycle.q_2<CameraLens> lensFacing;
+
+    public final androidx.lifecycle.q_2<CameraHint> hintState;
+
+    public String smilePath;
+
+    public String retractorPath;
+
+    public CameraViewModel(AuthPreferences authPreferences, ClientSet clientSet, OnboardingViewPreferences onboardingPreferences) {
+        z.e_2.h(authPreferences, "authPreferences");
+        z.e_2.h(clientSet, "apolloClient");
+        z.e_2.h(onboardingPreferences, "onboardingViewPreferences");
+        this.authPreferences = authPreferences;
+        this.apolloClient = clientSet;
+        this.onboardingPreferences = onboardingPreferences;
+        // Starts from the stored flag, which is false when it has never been saved.
+        this.seenCameraView = new androidx.lifecycle.q_2<>(Boolean.valueOf(onboardingPreferences.preferences.getBoolean("seen_camera_view", false)));
+        // Capture always begins at the Retractor step.
+        this.imageType = new androidx.lifecycle.q_2<>(ImageType.Retractor);
+        this.errors = new androidx.lifecycle.q_2<>();
+        this.pathPair = new androidx.lifecycle.q_2<>();
+        this.upgradeEvent = new androidx.lifecycle.q_2<>();
+        this.imageTypeEvent = new androidx.lifecycle.q_2<>();
+        this.pickEvent = new androidx.lifecycle.q_2<>();
+        this.permissionEvent = new androidx.lifecycle.q_2<>();
+        this.lensFacing = new androidx.lifecycle.q_2<>(CameraLens.Back);
+        this.hintState = new androidx.lifecycle.q_2<>(CameraHint.PerfectHint.INSTANCE);
+    }
+
+    /**
+     * The current imageType decides which path is stored. Any value other than Retractor,
+     * including null, is treated as the Smile step.
+     */
+    public final void onPhotoCaptured(String path) {
+        rg.a_2.a("OnCaptureSuccess, path: %s", path);
+        if (imageType.d() == ImageType.Retractor) {
+            retractorPath = path;
+            // Switching to Smile is what moves the screen to the second step.
+            imageType.j(ImageType.Smile);
+        } else {
+            smilePath = path;
+            androidx.lifecycle.q_2<Event<yc.f_2<String, String>>> pathPairLiveData = pathPair;
+            // The Smile step requires a retractor path from an earlier Retractor capture.
+            String str = retractorPath;
+            z.e_2.f(str);
+            String str2 = smilePath;
+            z.e_2.f(str2);
+            // The pair is posted before the step resets to Retractor, so the retractor path always
+            // comes first and the smile path second.
+            pathPairLiveData.j(new Event<>(new yc.f_2<>(str, str2)));
+            imageType.j(ImageType.Retractor);
+        }
+    }
+
+    public final void refreshViewMode() {
+        rg.a_2.a("CameraTakeView - refreshViewMode");
+        User user = this.authPreferences.getUser();
+        // A missing user or a missing plan is treated as NONE.
+        SubscriptionPlanStateEnum subscriptionPlanStateEnum = user == null ? null : user.getSubscriptionPlanStateEnum();
+        if (subscriptionPlanStateEnum == null) {
+            subscriptionPlanStateEnum = SubscriptionPlanStateEnum.NONE;
+        }
+        rg.a_2.a("CameraTakeView - Got plan %s", subscriptionPlanStateEnum);
+        // NONE, ONBOARDING, PAYMENT_PENDING and TRIAL_EXPIRED post an upgrade event. Every other
+        // plan posts nothing.
+        if (subscriptionPlanStateEnum == SubscriptionPlanStateEnum.NONE || subscriptionPlanStateEnum == SubscriptionPlanStateEnum.ONBOARDING || subscriptionPlanStateEnum == SubscriptionPlanStateEnum.PAYMENT_PENDING || subscriptionPlanStateEnum == SubscriptionPlanStateEnum.TRIAL_EXPIRED) {
+            this.upgradeEvent.j(new Event<>(yc.m_2.a));
+        }
+    }
+}

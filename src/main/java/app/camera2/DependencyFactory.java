@@ -1,0 +1,50 @@
+package app.camera2;
+
+import app.casedata.CaseCache;
+import app.casedata.CaseRepository;
+import app.casedata.PatientCache;
+import app.cases.ui.SaveCaseViewModel;
+import app.network.ClientSet;
+
+import auth.AuthPreferences;
+
+import onboarding.OnboardingViewPreferences;
+
+/**
+ * kind 0 builds a CameraViewModel. Any other kind builds a SaveCaseViewModel from the same three
+ * providers, read as CaseRepository, CaseCache and PatientCache, so the field names fit kind 0
+ * only.
+ */
+public final class DependencyFactory implements xc.a_2 {
+
+        public final xc.a_2 authProvider;
+
+        public final xc.a_2 apolloProvider;
+
+        public final xc.a_2 preferencesProvider;
+
+        public final int kind;
+
+        public DependencyFactory(xc.a_2 authProvider, xc.a_2 apolloProvider, xc.a_2 preferencesProvider, int kind) {
+                this.kind = kind;
+                this.authProvider = authProvider;
+                this.apolloProvider = apolloProvider;
+                this.preferencesProvider = preferencesProvider;
+        }
+
+        @Override
+        public final Object get() {
+                switch (this.kind) {
+                        case 0:
+                                AuthPreferences authPreferences = (AuthPreferences) authProvider.get();
+                                ClientSet clientSet = (ClientSet) apolloProvider.get();
+                                OnboardingViewPreferences onboardingViewPreferences = (OnboardingViewPreferences) preferencesProvider.get();
+
+                                return new CameraViewModel(authPreferences, clientSet, onboardingViewPreferences);
+                        default:
+                                SaveCaseViewModel saveCaseViewModelSaveCaseViewModel = new SaveCaseViewModel((CaseRepository) authProvider.get(), (CaseCache) apolloProvider.get(), (PatientCache) preferencesProvider.get());
+
+                                return saveCaseViewModelSaveCaseViewModel;
+                }
+        }
+}

@@ -1,0 +1,59 @@
+package app.camera2;
+
+import app.update.NetworkMonitor;
+
+import co.gallara.smileplus.R;
+import co.gallara.smileplus.ui.camera.PreviewTakeView;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * kind 0 expects an image path to load into the preview. Any other kind expects a NetworkState.
+ */
+public final class PreviewObserver implements androidx.lifecycle.r_2 {
+
+    public final PreviewTakeView this$0;
+
+    public final int kind;
+
+    public PreviewObserver(PreviewTakeView previewTakeView, int i) {
+        this.kind = i;
+        this.this$0 = previewTakeView;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        int i = this.kind;
+        PreviewTakeView previewTakeView = this.this$0;
+        switch (i) {
+            case 0:
+                String str = (String) obj;
+                int i2 = PreviewTakeView.DEFAULT_VALUE;
+                z.e_2.h(previewTakeView, "this$0");
+                // The current time as signature keeps Glide from serving a cached image for the same path
+                ((com.bumptech.glide.h) com.bumptech.glide.b_2.b(previewTakeView).n.g(previewTakeView).m(str)
+                        .n(new l5.d_2(System.currentTimeMillis()))).z(previewTakeView.getBinding().previewImage);
+                return;
+            default:
+                NetworkMonitor.NetworkState networkState = (NetworkMonitor.NetworkState) obj;
+                int i3 = PreviewTakeView.DEFAULT_VALUE;
+                z.e_2.h(previewTakeView, "this$0");
+                // -2 is Snackbar's indefinite duration, so the bar stays until dismissed. It is
+                // kept in the field so a later non-Down state can dismiss it.
+                if (networkState == NetworkMonitor.NetworkState.Down) {
+                    Snackbar snackbarJ = Snackbar.j(previewTakeView.getBinding().root, R.string.network_error, -2);
+                    snackbarJ.l();
+                    previewTakeView.snackbar = snackbarJ;
+                } else {
+                    // A state that is not Down dismisses the bar only if one was shown before.
+                    BaseTransientBottomBar baseTransientBottomBar = previewTakeView.snackbar;
+                    if (baseTransientBottomBar != null) {
+                        baseTransientBottomBar.b(3);
+                    }
+                }
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.camera2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+
+import co.gallara.smileplus.ui.camera.PreviewTakeView;
+
+/**
+ * kind selects how onChanged casts its value: 0 expects a String image path, any other value
+ * expects a Boolean processing flag.
+ */
+public final class PreviewStateObserver implements Observer {
+    public final int kind;
+    public final PreviewTakeView view;
+
+    public PreviewStateObserver(PreviewTakeView previewTakeView, int i) {
+        this.kind = i;
+        this.view = previewTakeView;
+    }
+
+    /** Kind 0 loads the preview image, any other kind toggles the processing state. */
+    @Override
+    public final void onChanged(Object o) {
+        switch (this.kind) {
+            case 0:
+                {
+                    PreviewTakeView view = this.view;
+                    String imagePath = (String) o;
+                    // Reads the shared default value but never uses it here.
+                    int defaultValue = PreviewTakeView.DEFAULT_VALUE;
+                    ((com.bumptech.glide.h) com.bumptech.glide.b_2.b(view).n.g(view).m(imagePath)
+                            .n(new l5.d_2(System.currentTimeMillis()))).z(view.getBinding().previewImage);
+                    return;
+                }
+            default:
+                {
+                    PreviewTakeView view = this.view;
+                    // The Boolean is unboxed by the if below, so a null value throws
+                    // NullPointerException.
+                    Boolean isProcessing = (Boolean) o;
+                    int defaultValue = PreviewTakeView.DEFAULT_VALUE;
+                    if (isProcessing) {
+                        z1.k_2.a(view.getBinding().root, new z1.a_2());
+                        Group normalGroup = view.getBinding().normalGroup;
+                        // 4 is INVISIBLE: the normal controls and title keep their layout space
+                        // while the progress group (0, VISIBLE) is shown.
+                        normalGroup.setVisibility(4);
+                        View toolbarTitle = view.getBinding().toolbarTitle;
+                        toolbarTitle.setVisibility(4);
+                        Group progressGroup = view.getBinding().progressGroup;
+                        progressGroup.setVisibility(0);
+                        view.getBinding().progressIndicator.h();
+                    } else {
+                        z1.k_2.a(view.getBinding().root, new z1.a_2());
+                        Group progressGroup = view.getBinding().progressGroup;
+                        // 8 is GONE: the progress group gives up its space once processing ends.
+                        progressGroup.setVisibility(8);
+                        Group normalGroup = view.getBinding().normalGroup;
+                        normalGroup.setVisibility(0);
+                        View toolbarTitle = view.getBinding().toolbarTitle;
+                        toolbarTitle.setVisibility(0);
+                        view.getBinding().progressIndicator.c();
+                    }
+                    return;
+                }
+        }
+    }
+}

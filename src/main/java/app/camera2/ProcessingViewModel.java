@@ -1,0 +1,132 @@
+package app.camera2;
+
+import android.os.Handler;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
+import co.gallara.smileplus.data.model.User;
+
+import app.casedata.CaseCache;
+import app.network.ClientSet;
+import app.update.Analytics;
+import app.update.Event;
+import app.update.NetworkListener;
+import app.update.NetworkMonitor;
+
+/**
+ * Listens to the NetworkMonitor from construction until c() runs, and exposes processing state and
+ * events to observers.
+ */
+public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements NetworkListener {
+
+    public final ClientSet apiClient;
+    public final User user;
+    public final CaseCache caseCache;
+    public final Handler handler;
+    public final NetworkMonitor networkUpdates;
+    public final Analytics segmentAnalytics;
+
+    @Nullable
+    public p3.e_2<SmileLinesProcessImages2Mutation.Data> pendingMutation;
+
+    public final androidx.lifecycle.q_2<String> errorText;
+    public final androidx.lifecycle.q_2<String> titleText;
+    public final androidx.lifecycle.q_2<Event<ProcessErrorCode>> uploadResult;
+
+    public final androidx.lifecycle.q_2<Event<yc.m_2>> finishedEvent;
+    public final androidx.lifecycle.q_2<Event<String>> pendingUrl;
+    public final androidx.lifecycle.q_2<Boolean> isProcessing;
+    public final androidx.lifecycle.q_2<NetworkMonitor.NetworkState> connectionStatus;
+
+    public ProcessingViewModel(
+            @NonNull ClientSet client,
+            @NonNull User user,
+            @NonNull CaseCache caseCache,
+            @NonNull Handler handler,
+            @NonNull NetworkMonitor networkUpdates,
+            @NonNull Analytics segmentAnalytics
+    ) {
+        super();
+
+        z.e_2.h(client, "client");
+z.e_2.h(user, "user");
+z.e_2.h(caseCache, "caseCache");
+
+        z.e_2.h(handler, "handler");
+        z.e_2.h(networkUpdates, "networkUpdates");
+        z.e_2.h(segmentAnalytics, "segmentAnalytics");
+
+        this.apiClient = client;
+        this.user = user;
+        this.caseCache = caseCache;
+        this.handler = handler;
+        this.networkUpdates = networkUpdates;
+        this.segmentAnalytics = segmentAnalytics;
+
+        this.errorText = new androidx.lifecycle.q_2<>();
+        this.titleText = new androidx.lifecycle.q_2<>();
+        this.uploadResult = new androidx.lifecycle.q_2<>();
+
+        this.finishedEvent = new androidx.lifecycle.q_2<>();
+        this.isProcessing = new androidx.lifecycle.q_2<>();
+        this.connectionStatus = new androidx.lifecycle.q_2<>();
+        this.pendingUrl = new androidx.lifecycle.q_2<>();
+
+        // The receiver is registered only while at least one listener is attached.
+        boolean empty = networkUpdates.listeners.isEmpty();
+        // The emptiness test must run before this add, so only the first listener registers the
+        // receiver and later instances only join the list.
+        networkUpdates.listeners.add(this);
+        if (empty) {
+            networkUpdates.context.registerReceiver(networkUpdates.receiver, networkUpdates.intentFilter);
+        }
+    }
+
+    /**
+     * Cancels any pending mutation, then leaves the monitor; the last listener to leave
+     * unregisters the receiver. Each instance must reach this exactly once, because a second call
+     * with an empty list unregisters again.
+     */
+    @Override
+    public void c() {
+        if (pendingMutation!= null) {
+            pendingMutation.cancel();
+        }
+        NetworkMonitor networkUpdates = this.networkUpdates;
+        networkUpdates.listeners.remove(this);
+        if (networkUpdates.listeners.isEmpty()) {
+            networkUpdates.context.unregisterReceiver(networkUpdates.receiver);
+        }
+    }
+
+    @Override
+    public void onNetworkState(@NonNull NetworkMonitor.NetworkState status) {
+        z.e_2.h(status, "status");
+        // Every state change is forwarded without filtering.
+        this.connectionStatus.j(status);
+    }
+
+    /**
+     * Stops a running process by cancelling and setting false; otherwise emits a one-shot finished
+     * event.
+     */
+    public final void toggleProcessing() {
+        androidx.lifecycle.q_2 trigger;
+        Object newValue = null;
+        // A null isProcessing counts as not processing and takes the finish branch.
+        if (z.e_2.d(this.isProcessing.d(), true)) {
+            if (pendingMutation != null) {
+                pendingMutation.cancel();
+            }
+            trigger = this.isProcessing;
+            newValue = Boolean.FALSE;
+        } else {
+            trigger = this.finishedEvent;
+            newValue = new Event<>(yc.m_2.a);
+        }
+        trigger.j(newValue);
+    }
+
+}

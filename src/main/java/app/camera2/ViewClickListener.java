@@ -1,0 +1,117 @@
+package app.camera2;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.casedata.Case;
+import app.casedata.Patient;
+import app.cases.ui.PatientPreviewViewModel;
+import app.update.Event;
+
+import co.gallara.smileplus.R;
+import co.gallara.smileplus.ui.camera.CameraTakeView;
+import co.gallara.smileplus.ui.camera.PreviewTakeView;
+import co.gallara.smileplus.ui.cases.PatientListView;
+import co.gallara.smileplus.ui.cases.PatientPreviewView;
+import co.gallara.smileplus.ui.cases.SaveCaseView;
+import co.gallara.smileplus.ui.navigation.NavigationFragment;
+
+import java.util.List;
+
+// Shared click listener; caseId selects which screen's action runs.
+public final class ViewClickListener implements View.OnClickListener {
+
+    /**
+     * Must match the target's type for that case: 0 CameraTakeView, 1 PreviewTakeView, 2
+     * PatientListView, 3 PatientPreviewView, 4 SaveCaseView, anything else NavigationFragment. A
+     * mismatch throws ClassCastException on click.
+     */
+    public final int caseId;
+    public final Object target;
+
+    public ViewClickListener(Object target, int i) {
+        this.caseId = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.caseId) {
+            case 0: {
+                CameraTakeView cameraView = (CameraTakeView)this.target;
+                cameraView.getViewModel().pickEvent.j(new Event(yc.m_2.a));
+                break;
+            }
+            case 1: {
+                PreviewTakeView previewTakeView = (PreviewTakeView)this.target;
+                // 8388613 is Gravity.END, so the end-side drawer is the target, as in cases 2 and
+                // 4.
+                previewTakeView.getBinding().drawerLayout.n(8388613);
+                break;
+            }
+            case 2: {
+                PatientListView patientListView = (PatientListView)this.target;
+                patientListView.getBinding().drawerLayout.n(8388613);
+                break;
+            }
+            case 3: {
+                PatientPreviewView previewView = (PatientPreviewView)this.target;
+                PatientPreviewViewModel viewModel = previewView.getViewModel();
+                // The pager index must be a valid position in the patient's case list, or get
+                // throws.
+                int currentItem = ((ViewPager2)previewView.findViewById(R.id.viewPager)).getCurrentItem();
+                Patient patient = viewModel.patient.d();
+                List<Case> cases;
+                Case pagedCase;
+                if (patient != null && (cases = patient.cases) != null) {
+                    pagedCase = cases.get(currentItem);
+                } else {
+                    pagedCase = null;
+                }
+
+                // Falls back to the view model's selected case when there is no patient or case
+                // list.
+                Case selected = pagedCase;
+                if (pagedCase == null) {
+                    selected = viewModel.selectedCase.d();
+                }
+
+                // With no case at all the click does nothing. The patient JSON may be null.
+                if (selected != null) {
+                    androidx.lifecycle.q_2 openEvent = viewModel.openCaseEvent;
+                    String caseJson = viewModel.caseAdapter.b(selected);
+                    patient = viewModel.patient.d();
+                    String patientJson;
+                    if (patient != null) {
+                        patientJson = viewModel.patientAdapter.b(patient);
+                    } else {
+                        patientJson = null;
+                    }
+
+                    openEvent.j(new Event(new yc.f_2(caseJson, patientJson)));
+                }
+                break;
+            }
+            case 4: {
+                SaveCaseView saveCaseView = (SaveCaseView)this.target;
+                saveCaseView.getBinding().drawerLayout.n(8388613);
+                break;
+            }
+            default: {
+                NavigationFragment fragment = (NavigationFragment)this.target;
+                if (!fragment.showNavigation) {
+                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, which
+                    // reuses an existing camera screen instead of stacking a new one. This only
+                    // happens while the navigation is hidden.
+                    fragment.i0((new Intent(fragment.g(), CameraTakeView.class)).addFlags(603979776));
+                }
+
+                // The drawer closes whether or not the camera was started.
+                fragment.closeDrawer();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.casedata;
+
+import basics.EmptyValue;
+import continuations.Continuation;
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+import functions.TwoArgFunction;
+import mapping.ProcessErrorCode;
+import results.ResultUtils;
+import runtime.Intrinsics;
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine body that saves a patient, then each of its cases, then each case's transformations,
+ * in that order.
+ */
+@DebugMetadata(c = "co.example.smileplus.data.cases.CaseRepository$savePatient$2", f = "CaseRepository.kt", l = {}, m = "invokeSuspend")
+public final class SavePatientContinuation extends SuspendLambda implements TwoArgFunction {
+    public final CaseRepository repository;
+    public final Patient patient;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the value this body resumes with is a failure, so nothing is inserted.
+        ResultUtils.throwOnFailure(obj);
+        PatientDao patientDao = repository.patientDao;
+        Patient currentPatient = patient;
+        Intrinsics.checkNotNullParameter(currentPatient, "<this>");
+        // The id returned here, not currentPatient.patientId, is the patientId given to every case
+        // row below.
+        long patientId = patientDao.insertPatient(new DBPatient(currentPatient.patientId, currentPatient.firstName, currentPatient.lastName, currentPatient.birthDate));
+        Iterable cases = (Iterable) this.patient.cases;
+        CaseRepository caseRepository = repository;
+        // An empty case list leaves only the patient row.
+        for (Object element : cases) {
+            // The mask 32766 has every bit set except bit 0, so only the first field is replaced,
+            // by the inserted case id.
+            Case savedCase = (Case) element;
+            // Store the case first so its transformations get the new case id.
+            caseRepository.saveCase(Case.copy$default(savedCase, caseRepository.caseDao.insert(ProcessErrorCode.toDBCase(savedCase, false, patientId)), 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
+        }
+        return EmptyValue.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object completion) {
+        CoroutineScope scope = (CoroutineScope) receiver;
+        Continuation continuation = (Continuation) completion;
+        // Each call runs on a new instance, and invokeSuspend runs right away rather than being
+        // scheduled.
+        SavePatientContinuation savePatientContinuation = new SavePatientContinuation(repository, patient, continuation);
+        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        savePatientContinuation.invokeSuspend(emptyValue);
+        return emptyValue;
+    }
+
+    public SavePatientContinuation(CaseRepository caseRepository, Patient patient, Continuation<? super SavePatientContinuation> cont) {
+        super(2, (Continuation) cont);
+        repository = caseRepository;
+        this.patient = patient;
+    }
+
+    @Override
+    public final Continuation<EmptyValue> create(Object value, Continuation<?> cont) {
+        // The value argument is ignored. The new instance shares repository and patient with this
+        // one.
+        return (Continuation<EmptyValue>) (Continuation) new SavePatientContinuation(repository, patient, (Continuation) cont);
+    }
+}

@@ -1,0 +1,29 @@
+package app.cases.ui;
+
+import android.view.View;
+
+import functions.ItemCallback;
+
+/**
+ * Passes the item's draft to action on click. A null action makes the click do nothing. $item must
+ * be non-null.
+ */
+public final class CaseItemClickListener implements View.OnClickListener {
+    public final ItemCallback action;
+    public final ListItem.DraftItem $item;
+
+    @Override
+    public final void onClick(View clicked) {
+        ItemCallback action = this.action;
+        ListItem.DraftItem item = this.$item;
+        if (action != null) {
+            action.invoke(item.draft);
+        }
+
+    }
+
+    public CaseItemClickListener(ItemCallback action, ListItem.DraftItem item) {
+        this.action = action;
+        this.$item = item;
+    }
+}

@@ -1,0 +1,18 @@
+package app.cases.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ForgotPassBinding;
+
+/**
+ * binding.root must be a ConstraintLayout, or the constructor throws ClassCastException.
+ */
+public final class CaseItemViewHolder extends RecyclerView.ViewHolder {
+    public final ForgotPassBinding binding;
+
+    public CaseItemViewHolder(ForgotPassBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+}

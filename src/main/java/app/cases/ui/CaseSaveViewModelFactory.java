@@ -1,0 +1,36 @@
+package app.cases.ui;
+
+import app.casedata.CaseCache;
+import app.casedata.CaseRepository;
+import app.casedata.PatientCache;
+import settings.CasePreferences;
+import inject.Provider;
+
+/**
+ * Builds a new SendCaseViewModel on every get(), taking a fresh value from each provider at that
+ * moment.
+ */
+public final class CaseSaveViewModelFactory implements Provider {
+    public final Provider<CaseRepository> caseRepositoryProvider;
+    public final Provider<CasePreferences> casePreferencesProvider;
+    public final Provider<CaseCache> caseCacheProvider;
+    public final Provider<PatientCache> patientCacheProvider;
+
+    public CaseSaveViewModelFactory(Provider<CaseRepository> caseRepositoryProvider,
+                                    Provider<CasePreferences> casePreferencesProvider,
+                                    Provider<CaseCache> caseCacheProvider,
+                                    Provider<PatientCache> patientCacheProvider) {
+        this.caseRepositoryProvider = caseRepositoryProvider;
+        this.casePreferencesProvider = casePreferencesProvider;
+        this.caseCacheProvider = caseCacheProvider;
+        this.patientCacheProvider = patientCacheProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Arguments must follow the constructor order: repository, preferences, case cache,
+        // patient cache.
+        return new SendCaseViewModel(caseRepositoryProvider.get(), casePreferencesProvider.get(),
+                caseCacheProvider.get(), patientCacheProvider.get());
+    }
+}

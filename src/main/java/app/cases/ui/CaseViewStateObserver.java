@@ -1,0 +1,83 @@
+package app.cases.ui;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import co.gallara.smileplus.R;
+import co.gallara.smileplus.ui.cases.SendCaseView;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 switches the layout between the save state and the done state. Any other mode sets the
+ * "don't ask again" checkbox to match the value.
+ */
+public final class CaseViewStateObserver implements Observer {
+    public final int mode;
+    public final SendCaseView view;
+
+    public CaseViewStateObserver(SendCaseView sendCaseView, int mode) {
+        this.mode = mode;
+        this.view = sendCaseView;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object object) {
+        int n = this.mode;
+        SendCaseView sendCaseView = this.view;
+        switch (n) {
+            case 0:
+                SendState _sendState = (SendState)object;
+                String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
+                Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
+                // The transition has to begin before the visibility changes. If it began
+                // afterwards, the changes would apply without animation.
+                TransitionManager.beginDelayedTransition(sendCaseView.getBinding().root, new AutoTransition());
+                // A null state maps to -1 and ends up in the warning branch. The lookup is indexed
+                // by the state's ordinal.
+                int n2 = _sendState == null ? -1 : SendCaseView.RequestStateMap.$SwitchMap$app$cases$ui$SendState[_sendState.ordinal()];
+                if (n2 == 1) {
+                    Group group = sendCaseView.getBinding().saveViews;
+                    Intrinsics.checkNotNullExpressionValue(group, "binding.saveViews");
+                    // 0 is View.VISIBLE.
+                    group.setVisibility(0);
+                    Group group2 = sendCaseView.getBinding().doneViews;
+                    Intrinsics.checkNotNullExpressionValue(group2, "binding.doneViews");
+                    // 4 is View.INVISIBLE, which keeps the group's space in the layout.
+                    group2.setVisibility(4);
+                    View view = sendCaseView.getBinding().dontAskAgainCheckmark;
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.dontAskAgainCheckmark");
+                    view.setVisibility(0);
+                } else if (n2 != 2 && n2 != 3) {
+                    Logger.warn("Invalid viewState %s", new Object[]{_sendState});
+                } else {
+                    Group group3 = sendCaseView.getBinding().saveViews;
+                    Intrinsics.checkNotNullExpressionValue(group3, "binding.saveViews");
+                    group3.setVisibility(4);
+                    Group group4 = sendCaseView.getBinding().doneViews;
+                    Intrinsics.checkNotNullExpressionValue(group4, "binding.doneViews");
+                    group4.setVisibility(0);
+                    View view2 = sendCaseView.getBinding().dontAskAgainCheckmark;
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.dontAskAgainCheckmark");
+                    // 8 is View.GONE, which removes the checkbox from the layout entirely.
+                    view2.setVisibility(8);
+                    // Any done state other than DoneSaved shows the sent title.
+                    sendCaseView.getBinding().doneTitle.setText(_sendState == SendState.DoneSaved ? R.string.send_case_saved_title : R.string.send_case_sent_title);
+                }
+                break;
+            default:
+                Boolean bool = (Boolean)object;
+                String[] strArr2 = SendCaseView.STORAGE_PERMISSIONS;
+                Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
+                CheckBox checkBox = sendCaseView.getBinding().dontAskAgainCheckmark;
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                checkBox.setChecked(bool.booleanValue());
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.cases.ui;
+
+import android.view.View;
+
+import co.gallara.smileplus.ui.cases.SendCaseView;
+import app.update.Event;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener serves two SendCaseView buttons. Mode 0 opens the drawer, and any other mode starts
+ * a save that is marked as DoneSaved.
+ */
+public final class SendCaseClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SendCaseView view;
+
+    public SendCaseClickListener(SendCaseView sendCaseView, int mode) {
+        this.mode = mode;
+        this.view = sendCaseView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        SendCaseView sendCaseView = this.view;
+        switch (mode) {
+            case 0:
+                String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
+                Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
+                // 8388613 is Gravity.END
+                sendCaseView.getBinding().drawerLayout.openDrawer(8388613);
+                return;
+            default:
+                String[] strArr2 = SendCaseView.STORAGE_PERMISSIONS;
+                Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
+                SendCaseViewModel viewModel = sendCaseView.getViewModel();
+                // The state is set before the event fires because the save-request observer reads
+                // viewState while it handles this event. With the order reversed it would read the
+                // previous state.
+                viewModel.viewState = SendState.DoneSaved;
+                viewModel.saveRequestEvent.setValue(new Event<>(Unit.INSTANCE));
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+public interface ConfigFlags {
+    boolean isDebug();
+
+    boolean isEnabled();
+}

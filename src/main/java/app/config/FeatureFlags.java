@@ -1,0 +1,7 @@
+package app.config;
+
+public interface FeatureFlags {
+    boolean isEnabled();
+
+    boolean isDefault();
+}

@@ -1,0 +1,55 @@
+package app.config;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+import o8.ObjectWrapper;
+
+// Mode 0 asks for the cached app instance id, mode 1 reports a paused activity.
+public final class LifecycleTask extends Task {
+    public final int mode;
+    public final Object owner;
+    public final Object target;
+
+    public LifecycleTask(ActivityHost activityHost, Activity activity) {
+        super(activityHost.holder, true);
+        this.mode = 1;
+        this.owner = activityHost;
+        this.target = activity;
+    }
+
+    public LifecycleTask(AdController adController, ScreenInfo screenInfo) {
+        super(adController, true);
+        this.mode = 0;
+        this.owner = adController;
+        this.target = screenInfo;
+    }
+
+    @Override
+    public void release() {
+        switch (this.mode) {
+            case 0:
+                ((ScreenInfo) this.target).setValue(null);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                AnalyticsService analyticsService = ((AdController) this.owner).service;
+                Objects.requireNonNull(analyticsService, "null reference");
+                analyticsService.getCachedAppInstanceId((ScreenInfo) this.target);
+                return;
+            default:
+                AnalyticsService analyticsService2 = ((ActivityHost) this.owner).holder.service;
+                Objects.requireNonNull(analyticsService2, "null reference");
+                analyticsService2.onActivityPaused(new ObjectWrapper<>((Activity) this.target), this.timestamp);
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.config2;
+
+import java.util.List;
+
+import codes.CodeMapper;
+
+public final class ConfigMessage extends GeneratedProtoMessage<ConfigMessage, PatientPreviewViewModel> implements ProtoMessageOrBuilder {
+    private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
+    private int flags_;
+    private ProtoList<ConfigItem> item_ = (ProtoList<ConfigItem>) (ProtoList) ProtoArrayList.EMPTY;
+    private int priority_;
+
+    static {
+        GeneratedProtoMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dispatch(int i, Object input, Object extra) {
+        int op = i - 1;
+        if (op == 0) {
+            return (byte) 1;
+        }
+        if (op == 2) {
+            return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", IntValidator.INSTANCE, "", ConfigItem.class});
+        }
+        if (op == 3) {
+            return new ConfigMessage();
+        }
+        if (op == 4) {
+            return new PatientPreviewViewModel(0);
+        }
+        if (op != 5) {
+            return null;
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ConfigMessage getInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ConfigMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final int getPriorityLevel() {
+        int a = CodeMapper.toCode(this.priority_);
+        if (a == 0) {
+            return 1;
+        }
+        return a;
+    }
+
+    public final List<ConfigItem> getItemList() {
+        return this.item_;
+    }
+}

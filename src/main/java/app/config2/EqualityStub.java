@@ -1,0 +1,13 @@
+package app.config2;
+
+public final class EqualityStub {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

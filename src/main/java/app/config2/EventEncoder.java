@@ -1,0 +1,41 @@
+package app.config2;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import encoding.Context2;
+import encoding.Encoder;
+
+public final class EventEncoder implements Encoder {
+    public static final EventEncoder INSTANCE;
+
+    static {
+        DoubleNode defaultNode = DoubleNode.DEFAULT;
+        INSTANCE = new EventEncoder();
+        // Field annotations are built here; the resulting maps are not kept.
+        Annotation annotation = new QueueNode(1, defaultNode);
+        Map map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        Collections.unmodifiableMap(new HashMap<>(map));
+        Annotation annotation1 = new QueueNode(2, defaultNode);
+        Map map2 = new HashMap<>();
+        map2.put(annotation1.annotationType(), annotation1);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        Annotation annotation2 = new QueueNode(3, defaultNode);
+        Map map4 = new HashMap<>();
+        map4.put(annotation2.annotationType(), annotation2);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+        QueueNode lastField = new QueueNode(4, defaultNode);
+        HashMap map6 = new HashMap<>();
+        android.support.v4.media.a_2.c(lastField, map6, lastField, map6);
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        EventData event = (EventData) value;
+        Context2 context = (Context2) output;
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.config2;
+
+public interface IntCheck {
+    boolean test(int i);
+}

@@ -1,0 +1,49 @@
+package app.config2;
+
+import common.PermissionChecks;
+
+public final class SubListView extends IndexedList {
+    public final IndexedList backing;
+    public final transient int length;
+    public final transient int offset;
+
+    public SubListView(IndexedList backing, int offset, int length) {
+        this.backing = backing;
+        this.offset = offset;
+        this.length = length;
+    }
+
+    @Override
+    public final Object get(int i) {
+        PermissionChecks.checkIndex(i, this.length, "index");
+        return this.backing.get(i + this.offset);
+    }
+
+    @Override
+    public final int endIndex() {
+        return this.backing.startIndex() + this.offset + this.length;
+    }
+
+    @Override
+    public final int startIndex() {
+        return this.backing.startIndex() + this.offset;
+    }
+
+    @Override
+    public final Object[] internalArray() {
+        return this.backing.internalArray();
+    }
+
+    @Override
+    public final IndexedList subList(int i, int i2) {
+        PermissionChecks.checkRange(i, i2, this.length);
+        IndexedList backing = this.backing;
+        int offset = this.offset;
+        return backing.subList(i + offset, offset + i2);
+    }
+
+    @Override
+    public final int size() {
+        return this.length;
+    }
+}

@@ -1,0 +1,49 @@
+package app.editor.support;
+
+import android.view.View;
+
+import co.gallara.smileplus.ui.transform.SmileEditorView;
+
+/** Click handler for editor buttons; the kind selects the action. */
+
+public final class EditorActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SmileEditorView editor;
+
+    public EditorActionClickListener(final SmileEditorView editor, final int kind) {
+        this.kind = kind;
+        this.editor = editor;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Kind 1 runs the secondary action and kind 0 toggles measuring. Any other kind switches
+        // to mode 0.
+        switch (this.kind) {
+            case 1:
+                final SmileEditorView editor = this.editor;
+                int flag = SmileEditorView.DEFAULT_FLAG;
+                editor.getViewModel().onSecondaryAction();
+                break;
+            case 0:
+                final SmileEditorView smileEditorView = this.editor;
+                flag = SmileEditorView.DEFAULT_FLAG;
+                final SmileOverlayViewModel viewModel = smileEditorView.getBinding().overlayView.getViewModel();
+                final MeasureState d = viewModel.toothOptions.getValue();
+                // With mask 14, copy keeps d's label, measureHeight and gridSize, so the null
+                // arguments have no effect.
+                if (d != null) {
+                    // toggles measuring and marks it as remeasuring
+                    viewModel.toothOptions.setValue(MeasureState.copy(d, !d.enabled, null, null, null, true, 14));
+                }
+                // Runs even when no MeasureState is set, so observers are notified on every click.
+                viewModel.notifyChanged();
+                break;
+            default:
+                final SmileEditorView editorView = this.editor;
+                flag = SmileEditorView.DEFAULT_FLAG;
+                editorView.getViewModel().selectMode(0);
+                break;
+        }
+    }
+}

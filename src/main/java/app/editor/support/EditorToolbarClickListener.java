@@ -1,0 +1,45 @@
+package app.editor.support;
+
+import android.view.View;
+
+import co.gallara.smileplus.ui.transform.SmileEditorView;
+
+import core.FitResult;
+
+/**
+ * Click handler for editor buttons; the kind selects the action.
+ */
+
+public final class EditorToolbarClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SmileEditorView editor;
+
+    public EditorToolbarClickListener(final SmileEditorView editor, final int kind) {
+        this.kind = kind;
+        this.editor = editor;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Kind 0 switches to mode 3, and kind 1 opens the drawer on the end side. Any other kind
+        // posts a FitResult of false and 0 to toggleState.
+        switch (this.kind) {
+            case 0:
+                final SmileEditorView editorView = this.editor;
+                int flag = SmileEditorView.DEFAULT_FLAG;
+                editorView.getViewModel().selectMode(3);
+                break;
+            case 1:
+                final SmileEditorView smileEditorView = this.editor;
+                flag = SmileEditorView.DEFAULT_FLAG;
+                // 8388613 is Gravity.END
+                smileEditorView.getBinding().drawerLayout.openDrawer(8388613);
+                break;
+            default:
+                final SmileEditorView smileEditorView2 = this.editor;
+                flag = SmileEditorView.DEFAULT_FLAG;
+                smileEditorView2.getViewModel().toggleState.setValue(new FitResult<>(Boolean.FALSE, 0));
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.editor.support;
+
+import android.view.ViewTreeObserver;
+
+import androidx.lifecycle.LiveData;
+
+import co.gallara.smileplus.ui.transform.ImageTransformView;
+
+public final class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ImageTransformView view;
+
+    public ImageLayoutListener(ImageTransformView imageTransformView) {
+        this.view = imageTransformView;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        LiveData liveData = this.view.getViewModel().midPoint;
+        ImageTransformView imageTransformView = this.view;
+        liveData.f(new TransformViewObserver(imageTransformView, 1));
+
+        LiveData liveData2 = this.view.getViewModel().mouthTopY;
+        ImageTransformView imageTransformView2 = this.view;
+        liveData2.f(new TransformUiObserver(imageTransformView2, 2));
+
+        LiveData liveData3 = this.view.getViewModel().smileEdges;
+        ImageTransformView imageTransformView3 = this.view;
+        liveData3.f(new ImageTransformMouthObserver(imageTransformView3, 2));
+
+        this.view.getBinding().overlayLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    }
+}

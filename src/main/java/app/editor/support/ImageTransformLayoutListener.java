@@ -1,0 +1,51 @@
+package app.editor.support;
+
+import android.graphics.Bitmap;
+import android.util.Size;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import app.update.BitmapUtilKt;
+import co.gallara.smileplus.ui.transform.ImageTransformView;
+import z.Intrinsics;
+
+/**
+ * Runs on every global layout pass of the image view. It reloads the preview only when the
+ * container grows wider than the current bitmap.
+ */
+public final class ImageTransformLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ImageTransformView imageView;
+
+    public ImageTransformLayoutListener(ImageTransformView imageTransformView) {
+        this.imageView = imageTransformView;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        ImageTransformView imageView = this.imageView;
+        int i = ImageTransformView.DEFAULT_FLAG;
+        Intrinsics.h(imageView, "this$0");
+        FrameLayout frameLayout = imageView.getBinding().imageContainer;
+        SmileOverlayViewModel viewModel = imageView.getViewModel();
+        Size size = new Size(frameLayout.getMeasuredWidth(), frameLayout.getMeasuredHeight());
+        // An unchanged container size returns at once, so repeated layout passes do no work.
+        if (Intrinsics.areEqual(viewModel.smileSize, size)) {
+            return;
+        }
+        viewModel.smileSize = size;
+        Bitmap bitmap = viewModel.smileBitmap.d();
+        Integer bitmapWidth = bitmap == null ? null : Integer.valueOf(BitmapUtilKt.getBitmapSize(bitmap).getWidth());
+        // A missing bitmap counts as width 0, so any container with positive width starts a load.
+        int width = 0;
+        if (bitmapWidth != null) {
+            width = bitmapWidth.intValue();
+        }
+        // A larger container needs a larger preview bitmap.
+        if (size.getWidth() > width) {
+            bc.d_2.C0(viewModel.scope, null, 0, new LoadSmilePreviewBitmapCoroutine(viewModel, size, null), 3, null);
+        } else {
+            // The existing bitmap is wide enough, so only the view sizes are recomputed.
+            viewModel.computeViewSizes();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.editor.support;
+
+import android.view.ViewTreeObserver;
+
+import androidx.lifecycle.LiveData;
+
+import co.gallara.smileplus.ui.transform.ImageTransformView;
+
+public final class RatioLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ImageTransformView view;
+
+    public RatioLayoutListener(ImageTransformView imageTransformView) {
+        this.view = imageTransformView;
+    }
+
+    /**
+     * Runs on a single layout pass: the listener removes itself from teethLayout at the end, so
+     * the two observers are created once.
+     */
+    @Override
+    public void onGlobalLayout() {
+        LiveData liveData = this.view.getViewModel().teethPolygons;
+        ImageTransformView imageTransformView = this.view;
+        liveData.f(new ImageTransformBitmapObserver(imageTransformView, 1));
+
+        LiveData liveData2 = this.view.getViewModel().toothCount;
+        ImageTransformView imageTransformView2 = this.view;
+        liveData2.f(new ImageTransformToothObserver(imageTransformView2, 1));
+
+        this.view.getBinding().teethLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    }
+}

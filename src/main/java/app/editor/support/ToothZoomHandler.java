@@ -1,0 +1,38 @@
+package app.editor.support;
+
+import co.gallara.smileplus.ui.transform.ImageTransformView;
+
+import app.casedata.TransformationParams;
+
+public final class ToothZoomHandler extends kd.j_2 implements jd.p_2 {
+    public final ImageTransformView view;
+
+    public ToothZoomHandler(ImageTransformView imageTransformView) {
+        super(2);
+        this.view = imageTransformView;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Only the first value is used. It shifts translationX by one eighth, so 16 moves it by 2.
+        // Nothing happens in Preview mode.
+        float floatValue = ((Number) obj).floatValue();
+        ((Number) obj2).floatValue();
+        SmileOverlayViewModel smileOverlayViewModel = this.view.getViewModel();
+
+        if (!(smileOverlayViewModel.mode instanceof PreviewState.Preview)) {
+            TransformationParams transformationParams = smileOverlayViewModel.transformation;
+
+            float divisor = 8;
+
+            // 959 is 1023 with only bit 64 cleared, and that bit's position carries the new
+            // translationX.
+            smileOverlayViewModel.transformation = TransformationParams.copy(transformationParams, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, transformationParams.translationX - (floatValue / divisor), 0.0f, 0.0f, false, 959);
+            smileOverlayViewModel.computeViewSizes();
+            smileOverlayViewModel.notifyChanged();
+
+        }
+        return yc.m_2.a;
+    }
+
+}

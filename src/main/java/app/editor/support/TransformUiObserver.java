@@ -1,0 +1,77 @@
+package app.editor.support;
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+
+import androidx.lifecycle.Observer;
+
+import app.permissions.PermissionChecks;
+
+import co.gallara.smileplus.R;
+import co.gallara.smileplus.ui.transform.ImageTransformView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One observer class serves three streams. Mode 0 redraws teeth through a matrix, 1 updates the
+ * ratio label, and any other value moves the mouth top line.
+ */
+public final class TransformUiObserver implements Observer {
+    public final int mode;
+    public final ImageTransformView view;
+
+    public TransformUiObserver(ImageTransformView imageTransformView, int mode) {
+        this.mode = mode;
+        this.view = imageTransformView;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0:
+                ImageTransformView imageTransformView = this.view;
+                yc.f_2 fitResult = (yc.f_2) obj;
+                int flag = ImageTransformView.DEFAULT_FLAG;
+                z.e_2.h(imageTransformView, "this$0");
+                TeethState teethState = (TeethState) fitResult.i;
+                Matrix matrix = (Matrix) fitResult.j;
+                List<ToothShape> list = teethState.toothList;
+                int initialCapacity = zc.j_2.H(list, 10);
+                ArrayList arrayList = new ArrayList(initialCapacity);
+                for (ToothShape toothShape : list) {
+                    // Each path is copied before transforming, so the shapes held in the incoming
+                    // TeethState keep their original coordinates.
+                    Path path = new Path(toothShape.path);
+                    path.transform(matrix);
+                    // Mask 30 keeps index, selected, visible and locked from the source tooth and
+                    // replaces only the path. The literal values after path are not used.
+                    arrayList.add(ToothShape.copy(toothShape, path, 0, false, false, false, 30));
+                }
+                // Mask 30 again keeps tint, brightness, compare and template, and swaps in only
+                // the transformed tooth list.
+                imageTransformView.getBinding().smileView.setTeeth(TeethState.copy(teethState, arrayList, 0.0f, 0.0f, 0.0f, 0, 30));
+                break;
+            case 1:
+                ImageTransformView imageTransformView2 = this.view;
+                Integer num = (Integer) obj;
+                int flag2 = ImageTransformView.DEFAULT_FLAG;
+                z.e_2.h(imageTransformView2, "this$0");
+                String string = imageTransformView2.getContext().getString(R.string.smile_editor_text_ratio, String.valueOf(num));
+                z.e_2.g(string, "context.getString(R.string.smile_editor_text_ratio, it.toString())");
+                MaterialTextView materialTextView = imageTransformView2.getBinding().ratioText;
+                z.e_2.g(materialTextView, "binding.ratioText");
+                PermissionChecks.applyText(materialTextView, string);
+                break;
+            default:
+                ImageTransformView imageTransformView3 = this.view;
+                Integer num2 = (Integer) obj;
+                z.e_2.h(imageTransformView3, "this$0");
+                // Centers the line on the y value: y 120 with height 4 gives translationY 118.
+                imageTransformView3.getBinding().mouthTopLine.setTranslationY(num2.intValue() - (imageTransformView3.getBinding().mouthTopLine.getHeight() / 2.0f));
+                break;
+        }
+    }
+}

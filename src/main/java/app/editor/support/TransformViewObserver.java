@@ -1,0 +1,61 @@
+package app.editor.support;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import co.gallara.smileplus.ui.transform.ImageTransformView;
+
+/**
+ * One observer class serves two LiveData streams. Mode 0 handles the bitmap and matrices; any
+ * other value moves the midpoint marker.
+ */
+public final class TransformViewObserver implements Observer {
+    public final int mode;
+    public final ImageTransformView view;
+
+    public TransformViewObserver(ImageTransformView imageTransformView, int mode) {
+        this.mode = mode;
+        this.view = imageTransformView;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (mode) {
+            case 0:
+                ImageTransformView imageTransformView = view;
+                yc.j_2 pair = (yc.j_2) obj;
+                int flag = ImageTransformView.DEFAULT_FLAG;
+                z.e_2.h(imageTransformView, "this$0");
+                Bitmap bitmap = (Bitmap) pair.i;
+                Matrix matrix = (Matrix) pair.j;
+                Matrix matrix2 = (Matrix) pair.k;
+                imageTransformView.getBinding().imageView.setImageBitmap(bitmap);
+                // If either matrix is null, the bitmap still changes but the previous image matrix
+                // stays in place.
+                if (matrix != null && matrix2 != null) {
+                    ImageView imageView = imageTransformView.getBinding().imageView;
+                    Matrix matrix3 = new Matrix();
+                    // postConcat order applies matrix first and then matrix2. Swapping the two
+                    // calls changes the result whenever the matrices don't commute.
+                    matrix3.postConcat(matrix);
+                    matrix3.postConcat(matrix2);
+                    imageView.setImageMatrix(matrix3);
+                }
+                break;
+            default:
+                ImageTransformView imageTransformView2 = view;
+                PointF pointF = (PointF) obj;
+                z.e_2.h(imageTransformView2, "this$0");
+                // Subtracting half the size centers the view on the point: y 300 with height 40
+                // gives translationY 280. The line is only moved vertically.
+                imageTransformView2.getBinding().midPointMarker.setTranslationY(pointF.y - (imageTransformView2.getBinding().midPointMarker.getHeight() / 2.0f));
+                imageTransformView2.getBinding().midPointMarker.setTranslationX(pointF.x - (imageTransformView2.getBinding().midPointMarker.getWidth() / 2.0f));
+                imageTransformView2.getBinding().midPointLine.setTranslationY(pointF.y - (imageTransformView2.getBinding().midPointLine.getHeight() / 2.0f));
+                break;
+        }
+    }
+}

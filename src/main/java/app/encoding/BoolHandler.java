@@ -1,0 +1,56 @@
+package app.encoding;
+
+import app.encoders.Context2;
+import app.encoders.Encoder;
+import app.encoding.support.Encodings;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shared encoder for DoubleNode values. INSTANCE is assigned before the static block runs, because
+ * static initializers execute in source order.
+ */
+public final class BoolHandler implements Encoder<DoubleNode> {
+    public static final BoolHandler INSTANCE = new BoolHandler();
+
+    // Builds the property map of each field tag; the results are not kept.
+    static {
+        // Tags 1 through 6 all share this one IntFormat.DEFAULT; only the tag number differs
+        // between them.
+        IntFormat format = IntFormat.DEFAULT;
+        Annotation tag1 = new IntAnnotation(1, format);
+        Map<Class<? extends Annotation>, Annotation> tag1Properties = new HashMap<>();
+        // Keyed by annotationType(), so a second put of the same type would replace this entry.
+        tag1Properties.put(tag1.annotationType(), tag1);
+        // new HashMap copies the entries first, so later changes to tag1Properties would not show
+        // in the unmodifiable map.
+        Collections.unmodifiableMap(new HashMap<>(tag1Properties));
+        Annotation tag2 = new IntAnnotation(2, format);
+        Map<Class<? extends Annotation>, Annotation> tag2Properties = new HashMap<>();
+        tag2Properties.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(tag2Properties));
+        Annotation tag3 = new IntAnnotation(3, format);
+        Map<Class<? extends Annotation>, Annotation> tag3Properties = new HashMap<>();
+        tag3Properties.put(tag3.annotationType(), tag3);
+        Collections.unmodifiableMap(new HashMap<>(tag3Properties));
+        Annotation tag4 = new IntAnnotation(4, format);
+        Map<Class<? extends Annotation>, Annotation> tag4Properties = new HashMap<>();
+        tag4Properties.put(tag4.annotationType(), tag4);
+        Collections.unmodifiableMap(new HashMap<>(tag4Properties));
+        Annotation tag5 = new IntAnnotation(5, format);
+        Map<Class<? extends Annotation>, Annotation> tag5Properties = new HashMap<>();
+        tag5Properties.put(tag5.annotationType(), tag5);
+        Collections.unmodifiableMap(new HashMap<>(tag5Properties));
+        IntAnnotation tag6 = new IntAnnotation(6, format);
+        HashMap<Class<? extends Annotation>, Annotation> tag6Properties = new HashMap<>();
+        // Tag 6, the highest, goes through Encodings.putAnnotation instead of a direct put.
+        Encodings.putAnnotation(tag6, tag6Properties, tag6, tag6Properties);
+    }
+
+    @Override
+    public void encode(DoubleNode value, Context2 context) {
+        throw null;
+    }
+}

@@ -1,0 +1,40 @@
+package app.encoding;
+
+import app.encoders.Context2;
+import app.encoders.Encoder;
+import app.encoding.support.Encodings;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shared encoder for BoolNode values. INSTANCE is assigned before the static block runs, because
+ * static initializers execute in source order.
+ */
+public final class CharHandler implements Encoder<BoolNode> {
+    public static final CharHandler INSTANCE = new CharHandler();
+
+    // Builds the property map of each field tag; the results are not kept.
+    static {
+        IntFormat format = IntFormat.DEFAULT;
+        Annotation tag1 = new IntAnnotation(1, format);
+        Map<Class<? extends Annotation>, Annotation> tag1Properties = new HashMap<>();
+        // Keyed by annotationType(), so each map holds at most one annotation per annotation type.
+        tag1Properties.put(tag1.annotationType(), tag1);
+        Collections.unmodifiableMap(new HashMap<>(tag1Properties));
+        Annotation tag2 = new IntAnnotation(2, format);
+        Map<Class<? extends Annotation>, Annotation> tag2Properties = new HashMap<>();
+        tag2Properties.put(tag2.annotationType(), tag2);
+        Collections.unmodifiableMap(new HashMap<>(tag2Properties));
+        IntAnnotation tag3 = new IntAnnotation(3, format);
+        HashMap<Class<? extends Annotation>, Annotation> tag3Properties = new HashMap<>();
+        // Tag 3, the highest, goes through Encodings.putAnnotation instead of a direct put.
+        Encodings.putAnnotation(tag3, tag3Properties, tag3, tag3Properties);
+    }
+
+    @Override
+    public void encode(BoolNode value, Context2 context) {
+        throw null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.encoding;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.HashMap;
+
+import encoders.Context2;
+import encoders.Encoder;
+import encoders.Field;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DetectorSettingsEncoder implements Encoder<DetectorSettings> {
+  public static final DetectorSettingsEncoder INSTANCE;
+
+  // Each key pairs a field name with a property map holding one FieldTag. Tags 1, 2 and 3 match
+  // the order in which encode writes them.
+  public static final Field detectorModeKey;
+  public static final Field streamModeSmoothingRatioKey;
+  public static final Field rawSizeMaskEnabledKey;
+
+  static {
+    IntEncoding intEncoding = IntEncoding.DEFAULT;
+    INSTANCE = new DetectorSettingsEncoder();
+    Annotation tag1 = new FieldTag(1, intEncoding);
+    HashMap properties1 = new HashMap<>();
+    properties1.put(tag1.annotationType(), tag1);
+    detectorModeKey = new Field("detectorMode", androidx.activity.result.d_2.d(properties1), null);
+    Annotation tag2 = new FieldTag(2, intEncoding);
+    HashMap properties2 = new HashMap<>();
+    properties2.put(tag2.annotationType(), tag2);
+    streamModeSmoothingRatioKey = new Field("streamModeSmoothingRatio", androidx.activity.result.d_2.d(properties2), null);
+    Annotation tag3 = new FieldTag(3, intEncoding);
+    HashMap properties3 = new HashMap<>();
+    properties3.put(tag3.annotationType(), tag3);
+    rawSizeMaskEnabledKey = new Field("rawSizeMaskEnabled", androidx.activity.result.d_2.d(properties3), null);
+  }
+
+  // Writes the three fields in tag order 1, 2, 3. A null t throws on the first field read, before
+  // anything is written.
+  @Override public void encode(DetectorSettings t, Context2 output) throws IOException {
+    output.encode(detectorModeKey, t.detectorMode);
+    output.encode(streamModeSmoothingRatioKey, t.streamModeSmoothingRatio);
+    output.encode(rawSizeMaskEnabledKey, t.rawSizeMaskEnabled);
+  }
+}

@@ -1,0 +1,36 @@
+package app.encoding;
+
+import app.encoders.Context2;
+import app.encoders.Encoder;
+import app.encoding.support.Encodings;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shared encoder for FloatNode values. INSTANCE is created before the static block below, because
+ * static initializers run in source order.
+ */
+public final class DoubleHandler implements Encoder<FloatNode> {
+    public static final DoubleHandler INSTANCE = new DoubleHandler();
+
+    // Builds the property map of each field tag; the results are not kept.
+    static {
+        IntFormat format = IntFormat.DEFAULT;
+        Annotation tag1 = new IntAnnotation(1, format);
+        Map<Class<? extends Annotation>, Annotation> tag1Properties = new HashMap<>();
+        tag1Properties.put(tag1.annotationType(), tag1);
+        // The copy is taken after the put, so it holds tag 1's single entry.
+        Collections.unmodifiableMap(new HashMap<>(tag1Properties));
+        IntAnnotation tag2 = new IntAnnotation(2, format);
+        HashMap<Class<? extends Annotation>, Annotation> tag2Properties = new HashMap<>();
+        // Tag 2, the last, goes through Encodings.putAnnotation instead of a direct put.
+        Encodings.putAnnotation(tag2, tag2Properties, tag2, tag2Properties);
+    }
+
+    @Override
+    public void encode(FloatNode value, Context2 context) {
+        throw null;
+    }
+}

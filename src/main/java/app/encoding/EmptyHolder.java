@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Has no fields and no methods, so instances carry no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,57 @@
+package app.encoding;
+
+import encoders.Context2;
+import encoders.Encoder;
+import encoders.Field;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.HashMap;
+
+/**
+ * Encodes an ErrorEvent as four fields with tags 1 to 4. Each field's name is paired with its
+ * IntAnnotation.
+ */
+public final class ErrorEventEncoder implements Encoder {
+    public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
+    public static final Field errorCodeDescriptor;
+    public static final Field isColdCallDescriptor;
+    public static final Field imageInfoDescriptor;
+    public static final Field detectorOptionsDescriptor;
+
+    static {
+        Config config = Config.DEFAULT;
+        // Each map holds a single annotation keyed by its annotation type, so every descriptor
+        // carries exactly one tag.
+        Annotation errorCodeAnnotation = new IntAnnotation(1, config);
+        HashMap hashMap = new HashMap<>();
+        hashMap.put(errorCodeAnnotation.annotationType(), errorCodeAnnotation);
+        errorCodeDescriptor = new Field("errorCode", androidx.activity.result.d_2.d(hashMap), null);
+
+        Annotation isColdCallAnnotation = new IntAnnotation(2, config);
+        HashMap hashMap2 = new HashMap<>();
+        hashMap2.put(isColdCallAnnotation.annotationType(), isColdCallAnnotation);
+        isColdCallDescriptor = new Field("isColdCall", androidx.activity.result.d_2.d(hashMap2), null);
+
+        Annotation imageInfoAnnotation = new IntAnnotation(3, config);
+        HashMap hashMap3 = new HashMap<>();
+        hashMap3.put(imageInfoAnnotation.annotationType(), imageInfoAnnotation);
+        imageInfoDescriptor = new Field("imageInfo", androidx.activity.result.d_2.d(hashMap3), null);
+
+        Annotation detectorOptionsAnnotation = new IntAnnotation(4, config);
+        HashMap hashMap4 = new HashMap<>();
+        hashMap4.put(detectorOptionsAnnotation.annotationType(), detectorOptionsAnnotation);
+        detectorOptionsDescriptor = new Field("detectorOptions", androidx.activity.result.d_2.d(hashMap4), null);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ErrorEvent errorEvent = (ErrorEvent) obj;
+        Context2 context = (Context2) obj2;
+        // Fields are added in tag order, from errorCode (1) to detectorOptions (4).
+        context.add(errorCodeDescriptor, errorEvent.errorCode);
+        context.add(isColdCallDescriptor, errorEvent.isColdCall);
+        // imageInfo always receives null here, not a value taken from the event.
+        context.add(imageInfoDescriptor, null);
+        context.add(detectorOptionsDescriptor, errorEvent.detectorOptions);
+    }
+}

@@ -1,0 +1,47 @@
+package app.encoding;
+
+import encoders.Context2;
+import encoders.Encoder;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import util.Encodings;
+
+/**
+ * Encoder for FourFieldRecord. The static block numbers four tags from 1 to 4 with the default
+ * config.
+ */
+public final class FourFieldEncoder implements Encoder {
+    public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
+
+    static {
+        Config config = Config.DEFAULT;
+        // Field properties are built here but not kept
+        Annotation annotation = new IntAnnotation(1, config);
+        Map map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        Collections.unmodifiableMap(new HashMap<>(map));
+        Annotation annotation2 = new IntAnnotation(2, config);
+        Map map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        Annotation annotation3 = new IntAnnotation(3, config);
+        Map map3 = new HashMap<>();
+        map3.put(annotation3.annotationType(), annotation3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+        // Tag 4 is the only one passed to Encodings.putProperty, and the same annotation and map
+        // are passed twice.
+        IntAnnotation lastAnnotation = new IntAnnotation(4, config);
+        HashMap lastMap = new HashMap<>();
+        Encodings.putProperty(lastAnnotation, lastMap, lastAnnotation, lastMap);
+    }
+
+    @Override
+    public final void encode(Object object, Object object2) {
+        FourFieldRecord record = (FourFieldRecord) object;
+        Context2 context = (Context2) object2;
+
+        throw null;
+    }
+}

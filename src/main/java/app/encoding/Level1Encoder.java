@@ -1,0 +1,40 @@
+package app.encoding;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import encoders.Context2;
+import encoders.Encoder;
+import helpers.AnnotationMaps;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class Level1Encoder implements Encoder<ChannelStats> {
+  public static final Level1Encoder INSTANCE;
+
+  // Builds the tag property maps of fields 1 to 3; the maps themselves are not kept.
+  static {
+    // Every tag in this block shares this one encoding; only the field number changes, from 1 to
+    // 3.
+    IntEncoding intEncoding = IntEncoding.DEFAULT;
+    INSTANCE = new Level1Encoder();
+    Annotation tag1 = new FieldTag(1, intEncoding);
+    Map properties1 = new HashMap<>();
+    properties1.put(tag1.annotationType(), tag1);
+    Collections.unmodifiableMap(new HashMap<>(properties1));
+    Annotation tag2 = new FieldTag(2, intEncoding);
+    Map properties2 = new HashMap<>();
+    properties2.put(tag2.annotationType(), tag2);
+    Collections.unmodifiableMap(new HashMap<>(properties2));
+    FieldTag tag3 = new FieldTag(3, intEncoding);
+    HashMap properties3 = new HashMap<>();
+    // Field 3 goes through AnnotationMaps.putTag with the same tag and map given twice, unlike the
+    // direct put used for fields 1 and 2.
+    AnnotationMaps.putTag(tag3, properties3, tag3, properties3);
+  }
+
+  @Override public void encode(ChannelStats t, Context2 output) {
+    throw new NullPointerException();
+  }
+}

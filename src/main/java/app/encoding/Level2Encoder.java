@@ -1,0 +1,40 @@
+package app.encoding;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import encoders.Context2;
+import encoders.Encoder;
+import helpers.AnnotationMaps;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class Level2Encoder implements Encoder<SampleStats> {
+  public static final Level2Encoder INSTANCE;
+
+  // Builds the tag property maps of fields 1 to 3; the maps themselves are not kept.
+  static {
+    // All three tags reuse this default encoding, so the field number is the only thing that
+    // varies between them.
+    IntEncoding intEncoding = IntEncoding.DEFAULT;
+    INSTANCE = new Level2Encoder();
+    Annotation tag1 = new FieldTag(1, intEncoding);
+    Map properties1 = new HashMap<>();
+    properties1.put(tag1.annotationType(), tag1);
+    Collections.unmodifiableMap(new HashMap<>(properties1));
+    Annotation tag2 = new FieldTag(2, intEncoding);
+    Map properties2 = new HashMap<>();
+    properties2.put(tag2.annotationType(), tag2);
+    Collections.unmodifiableMap(new HashMap<>(properties2));
+    FieldTag tag3 = new FieldTag(3, intEncoding);
+    HashMap properties3 = new HashMap<>();
+    // The last field is handled by AnnotationMaps.putTag, with tag and map each passed twice,
+    // rather than by a direct put.
+    AnnotationMaps.putTag(tag3, properties3, tag3, properties3);
+  }
+
+  @Override public void encode(SampleStats t, Context2 output) {
+    throw new NullPointerException();
+  }
+}

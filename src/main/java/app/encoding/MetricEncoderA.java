@@ -1,0 +1,43 @@
+package app.encoding;
+
+import encoders.Context2;
+import encoders.Encoder;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import util.Encodings;
+
+/**
+ * Singleton encoder for MetricRecord. The static block sets up tags 1 to 3 with the default
+ * config, and tag 3 alone goes to Encodings.putProperty.
+ */
+public final class MetricEncoderA implements Encoder {
+    public static final MetricEncoderA INSTANCE = new MetricEncoderA();
+
+    static {
+        Config config = Config.DEFAULT;
+        // Field properties are built here but not kept
+        Annotation annotation = new IntAnnotation(1, config);
+        Map map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        Collections.unmodifiableMap(new HashMap<>(map));
+        Annotation annotation2 = new IntAnnotation(2, config);
+        Map map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        IntAnnotation lastAnnotation = new IntAnnotation(3, config);
+        HashMap lastMap = new HashMap<>();
+        Encodings.putProperty(lastAnnotation, lastMap, lastAnnotation, lastMap);
+    }
+
+    @Override
+    public final void encode(Object object, Object object2) {
+        // These casts throw ClassCastException if the arguments are not a MetricRecord and a
+        // Context2.
+        MetricRecord record = (MetricRecord) object;
+        Context2 context = (Context2) object2;
+
+        throw null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.encoding;
+
+import encoders.Context2;
+import encoders.Encoder;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import util.Encodings;
+
+/**
+ * Encoder for SixFieldRecordB. The static block numbers six tags from 1 to 6 with the default
+ * config.
+ */
+public final class SixFieldEncoderB implements Encoder {
+    public static final SixFieldEncoderB INSTANCE = new SixFieldEncoderB();
+
+    static {
+        Config config = Config.DEFAULT;
+        // Field properties are built here but not kept
+        Annotation annotation = new IntAnnotation(1, config);
+        Map map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        Collections.unmodifiableMap(new HashMap<>(map));
+        Annotation annotation2 = new IntAnnotation(2, config);
+        Map map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        Collections.unmodifiableMap(new HashMap<>(map2));
+        Annotation annotation3 = new IntAnnotation(3, config);
+        Map map3 = new HashMap<>();
+        map3.put(annotation3.annotationType(), annotation3);
+        Collections.unmodifiableMap(new HashMap<>(map3));
+        Annotation annotation4 = new IntAnnotation(4, config);
+        Map map4 = new HashMap<>();
+        map4.put(annotation4.annotationType(), annotation4);
+        Collections.unmodifiableMap(new HashMap<>(map4));
+        Annotation annotation5 = new IntAnnotation(5, config);
+        Map map5 = new HashMap<>();
+        map5.put(annotation5.annotationType(), annotation5);
+        Collections.unmodifiableMap(new HashMap<>(map5));
+        // Tag 6 is the only one passed to Encodings.putProperty, and the same annotation and map
+        // are passed twice.
+        IntAnnotation lastAnnotation = new IntAnnotation(6, config);
+        HashMap lastMap = new HashMap<>();
+        Encodings.putProperty(lastAnnotation, lastMap, lastAnnotation, lastMap);
+    }
+
+    @Override
+    public final void encode(Object object, Object object2) {
+        // These casts throw ClassCastException if the arguments are not a SixFieldRecordB and a
+        // Context2.
+        SixFieldRecordB record = (SixFieldRecordB) object;
+        Context2 context = (Context2) object2;
+
+        throw null;
+    }
+}

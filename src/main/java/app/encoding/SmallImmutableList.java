@@ -1,0 +1,59 @@
+package app.encoding;
+
+import checks.Checks;
+import java.util.Objects;
+
+public final class SmallImmutableList<E> extends ImmutableList<E> {
+    /**
+     * Shared empty list with a zero-length array and a length of 0.
+     */
+    public static final ImmutableList<Object> EMPTY = new SmallImmutableList(new Object[0], 0);
+    public final transient Object[] elements;
+    public final transient int length;
+
+    /**
+     * Only the first i slots of the array count as elements. The array is stored as given, not
+     * copied.
+     */
+    public SmallImmutableList(Object[] objArr, int i) {
+        this.elements = objArr;
+        this.length = i;
+    }
+
+    @Override
+    public final E get(int i) {
+        // Indices at or beyond length are rejected, even when the array itself is longer.
+        Checks.checkElementIndex(i, this.length, "index");
+        Object obj = this.elements[i];
+        // A null slot inside the range throws NullPointerException.
+        Objects.requireNonNull(obj);
+        return (E) obj;
+    }
+
+    @Override
+    public final int copyIntoArray(Object[] objArr, int i) {
+        // Writes from index 0 of objArr, so objArr needs at least length slots.
+        System.arraycopy(this.elements, 0, objArr, 0, this.length);
+        return this.length;
+    }
+
+    @Override
+    public final int internalArrayEnd() {
+        return this.length;
+    }
+
+    @Override
+    public final int internalArrayStart() {
+        return 0;
+    }
+
+    @Override
+    public final Object[] internalArray() {
+        return this.elements;
+    }
+
+    @Override
+    public final int size() {
+        return this.length;
+    }
+}

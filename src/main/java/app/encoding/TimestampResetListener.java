@@ -1,0 +1,23 @@
+package app.encoding;
+
+import tasks.FailureListener;
+
+public final class TimestampResetListener implements FailureListener {
+    public final VisionClientHolder store;
+    public final long timestamp;
+
+    /**
+     * On any failure, the captured timestamp is written back into the holder and replaces whatever
+     * it held.
+     */
+    @Override
+    public final void onFailure(Exception exc) {
+        VisionClientHolder holder = this.store;
+        holder.lastTimestamp.set(this.timestamp);
+    }
+
+    public TimestampResetListener(VisionClientHolder holder, long timestamp) {
+        this.store = holder;
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,39 @@
+package app.encoding;
+
+import encoders.Context2;
+import encoders.Encoder;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import util.Encodings;
+
+/**
+ * Encoder for TwoFieldRecord. It builds tags 1 and 2, and only tag 2 is passed to
+ * Encodings.putProperty.
+ */
+public final class TwoFieldEncoderB implements Encoder {
+    public static final TwoFieldEncoderB INSTANCE = new TwoFieldEncoderB();
+
+    static {
+        Config config = Config.DEFAULT;
+        // Field properties are built here but not kept
+        Annotation annotation = new IntAnnotation(1, config);
+        Map map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        Collections.unmodifiableMap(new HashMap<>(map));
+        IntAnnotation lastAnnotation = new IntAnnotation(2, config);
+        HashMap lastMap = new HashMap<>();
+        Encodings.putProperty(lastAnnotation, lastMap, lastAnnotation, lastMap);
+    }
+
+    @Override
+    public final void encode(Object object, Object object2) {
+        // These casts throw ClassCastException if the arguments are not a TwoFieldRecord and a
+        // Context2.
+        TwoFieldRecord record = (TwoFieldRecord) object;
+        Context2 context = (Context2) object2;
+
+        throw null;
+    }
+}

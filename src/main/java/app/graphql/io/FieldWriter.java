@@ -1,0 +1,22 @@
+package app.graphql.io;
+
+import q3.r_2;
+
+/** FieldWriter acts as a visitor for the fields present in an {@link Marshallable}. */
+public interface FieldWriter {
+  void writeString(String field, String value);
+
+  /**
+   * The value is boxed, so callers may pass null; its meaning is left to implementations.
+   */
+  void writeInt(String field, Integer value);
+
+  /**
+   * Write an object.
+   *
+   * @param field field to write
+   * @param customScalarType type of {@code value}
+   * @param value object to serialize
+   */
+  void writeObject(String field, r_2 customScalarType, Object value);
+}

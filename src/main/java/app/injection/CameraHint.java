@@ -1,0 +1,100 @@
+package app.injection;
+
+import co.gallara.smileplus.R;
+
+import markers.ConstructorMarker;
+
+/**
+ * Camera hints, each with the string resource of its title.
+ */
+public abstract class CameraHint {
+
+    /**
+     * Each subclass fixes its own title resource and exposes a shared INSTANCE; the constructors
+     * stay public, so comparing hints by identity holds only when callers use INSTANCE.
+     */
+    public final int titleRes;
+
+    /**
+     * The marker argument is ignored; every subclass passes null for it.
+     */
+    public CameraHint(int titleRes, ConstructorMarker marker) {
+        this.titleRes = titleRes;
+    }
+
+    /**
+     * The titleRes values must refer to string resources that exist; the hints differ only in
+     * their class and this resource id.
+     */
+    public static final class NoFaceHint extends CameraHint {
+        public static final NoFaceHint INSTANCE = new NoFaceHint();
+
+        public NoFaceHint() {
+            super(R.string.camera_hint_title_no_face, null);
+        }
+    }
+
+    public static final class TooCloseHint extends CameraHint {
+        public static final TooCloseHint INSTANCE = new TooCloseHint();
+
+        public TooCloseHint() {
+            super(R.string.camera_hint_title_too_close, null);
+        }
+    }
+
+    public static final class TooDownHint extends CameraHint {
+        public static final TooDownHint INSTANCE = new TooDownHint();
+
+        public TooDownHint() {
+            super(R.string.camera_hint_title_too_down, null);
+        }
+    }
+
+    public static final class TooFarHint extends CameraHint {
+        public static final TooFarHint INSTANCE = new TooFarHint();
+
+        public TooFarHint() {
+            super(R.string.camera_hint_title_too_far, null);
+        }
+    }
+
+    public static final class TooTiltedHint extends CameraHint {
+        public static final TooTiltedHint INSTANCE = new TooTiltedHint();
+
+        public TooTiltedHint() {
+            super(R.string.camera_hint_title_too_tilted, null);
+        }
+    }
+
+    public static final class TooUpHint extends CameraHint {
+        public static final TooUpHint INSTANCE = new TooUpHint();
+
+        public TooUpHint() {
+            super(R.string.camera_hint_title_too_up, null);
+        }
+    }
+
+    public static final class PerfectHint extends CameraHint {
+        public static final PerfectHint INSTANCE = new PerfectHint();
+
+        public PerfectHint() {
+            super(R.string.camera_hint_title_perfect, null);
+        }
+    }
+
+    public static final class VerboseTooLeftHint extends CameraHint {
+        public static final VerboseTooLeftHint INSTANCE = new VerboseTooLeftHint();
+
+        public VerboseTooLeftHint() {
+            super(R.string.camera_hint_title_verbose_too_left, null);
+        }
+    }
+
+    public static final class VerboseTooRightHint extends CameraHint {
+        public static final VerboseTooRightHint INSTANCE = new VerboseTooRightHint();
+
+        public VerboseTooRightHint() {
+            super(R.string.camera_hint_title_verbose_too_right, null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.injection;
+
+import android.content.Context;
+
+import checks.NullChecks;
+import di.ValueProvider;
+
+public final class OnboardingPreferencesProvider implements ValueProvider {
+  public final ValueProvider<Context> contextProvider;
+
+  public OnboardingPreferencesProvider(ValueProvider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get() {
+    Context context = this.contextProvider.get();
+    NullChecks.checkParameter(context, "context");
+    // Mode 0 is Context.MODE_PRIVATE; renaming "preferences_onboarding_view" would start a new
+    // empty file and leave saved values behind.
+    Object poll = context.getSharedPreferences("preferences_onboarding_view", 0);
+    NullChecks.checkExpressionValue(poll, "context.getSharedPreferences(PREF_ONBOARDING_VIEW, Context.MODE_PRIVATE)");
+    return poll;
+  }
+}

@@ -1,0 +1,38 @@
+package app.network;
+
+import app.encoding.PathGeometry;
+import app.facemesh.ApiClient;
+
+import auth.AuthInterceptor;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+
+/**
+ * Endpoint-2 version of AuthApiClientFactory: API-key interceptor first, then the auth
+ * interceptor.
+ */
+public final class AltAuthApiClientFactory implements Provider {
+
+    public final Provider<AuthInterceptor> authInterceptorProvider;
+
+    public AltAuthApiClientFactory(
+            Provider<AuthInterceptor> authInterceptorProvider) {
+
+        this.authInterceptorProvider = authInterceptorProvider;
+    }
+
+
+    @Override
+    public Object get() {
+        AuthInterceptor authInterceptor = authInterceptorProvider.get();
+        // A null from the provider fails here, before any client is built.
+        Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
+        return ApiClient.newClient(2, PathGeometry.listOf(new Interceptor[]{
+                new ApiKeyInterceptor(2),
+                authInterceptor}));
+    }
+}

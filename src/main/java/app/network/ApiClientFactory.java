@@ -1,0 +1,23 @@
+package app.network;
+
+import app.encoding.PathGeometry;
+import app.facemesh.ApiClient;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new endpoint-1 client whose only interceptor adds the endpoint-1 API key.
+ */
+public final class ApiClientFactory implements Provider {
+
+    @Override
+    public Object get() {
+        return ApiClient.newClient(1, PathGeometry.listOfOne(
+                    new ApiKeyInterceptor(1)));
+    }
+
+    public static final class Holder {
+
+        public static final ApiClientFactory instance = new ApiClientFactory();
+    }
+}

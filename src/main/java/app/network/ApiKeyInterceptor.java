@@ -1,0 +1,45 @@
+package app.network;
+
+import app.facemesh.ApiConstants;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adds an X-API-Key header to each request, with the value ApiConstants.getAuthToken gives for the
+ * endpoint number.
+ */
+public final class ApiKeyInterceptor implements Interceptor {
+    public final int apiKey;
+
+    public ApiKeyInterceptor(int endpoint) {
+        super();
+        // rejects a missing endpoint
+        if (endpoint == 0) {
+            throw new NullPointerException("endpoint");
+        }
+        this.apiKey = endpoint;
+    }
+
+    @NotNull
+    @Override
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+            // Any Chain other than RealInterceptorChain fails with ClassCastException.
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+
+            Request request = realChain.request;
+            Objects.requireNonNull(request);
+            Request.Builder builder = new Request.Builder(request);
+            // addHeader appends, so a request that already has X-API-Key ends up with two values.
+            builder.addHeader("X-API-Key", ApiConstants.getAuthToken(apiKey));
+            return realChain.proceed(builder.build(), realChain.streamAllocation, realChain.httpCodec, realChain.connection);
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.network;
+
+import app.encoding.PathGeometry;
+import app.facemesh.ApiClient;
+
+import auth.AuthInterceptor;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+
+/**
+ * Each get() builds a new endpoint-1 client, listing the API-key interceptor first and the auth
+ * interceptor second.
+ */
+public final class AuthApiClientFactory implements Provider {
+
+    public final Provider<AuthInterceptor> authInterceptorProvider;
+
+    public AuthApiClientFactory(Provider<AuthInterceptor> provider) {
+
+        authInterceptorProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        AuthInterceptor authInterceptor = authInterceptorProvider.get();
+        // A null from the provider fails here, before any client is built.
+        Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
+        return ApiClient.newClient(
+                1, PathGeometry.listOf(new Interceptor[]{
+                        new ApiKeyInterceptor(
+                                1),
+                        authInterceptor
+                }));
+    }
+}

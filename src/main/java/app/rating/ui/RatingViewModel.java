@@ -1,0 +1,81 @@
+package app.rating.ui;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.casedata.Case;
+import app.casedata.CaseCache;
+import app.network.ClientSet;
+import app.network.UiText;
+import app.preferences.CasePreferences;
+import app.update.Analytics;
+import app.update.Event;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import observers.MappingObserver;
+
+import core.EmptyValue;
+
+/**
+ * Holds the rating screen's state as LiveData for the view to observe.
+ */
+public final class RatingViewModel extends ViewModel {
+    public final ClientSet client;
+    public final CaseCache caseCache;
+    public final CasePreferences casePreferences;
+    public Case currentCase;
+    public final Analytics segmentAnalytics;
+    public final MutableLiveData<Case> caseState = new MutableLiveData<>();
+    /**
+     * isLoading and isDone start false. description and rating start null, and HasRating maps a
+     * null rating to false.
+     */
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<String> description = new MutableLiveData<>(null);
+    public final MutableLiveData<Integer> rating = new MutableLiveData<>(null);
+    public final MutableLiveData<Boolean> submitEnabled;
+    public final MutableLiveData<Event<UiText>> errorEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isDone = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Event<EmptyValue>> result = new MutableLiveData<>();
+
+    /* True when a positive rating has been chosen. */
+    public static final class HasRating extends Lambda implements Function1 {
+        public static final HasRating INSTANCE = new HasRating();
+
+        public HasRating() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            Integer num = (Integer) obj;
+            boolean positive = false;
+            if (num == null) {
+                return false;
+            }
+            // Zero and negative ratings count as no rating. For example, 3 gives true and 0 gives
+            // false.
+            if (num.intValue() > 0) {
+                positive = true;
+            }
+            return Boolean.valueOf(positive);
+        }
+    }
+
+    public RatingViewModel(CasePreferences casePreferences, ClientSet clientSet, CaseCache caseCache, Analytics analytics) {
+        this.casePreferences = casePreferences;
+        this.client = clientSet;
+        this.caseCache = caseCache;
+        this.segmentAnalytics = analytics;
+        HasRating hasRating = HasRating.INSTANCE;
+        MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
+        // A MediatorLiveData observes its sources only while it has an active observer. Until
+        // then, submitEnabled holds no value.
+        mediator.addSource(this.rating, new MappingObserver(mediator, hasRating, 2));
+        this.submitEnabled = mediator;
+    }
+}

@@ -1,0 +1,179 @@
+package app.transport.util;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.RandomAccess;
+
+/**
+ * Read-only list with positional access. Every mutator throws UnsupportedOperationException, and
+ * equals and hashCode follow the List contract, so it compares equal to any List holding the same
+ * elements in the same order.
+ */
+public abstract class ImmutableList<E> extends ImmutableCollection<E> implements List<E>, RandomAccess {
+    /**
+     * One shared iterator serves every empty instance, so an empty list never allocates a new
+     * iterator.
+     */
+    public static final StringNode<Object> EMPTY_ITERATOR = new ImmutableListIterator<>(EmptyImmutableList.EMPTY, 0);
+
+    @Override
+    public final StringNode<E> listIterator(final int index) {
+        final int size = this.size();
+        // index == size is allowed and places the cursor after the last element, as
+        // List.listIterator permits.
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(c9.v_2.A(index, size, "index"));
+        }
+        // An empty list only gets here with index 0, which matches the shared iterator's cursor of
+        // 0.
+        if (this.isEmpty()) {
+            return (StringNode<E>) ImmutableList.EMPTY_ITERATOR;
+        }
+        return new ImmutableListIterator<E>(this, index);
+    }
+
+    @Override
+    @Deprecated
+    public final void add(final int n, final E e) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    @Deprecated
+    public final boolean addAll(final int n, final Collection<? extends E> c) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean contains(final Object o) {
+        return this.indexOf(o) >= 0;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof List) {
+            final List<Object> list = (List<Object>)(List<?>)o;
+            final int size = this.size();
+            if (size == list.size()) {
+                // Indexed comparison is used only when the other list is RandomAccess. Otherwise
+                // both lists are walked by iterator, since get(i) there may cost a linear scan per
+                // call.
+                if (list instanceof RandomAccess) {
+                    for (int i = 0; i < size; ++i) {
+                        if (!AbstractListIter.equal(this.get(i), list.get(i))) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }
+                final Iterator<E> iterator = this.iterator();
+                final Iterator<Object> iterator2 = list.iterator();
+                while (iterator.hasNext()) {
+                    if (!iterator2.hasNext() || !AbstractListIter.equal(iterator.next(), iterator2.next())) {
+                        return false;
+                    }
+                }
+                // The other list must also be exhausted, or the lists differ.
+                return !iterator2.hasNext();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        final int size = this.size();
+        int n = 1;
+        for (int i = 0; i < size; ++i) {
+            // This is the List.hashCode formula, e.g. [1, 2] gives (1*31 + 1)*31 + 2 = 994. A null
+            // element would throw here.
+            n = n * 31 + this.get(i).hashCode();
+        }
+        return n;
+    }
+
+    // Elements are always copied starting at index 0; the offset argument is not used.
+    @Override
+    public int copyIntoArray(final Object[] array, final int n) {
+        final int size = this.size();
+        for (int i = 0; i < size; ++i) {
+            array[i] = this.get(i);
+        }
+        return size;
+    }
+
+    @Override
+    public final int indexOf(final Object obj) {
+        // A null argument is never found and returns -1 without scanning.
+        if (obj == null) {
+            return -1;
+        }
+        int n = -1;
+        for (int size = this.size(), i = 0; i < size; ++i) {
+            if (obj.equals(this.get(i))) {
+                n = i;
+                break;
+            }
+        }
+        return n;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return this.listIterator(0);
+    }
+
+    @Override
+    public final int lastIndexOf(final Object obj) {
+        if (obj == null) {
+            return -1;
+        }
+        int n = -1;
+        // Scanning from the end makes the first match the highest index.
+        for (int i = this.size() - 1; i >= 0; --i) {
+            if (obj.equals(this.get(i))) {
+                n = i;
+                break;
+            }
+        }
+        return n;
+    }
+
+    @Override
+    public final ListIterator listIterator() {
+        return this.listIterator(0);
+    }
+
+    @Override
+    @Deprecated
+    public final E remove(final int n) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public ImmutableList<E> subList(final int n, final int n2) {
+        c9.v_2.v(n, n2, this.size());
+        final int n3 = n2 - n;
+        // The full range returns this list itself and an empty range returns the shared empty
+        // list. Any other range is a view of n3 elements starting at n, e.g. subList(2, 5) is 3
+        // elements from index 2.
+        if (n3 == this.size()) {
+            return this;
+        }
+        if (n3 == 0) {
+            return (ImmutableList<E>) EmptyImmutableList.EMPTY;
+        }
+        return new ImmutableSubList<E>(this, n, n3);
+    }
+
+    @Override
+    @Deprecated
+    public final E set(final int n, final E e) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,42 @@
+package app.transport.util;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Singleton encoder for MapNode values. Tags 1 to 4 all use AnnotationDefaults.DEFAULT. Tags 1
+ * through 3 follow the build-and-discard pattern, and only the last tag, 4, goes to b_2.f.
+ */
+public final class ModelEncoderThree implements gb.e_2 {
+    public static final ModelEncoderThree INSTANCE;
+
+    // The per-field annotation maps are built and then discarded.
+    static {
+        AnnotationDefaults encoding = AnnotationDefaults.DEFAULT;
+        INSTANCE = new ModelEncoderThree();
+        Annotation tag = new DoubleNode(1, encoding);
+        Map tags = new HashMap<>();
+        tags.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(tags));
+        tag = new DoubleNode(2, encoding);
+        tags = new HashMap<>();
+        tags.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(tags));
+        tag = new DoubleNode(3, encoding);
+        tags = new HashMap<>();
+        tags.put(tag.annotationType(), tag);
+        Collections.unmodifiableMap(new HashMap<>(tags));
+        DoubleNode lastTag = new DoubleNode(4, encoding);
+        HashMap lastTags = new HashMap<>();
+        androidx.recyclerview.widget.b_2.f(lastTag, lastTags, lastTag, lastTags);
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        MapNode model = (MapNode) value;
+        gb.f_2 encoderContext = (gb.f_2) context;
+        throw null;
+    }
+}

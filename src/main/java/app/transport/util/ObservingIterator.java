@@ -1,0 +1,61 @@
+package app.transport.util;
+
+import java.util.Collection;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.List;
+
+public class ObservingIterator implements Iterator {
+    public final Collection expectedCollection;
+    public final WrappedCollection owner;
+    public final Iterator delegate;
+
+    public ObservingIterator(final WrappedCollection owner) {
+        this.owner = owner;
+        this.expectedCollection = owner.delegate;
+        if (this.expectedCollection instanceof List) {
+            this.delegate = ((List)this.expectedCollection).listIterator();
+        }
+        else {
+            this.delegate = this.expectedCollection.iterator();
+        }
+    }
+
+    public ObservingIterator(final WrappedCollection owner, final Iterator delegate) {
+        this.owner = owner;
+        this.expectedCollection = owner.delegate;
+        this.delegate = delegate;
+    }
+
+    /**
+     * The delegate is compared by identity, so only replacing the owner's delegate collection
+     * triggers ConcurrentModificationException. Changing its contents in place does not.
+     */
+    final void checkForComodification() {
+        this.owner.refreshIfEmpty();
+        if (this.owner.delegate != this.expectedCollection) {
+            throw new ConcurrentModificationException();
+        }
+    }
+
+    @Override
+    public final boolean hasNext() {
+        this.checkForComodification();
+        return this.delegate.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+        this.checkForComodification();
+        return this.delegate.next();
+    }
+
+    @Override
+    public final void remove() {
+        // The element is removed from the backing collection first, and only then is the owner
+        // asked to drop itself if it became empty.
+        this.delegate.remove();
+        OwnerMultimap.removeKey(this.owner.key);
+        this.owner.removeIfEmpty();
+    }
+}

@@ -1,0 +1,14 @@
+package app.transport.util;
+
+public final class StubKeyThree {
+
+    @Override
+    public final boolean equals(Object other) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.update
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+
+class NetworkMonitor(
+    val context: Context,
+) {
+
+    private val receiver = ConnectivityReceiver()
+    private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+
+    enum class NetworkState {
+        Up,
+        Down,
+    }
+
+    private fun currentState(): NetworkState {
+        val active = connectivityManager.activeNetworkInfo
+        return if (active != null && active.isConnected) {
+            NetworkState.Up
+        } else {
+            NetworkState.Down
+        }
+    }
+
+    /**
+     * Stays Down until the first broadcast reports a connected network.
+     */
+    var state = NetworkState.Down
+    val listeners = mutableSetOf<PatientPreviewViewModel>()
+
+    fun notifyListeners() {
+        listeners.forEach { it.onNetworkStateChanged(state) }
+    }
+
+    inner class ConnectivityReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val newState = currentState()
+            // State is updated before notifying, so listeners read the new value.
+            if (newState != state) {
+                state = newState
+                notifyListeners()
+            }
+            // Runs on every broadcast, so listeners also get unchanged states, and a change
+            // notifies them twice.
+            notifyListeners()
+        }
+    }
+}

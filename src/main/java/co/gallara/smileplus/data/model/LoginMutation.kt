@@ -1,0 +1,410 @@
+package co.gallara.smileplus.data.model
+
+import bc.c_2
+import co.gallara.smileplus.data.model.type.CustomType
+import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum
+import pg.g_2
+import pg.h
+import q3.l_2
+import q3.m_2
+import q3.n_2
+import q3.p_2
+import q3.q_2
+import q3.s_2
+import app.graphql.io.f_2
+import app.graphql.io.k_2
+
+data class LoginMutation(
+    val email: String,
+    val password: String
+) : l_2<LoginMutation.Data, LoginMutation.Data, m_2.b_2> {
+    /**
+     * Kept out of Java serialization. Both the map and the marshaller read email and password from
+     * this instance on each call, so they always match the constructor values.
+     */
+    @Transient
+    private val variables: m_2.b_2 = object : m_2.b_2() {
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+            // These keys must match the $email and $password names in QUERY_DOCUMENT and the
+            // "variableName" entries in Data.RESPONSE_FIELDS. Renaming one means changing all
+            // three.
+            this["email"] = this@LoginMutation.email
+            this["password"] = this@LoginMutation.password
+        }
+
+        override fun marshaller(): f_2 {
+            return f_2 { writer ->
+                writer.b("email", this@LoginMutation.email)
+                writer.b("password", this@LoginMutation.password)
+            }
+        }
+    }
+
+    /**
+     * Composes a request body with the given [scalarTypeAdapters].
+     */
+    override fun composeRequestBody(scalarTypeAdapters: s_2): h =
+        c_2.k(this, false, true, scalarTypeAdapters)
+
+    /**
+     * Uses the same default adapters, s_2.c_4, as the parse overloads that take no adapters, so
+     * requests and responses are handled alike.
+     */
+    override fun composeRequestBody(): h =
+        c_2.k(this, false, true, s_2.c_4)
+
+    override fun composeRequestBody(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: s_2
+    ): h =
+        c_2.k(
+            this,
+            autoPersistQueries,
+            withQueryDocument,
+            scalarTypeAdapters
+        )
+
+    override fun responseFieldMapper(): k_2<Data> = k_2 { Data(it) }
+
+    override fun variables(): m_2.b_2 = variables
+
+    override fun operationId(): String = OPERATION_ID
+
+    override fun name(): n_2 = OPERATION_NAME
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    /**
+     * Data is both the response type and the wrapped type, so the data is returned unchanged.
+     */
+    override fun wrapData(data: Data): Data = data
+
+    /**
+     * Parses a response read from a buffered source.
+     * @param source raw response
+     * @param scalarTypeAdapters custom scalar type adapters
+     */
+    override fun parse(source: g_2, scalarTypeAdapters: s_2): p_2<Data> {
+        return bc.e_2.h(source, this, scalarTypeAdapters)
+    }
+
+    /**
+     * Parses a response read from a buffered source with the default scalar type adapters.
+     * @param source raw response
+     */
+    override fun parse(source: g_2): p_2<Data> {
+        return parse(source, s_2.c_4)
+    }
+
+    /**
+     * Parses a response held in a byte string.
+     * @param byteString raw response
+     * @param scalarTypeAdapters custom scalar type adapters
+     */
+    override fun parse(byteString: h, scalarTypeAdapters: s_2): p_2<Data> {
+        // The byte string is copied into a buffer so that both byte-string overloads share the
+        // single source-based parse path.
+        val buffer = pg.e_2()
+        buffer.P0(byteString)
+        return parse(buffer, scalarTypeAdapters)
+    }
+
+    /**
+     * Parses a response held in a byte string with the default scalar type adapters.
+     * @param byteString raw response
+     */
+    override fun parse(byteString: h): p_2<Data> {
+        return parse(byteString, s_2.c_4)
+    }
+
+    data class Data(val login: Login) : m_2.a_2 {
+        override fun marshaller(): s3.l_2 {
+            return s3.l_2 { writer ->
+                writer.b(
+                    RESPONSE_FIELDS[0],
+                    login.marshaller()
+                )
+            }
+        }
+
+        companion object {
+            /**
+             * The login arguments refer to the operation variables by name and hold no values. The
+             * actual email and password come from variables().
+             */
+            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+                q_2.g(
+                    "login",
+                    "login",
+                    mapOf(
+                        "email" to mapOf("kind" to "Variable", "variableName" to "email"),
+                        "password" to mapOf("kind" to "Variable", "variableName" to "password")
+                    ),
+                    false,
+                    listOf()
+                )
+            )
+
+            operator fun invoke(reader: s3.m_2): Data {
+                return Data(
+                    login = reader.a<Login>(RESPONSE_FIELDS[0]) { Login(it) }!!
+                )
+            }
+
+            fun Mapper(): k_2<Data> {
+                return k_2 { Data(it) }
+            }
+        }
+    }
+
+    data class Login(
+        val __typename: String = "AuthPayload",
+        val authToken: String,
+        val refreshToken: String,
+        val user: User
+    ) {
+        fun marshaller(): s3.l_2 {
+            return s3.l_2 { writer ->
+                writer.a(
+                    RESPONSE_FIELDS[0],
+                    __typename
+                )
+                writer.a(
+                    RESPONSE_FIELDS[1],
+                    authToken
+                )
+                writer.a(
+                    RESPONSE_FIELDS[2],
+                    refreshToken
+                )
+                writer.b(
+                    RESPONSE_FIELDS[3],
+                    user.marshaller()
+                )
+            }
+        }
+
+        companion object {
+            /**
+             * Each marshaller and invoke reads these entries by index, so their order must stay in
+             * step with those uses and with the selection order in QUERY_DOCUMENT.
+             */
+            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+                q_2.h("__typename", "__typename", null, false, null),
+                q_2.h("authToken", "authToken", null, false, null),
+                q_2.h("refreshToken", "refreshToken", null, false, null),
+                q_2.g("user", "user", null, false, null)
+            )
+
+            operator fun invoke(reader: s3.m_2): Login {
+                // __typename is read from the response and overrides the "AuthPayload" default.
+                // The default only applies when Login is built directly.
+                return Login(
+                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
+                    authToken = reader.c(RESPONSE_FIELDS[1])!!,
+                    refreshToken = reader.c(RESPONSE_FIELDS[2])!!,
+                    user = reader.a<User>(RESPONSE_FIELDS[3]) { User(it) }!!
+                )
+            }
+
+            fun Mapper(): k_2<Login> {
+                return k_2 { Login(it) }
+            }
+        }
+    }
+
+    data class User(
+        val __typename: String = "User",
+        val id: String,
+        val email: String,
+        val infos: Infos,
+        val smilePlusStatePlan: SubscriptionPlanStateEnum,
+        val smilePlusStripeInfos: SmilePlusStripeInfos?,
+        val admin: Boolean
+    ) {
+        fun marshaller(): s3.l_2 {
+            return s3.l_2 { writer ->
+                writer.a(
+                    RESPONSE_FIELDS[0],
+                    __typename
+                )
+                writer.e(
+                    RESPONSE_FIELDS[1] as q_2.c_2,
+                    id
+                )
+                writer.a(
+                    RESPONSE_FIELDS[2],
+                    email
+                )
+                writer.b(
+                    RESPONSE_FIELDS[3],
+                    infos.marshaller()
+                )
+                writer.a(
+                    RESPONSE_FIELDS[4],
+                    smilePlusStatePlan.rawValue
+                )
+                writer.b(
+                    RESPONSE_FIELDS[5],
+                    smilePlusStripeInfos?.marshaller()
+                )
+                writer.c(
+                    RESPONSE_FIELDS[6],
+                    admin
+                )
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+                q_2.h("__typename", "__typename", null, false, null),
+                q_2.b("id", "id", null, false, CustomType.ID, null),
+                q_2.h("email", "email", null, false, null),
+                q_2.g("infos", "infos", null, false, null),
+                q_2.d("smilePlusStatePlan", "smilePlusStatePlan", null, false, null),
+                q_2.g("smilePlusStripeInfos", "smilePlusStripeInfos", null, true, null),
+                q_2.a("admin", "admin", null, false, null)
+            )
+
+            operator fun invoke(reader: s3.m_2): User {
+                return User(
+                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
+                    id = reader.e<String>(RESPONSE_FIELDS[1] as q_2.c_2)!!,
+                    email = reader.c(RESPONSE_FIELDS[2])!!,
+                    infos = reader.a<Infos>(RESPONSE_FIELDS[3]) { Infos(it) }!!,
+                    smilePlusStatePlan = SubscriptionPlanStateEnum.safeValueOf(reader.c(RESPONSE_FIELDS[4])!!),
+                    smilePlusStripeInfos = reader.a<SmilePlusStripeInfos>(RESPONSE_FIELDS[5]) { SmilePlusStripeInfos(it) },
+                    admin = reader.g(RESPONSE_FIELDS[6])!!
+                )
+            }
+
+            fun Mapper(): k_2<User> {
+                return k_2 { User(it) }
+            }
+        }
+    }
+
+    /**
+     * nextBilling is typed Any? because it is a DATETIME custom scalar. Its runtime type depends
+     * on the scalarTypeAdapters given to parse.
+     */
+    data class SmilePlusStripeInfos(val __typename: String = "StripeInfos", val nextBilling: Any?) {
+        fun marshaller(): s3.l_2 {
+            return s3.l_2 { writer ->
+                writer.a(
+                    RESPONSE_FIELDS[0],
+                    __typename
+                )
+                writer.e(
+                    RESPONSE_FIELDS[1] as q_2.c_2,
+                    nextBilling
+                )
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+                q_2.h("__typename", "__typename", null, false, null),
+                q_2.b("nextBilling", "nextBilling", null, true, CustomType.DATETIME, null)
+            )
+
+            operator fun invoke(reader: s3.m_2): SmilePlusStripeInfos {
+                return SmilePlusStripeInfos(
+                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
+                    nextBilling = reader.e<Any>(RESPONSE_FIELDS[1] as q_2.c_2)
+                )
+            }
+
+            fun Mapper(): k_2<SmilePlusStripeInfos> {
+                return k_2 { SmilePlusStripeInfos(it) }
+            }
+        }
+    }
+
+    data class Infos(
+        val __typename: String = "UserInfos",
+        val firstName: String?,
+        val lastName: String?
+    ) {
+        fun marshaller(): s3.l_2 {
+            return s3.l_2 { writer ->
+                writer.a(
+                    RESPONSE_FIELDS[0],
+                    __typename
+                )
+                writer.a(
+                    RESPONSE_FIELDS[1],
+                    firstName
+                )
+                writer.a(
+                    RESPONSE_FIELDS[2],
+                    lastName
+                )
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+                q_2.h("__typename", "__typename", null, false, null),
+                q_2.h("firstName", "firstName", null, true, null),
+                q_2.h("lastName", "lastName", null, true, null)
+            )
+
+            operator fun invoke(reader: s3.m_2): Infos {
+                // Only __typename is required here. A user with no first or last name keeps those
+                // fields null.
+                return Infos(
+                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
+                    firstName = reader.c(RESPONSE_FIELDS[1]),
+                    lastName = reader.c(RESPONSE_FIELDS[2])
+                )
+            }
+
+            fun Mapper(): k_2<Infos> {
+                return k_2 { Infos(it) }
+            }
+        }
+    }
+
+    companion object {
+        const val OPERATION_ID = "ace1b8a666c85af6e74050cececc0362c303fbe20fd2a62253fd8562940efd08"
+        /**
+         * Every object level asks for __typename because each model reads it as non-null. Fields
+         * added here also need a RESPONSE_FIELDS entry and a constructor parameter in the matching
+         * class.
+         */
+        val QUERY_DOCUMENT: String = qd.t_2.o(
+            "mutation Login(\$email:String!, \$password:String!) {\n" +
+                    "  login(email: \$email, password: \$password) {\n" +
+                    "    __typename\n" +
+                    "    authToken\n" +
+                    "    refreshToken\n" +
+                    "    user {\n" +
+                    "      __typename\n" +
+                    "      id\n" +
+                    "      email\n" +
+                    "      infos {\n" +
+                    "        __typename\n" +
+                    "        firstName\n" +
+                    "        lastName\n" +
+                    "      }\n" +
+                    "      smilePlusStatePlan\n" +
+                    "      smilePlusStripeInfos {\n" +
+                    "        __typename\n" +
+                    "        nextBilling\n" +
+                    "      }\n" +
+                    "      admin\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}"
+        )
+
+        /**
+         * Returns "Login", the same name the mutation declares in QUERY_DOCUMENT.
+         */
+        val OPERATION_NAME: n_2 = object : n_2 {
+            override fun name(): String = "Login"
+        }
+    }
+}

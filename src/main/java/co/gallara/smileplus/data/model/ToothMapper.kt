@@ -1,0 +1,13 @@
+package co.gallara.smileplus.data.model
+
+import app.graphql.io.k_2
+import app.graphql.io.m_2
+
+/**
+ * Builds a new Tooth on every call; all parsing happens in its constructor.
+ */
+class ToothMapper : k_2<SmileLinesProcessImages2Mutation.Tooth> {
+    override fun map(responseReader: m_2): SmileLinesProcessImages2Mutation.Tooth {
+        return SmileLinesProcessImages2Mutation.Tooth(responseReader)
+    }
+}

@@ -1,0 +1,29 @@
+package co.gallara.smileplus.data.model.type
+
+import q3.r_2
+
+/**
+ * An enum of all the custom scalar types that the current schema references.
+ */
+enum class CustomType : r_2 {
+
+  DATETIME {
+    override fun typeName() = "DateTime"
+
+    // DateTime maps to kotlin.Any, so callers must cast its values themselves.
+    override fun className() = "kotlin.Any"
+  },
+
+  ID {
+    override fun typeName() = "ID"
+
+    override fun className() = "kotlin.String"
+  },
+
+  UPLOAD {
+    override fun typeName() = "Upload"
+
+    override fun className() = "com.apollographql.apollo.api.FileUpload"
+  }
+
+}

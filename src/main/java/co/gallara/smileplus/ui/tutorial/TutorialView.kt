@@ -1,0 +1,201 @@
+package co.gallara.smileplus.ui.tutorial
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.recyclerview.widget.RecyclerView
+
+import co.gallara.smileplus.R
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+
+import java.util.UUID
+
+import app.camera.ScreenCallback
+import app.camera2.ActionClickListener
+
+import request.LoadOptions
+import signature.StringKey
+import signature.UiModeSignature
+import signature.VersionSignatures
+import cache.CacheKey
+
+import databinding.ViewTutorialBinding
+import databinding.ListItemTutorialBinding
+
+import base.BaseActivity
+
+import observers.StateObserver
+
+import tutorials.TutorialViewHolder
+import tutorials.TutorialViewModel
+import tutorials.TutorialClickListener
+
+import model.Tutorial
+import views.ViewFinder
+
+/**
+ * Lists tutorials in a drawer layout. Tapping an item goes through TutorialClickListener.
+ */
+class TutorialView : BaseActivity() {
+  lateinit var binding: ViewTutorialBinding
+  private lateinit var adapter: TutorialAdapter
+  lateinit var viewModel: TutorialViewModel
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    viewModel = viewModelProvider.get(TutorialViewModel::class.java)
+    val view = layoutInflater.inflate(R.layout.view_tutorial, null, false)
+    val layout = view as DrawerLayout
+    // missingId always names the view being looked up, so the exception reports the first one
+    // absent from the layout.
+    var missingId = R.id.menuButton
+    val menuButton = ViewFinder.findChildViewById(view, R.id.menuButton) as ImageView?
+    if (menuButton != null) {
+      missingId = R.id.navigationFragment
+      val navigationFragment = ViewFinder.findChildViewById(view, R.id.navigationFragment) as FragmentContainerView?
+      if (navigationFragment != null) {
+        missingId = R.id.recyclerView
+        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        if (recyclerView != null) {
+          missingId = R.id.toolbar
+          val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+          if (toolbar != null) {
+            // The drawer layout is passed twice, once as the binding root and once as the drawer
+            // field.
+            binding = ViewTutorialBinding(layout, layout, menuButton, navigationFragment, recyclerView, toolbar)
+            setContentView(binding.root as DrawerLayout)
+
+            setSupportActionBar(binding.toolbar as MaterialToolbar)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+
+            adapter = TutorialAdapter()
+            (binding.recyclerView as RecyclerView).adapter = adapter
+
+            viewModel.tutorials.observe(this, StateObserver(this, 5))
+
+            viewModel.messages.observe(this, ScreenCallback(this, 6))
+
+            (binding.menuButton as ImageView).setOnClickListener(ActionClickListener(this, 6))
+            return
+          }
+        }
+      }
+    }
+    val resourceName = view.resources.getResourceName(missingId)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+
+  inner class TutorialAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Empty until assigned, so the list shows no rows before that.
+     */
+    var tutorials: List<Tutorial> = emptyList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+      val view = LayoutInflater.from(parent.context).inflate(
+          R.layout.list_item_tutorial, parent, false
+      )
+      var missingId = R.id.durationText
+      val durationText = ViewFinder.findChildViewById(view, R.id.durationText) as MaterialTextView?
+      if (durationText != null) {
+        missingId = R.id.videoImage
+        val videoImage = ViewFinder.findChildViewById(view, R.id.videoImage) as ImageView?
+        if (videoImage != null) {
+          missingId = R.id.videoImageContainer
+          val videoImageContainer = ViewFinder.findChildViewById(view, R.id.videoImageContainer) as MaterialCardView?
+          if (videoImageContainer != null) {
+            missingId = R.id.videoTitle
+            val videoTitle = ViewFinder.findChildViewById(view, R.id.videoTitle) as MaterialTextView?
+            if (videoTitle != null) {
+              val binding = ListItemTutorialBinding(
+                  view as ConstraintLayout, durationText, videoImage, videoImageContainer, videoTitle
+              )
+              return TutorialViewHolder(binding)
+            }
+          }
+        }
+      }
+      val resourceName = view.resources.getResourceName(missingId)
+      throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+      (holder as TutorialViewHolder).binding.run {
+        val tutorial = tutorials[position]
+        (videoTitle as MaterialTextView).text = tutorial.title
+        val requestManager = Glide.with(root as ConstraintLayout)
+        val thumbnail = tutorial.thumbnail
+        val drawableRequest = RequestBuilder(
+            requestManager.glide, requestManager, Drawable::class.java, requestManager.context
+        )
+        val request = drawableRequest.C(thumbnail)
+
+        // The image signature follows the app version and the night mode
+        val context = drawableRequest.context
+        val packageName = context.packageName
+        // One key per package is kept in PACKAGE_KEYS. putIfAbsent keeps the first key stored if
+        // two binds compute one at the same time, and both then use it.
+        var key: CacheKey? = VersionSignatures.PACKAGE_KEYS[packageName]
+        if (key == null) {
+          val packageInfo: PackageInfo? = try {
+            context.packageManager.getPackageInfo(context.packageName, 0)
+          } catch (e: PackageManager.NameNotFoundException) {
+            Log.e(
+                "AppVersionSignature",
+                android.support.v4.media.a_2.a("Cannot resolve info for").append(context.packageName)
+                    .toString(),
+                e
+            )
+            null
+          }
+          // Without package info, a random UUID stands in for the version. It is stored once in
+          // PACKAGE_KEYS and reused by later binds in the same process.
+          val version = if (packageInfo != null) {
+            packageInfo.versionCode.toString()
+          } else {
+            UUID.randomUUID().toString()
+          }
+          val newKey = StringKey(version)
+          key = VersionSignatures.PACKAGE_KEYS.putIfAbsent(packageName, newKey) ?: newKey
+        }
+        // 0x30 masks the night-mode bits, so switching between light and dark changes the
+        // signature and reloads thumbnails.
+        val uiMode = context.resources.configuration.uiMode and 0x30
+        request.apply(LoadOptions().signature(UiModeSignature(uiMode, key)))
+                .into(videoImage as ImageView)
+        (durationText as MaterialTextView).text = String.format(
+            "%02d:%02d",
+            tutorial.duration / 60,
+            tutorial.duration % 60
+        )
+        (root as ConstraintLayout).setOnClickListener(
+            TutorialClickListener(this@TutorialView, this@TutorialAdapter, position)
+        )
+      }
+    }
+
+    override fun getItemCount(): Int {
+      return tutorials.size
+    }
+  }
+
+  companion object {
+    const val DEFAULT_STATE: Int = View.SCROLL_AXIS_NONE
+  }
+}
