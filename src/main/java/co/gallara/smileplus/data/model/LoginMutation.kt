@@ -1,29 +1,34 @@
 package co.gallara.smileplus.data.model
 
-import bc.c_2
 import co.gallara.smileplus.data.model.type.CustomType
 import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum
-import pg.g_2
-import pg.h
-import q3.l_2
-import q3.m_2
-import q3.n_2
-import q3.p_2
-import q3.q_2
-import q3.s_2
-import app.graphql.io.f_2
-import app.graphql.io.k_2
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 data class LoginMutation(
     val email: String,
     val password: String
-) : l_2<LoginMutation.Data, LoginMutation.Data, m_2.b_2> {
+) : Mutation<LoginMutation.Data, LoginMutation.Data, Operation.Variables> {
     /**
      * Kept out of Java serialization. Both the map and the marshaller read email and password from
      * this instance on each call, so they always match the constructor values.
      */
     @Transient
-    private val variables: m_2.b_2 = object : m_2.b_2() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
             // These keys must match the $email and $password names in QUERY_DOCUMENT and the
             // "variableName" entries in Data.RESPONSE_FIELDS. Renaming one means changing all
@@ -32,10 +37,10 @@ data class LoginMutation(
             this["password"] = this@LoginMutation.password
         }
 
-        override fun marshaller(): f_2 {
-            return f_2 { writer ->
-                writer.b("email", this@LoginMutation.email)
-                writer.b("password", this@LoginMutation.password)
+        override fun marshaller(): InputFieldMarshaller {
+            return InputFieldMarshaller { writer ->
+                writer.writeString("email", this@LoginMutation.email)
+                writer.writeString("password", this@LoginMutation.password)
             }
         }
     }
@@ -43,58 +48,58 @@ data class LoginMutation(
     /**
      * Composes a request body with the given [scalarTypeAdapters].
      */
-    override fun composeRequestBody(scalarTypeAdapters: s_2): h =
-        c_2.k(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
-     * Uses the same default adapters, s_2.c_4, as the parse overloads that take no adapters, so
+     * Uses the same default adapters, ScalarTypeAdapters.DEFAULT, as the parse overloads that take no adapters, so
      * requests and responses are handled alike.
      */
-    override fun composeRequestBody(): h =
-        c_2.k(this, false, true, s_2.c_4)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: s_2
-    ): h =
-        c_2.k(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString =
+        OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
             withQueryDocument,
             scalarTypeAdapters
         )
 
-    override fun responseFieldMapper(): k_2<Data> = k_2 { Data(it) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
-    override fun variables(): m_2.b_2 = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun operationId(): String = OPERATION_ID
 
-    override fun name(): n_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * Data is both the response type and the wrapped type, so the data is returned unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Parses a response read from a buffered source.
      * @param source raw response
      * @param scalarTypeAdapters custom scalar type adapters
      */
-    override fun parse(source: g_2, scalarTypeAdapters: s_2): p_2<Data> {
-        return bc.e_2.h(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     /**
      * Parses a response read from a buffered source with the default scalar type adapters.
      * @param source raw response
      */
-    override fun parse(source: g_2): p_2<Data> {
-        return parse(source, s_2.c_4)
+    override fun parse(source: BufferedSource): Response<Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     /**
@@ -102,11 +107,11 @@ data class LoginMutation(
      * @param byteString raw response
      * @param scalarTypeAdapters custom scalar type adapters
      */
-    override fun parse(byteString: h, scalarTypeAdapters: s_2): p_2<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // The byte string is copied into a buffer so that both byte-string overloads share the
         // single source-based parse path.
-        val buffer = pg.e_2()
-        buffer.P0(byteString)
+        val buffer = Buffer()
+        buffer.write(byteString)
         return parse(buffer, scalarTypeAdapters)
     }
 
@@ -114,14 +119,14 @@ data class LoginMutation(
      * Parses a response held in a byte string with the default scalar type adapters.
      * @param byteString raw response
      */
-    override fun parse(byteString: h): p_2<Data> {
-        return parse(byteString, s_2.c_4)
+    override fun parse(byteString: ByteString): Response<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    data class Data(val login: Login) : m_2.a_2 {
-        override fun marshaller(): s3.l_2 {
-            return s3.l_2 { writer ->
-                writer.b(
+    data class Data(val login: Login) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeObject(
                     RESPONSE_FIELDS[0],
                     login.marshaller()
                 )
@@ -133,8 +138,8 @@ data class LoginMutation(
              * The login arguments refer to the operation variables by name and hold no values. The
              * actual email and password come from variables().
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.g(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forObject(
                     "login",
                     "login",
                     mapOf(
@@ -146,14 +151,14 @@ data class LoginMutation(
                 )
             )
 
-            operator fun invoke(reader: s3.m_2): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
-                    login = reader.a<Login>(RESPONSE_FIELDS[0]) { Login(it) }!!
+                    login = reader.readObject<Login>(RESPONSE_FIELDS[0]) { Login(it) }!!
                 )
             }
 
-            fun Mapper(): k_2<Data> {
-                return k_2 { Data(it) }
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return ResponseFieldMapper { Data(it) }
             }
         }
     }
@@ -164,21 +169,21 @@ data class LoginMutation(
         val refreshToken: String,
         val user: User
     ) {
-        fun marshaller(): s3.l_2 {
-            return s3.l_2 { writer ->
-                writer.a(
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(
                     RESPONSE_FIELDS[0],
                     __typename
                 )
-                writer.a(
+                writer.writeString(
                     RESPONSE_FIELDS[1],
                     authToken
                 )
-                writer.a(
+                writer.writeString(
                     RESPONSE_FIELDS[2],
                     refreshToken
                 )
-                writer.b(
+                writer.writeObject(
                     RESPONSE_FIELDS[3],
                     user.marshaller()
                 )
@@ -190,26 +195,26 @@ data class LoginMutation(
              * Each marshaller and invoke reads these entries by index, so their order must stay in
              * step with those uses and with the selection order in QUERY_DOCUMENT.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.h("__typename", "__typename", null, false, null),
-                q_2.h("authToken", "authToken", null, false, null),
-                q_2.h("refreshToken", "refreshToken", null, false, null),
-                q_2.g("user", "user", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("authToken", "authToken", null, false, null),
+                ResponseField.forString("refreshToken", "refreshToken", null, false, null),
+                ResponseField.forObject("user", "user", null, false, null)
             )
 
-            operator fun invoke(reader: s3.m_2): Login {
+            operator fun invoke(reader: ResponseReader): Login {
                 // __typename is read from the response and overrides the "AuthPayload" default.
                 // The default only applies when Login is built directly.
                 return Login(
-                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
-                    authToken = reader.c(RESPONSE_FIELDS[1])!!,
-                    refreshToken = reader.c(RESPONSE_FIELDS[2])!!,
-                    user = reader.a<User>(RESPONSE_FIELDS[3]) { User(it) }!!
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    authToken = reader.readString(RESPONSE_FIELDS[1])!!,
+                    refreshToken = reader.readString(RESPONSE_FIELDS[2])!!,
+                    user = reader.readObject<User>(RESPONSE_FIELDS[3]) { User(it) }!!
                 )
             }
 
-            fun Mapper(): k_2<Login> {
-                return k_2 { Login(it) }
+            fun Mapper(): ResponseFieldMapper<Login> {
+                return ResponseFieldMapper { Login(it) }
             }
         }
     }
@@ -223,33 +228,33 @@ data class LoginMutation(
         val smilePlusStripeInfos: SmilePlusStripeInfos?,
         val admin: Boolean
     ) {
-        fun marshaller(): s3.l_2 {
-            return s3.l_2 { writer ->
-                writer.a(
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(
                     RESPONSE_FIELDS[0],
                     __typename
                 )
-                writer.e(
-                    RESPONSE_FIELDS[1] as q_2.c_2,
+                writer.writeCustom(
+                    RESPONSE_FIELDS[1] as ResponseField.CustomTypeField,
                     id
                 )
-                writer.a(
+                writer.writeString(
                     RESPONSE_FIELDS[2],
                     email
                 )
-                writer.b(
+                writer.writeObject(
                     RESPONSE_FIELDS[3],
                     infos.marshaller()
                 )
-                writer.a(
+                writer.writeString(
                     RESPONSE_FIELDS[4],
                     smilePlusStatePlan.rawValue
                 )
-                writer.b(
+                writer.writeObject(
                     RESPONSE_FIELDS[5],
                     smilePlusStripeInfos?.marshaller()
                 )
-                writer.c(
+                writer.writeBoolean(
                     RESPONSE_FIELDS[6],
                     admin
                 )
@@ -257,30 +262,30 @@ data class LoginMutation(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.h("__typename", "__typename", null, false, null),
-                q_2.b("id", "id", null, false, CustomType.ID, null),
-                q_2.h("email", "email", null, false, null),
-                q_2.g("infos", "infos", null, false, null),
-                q_2.d("smilePlusStatePlan", "smilePlusStatePlan", null, false, null),
-                q_2.g("smilePlusStripeInfos", "smilePlusStripeInfos", null, true, null),
-                q_2.a("admin", "admin", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forString("email", "email", null, false, null),
+                ResponseField.forObject("infos", "infos", null, false, null),
+                ResponseField.forEnum("smilePlusStatePlan", "smilePlusStatePlan", null, false, null),
+                ResponseField.forObject("smilePlusStripeInfos", "smilePlusStripeInfos", null, true, null),
+                ResponseField.forBoolean("admin", "admin", null, false, null)
             )
 
-            operator fun invoke(reader: s3.m_2): User {
+            operator fun invoke(reader: ResponseReader): User {
                 return User(
-                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
-                    id = reader.e<String>(RESPONSE_FIELDS[1] as q_2.c_2)!!,
-                    email = reader.c(RESPONSE_FIELDS[2])!!,
-                    infos = reader.a<Infos>(RESPONSE_FIELDS[3]) { Infos(it) }!!,
-                    smilePlusStatePlan = SubscriptionPlanStateEnum.safeValueOf(reader.c(RESPONSE_FIELDS[4])!!),
-                    smilePlusStripeInfos = reader.a<SmilePlusStripeInfos>(RESPONSE_FIELDS[5]) { SmilePlusStripeInfos(it) },
-                    admin = reader.g(RESPONSE_FIELDS[6])!!
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+                    email = reader.readString(RESPONSE_FIELDS[2])!!,
+                    infos = reader.readObject<Infos>(RESPONSE_FIELDS[3]) { Infos(it) }!!,
+                    smilePlusStatePlan = SubscriptionPlanStateEnum.safeValueOf(reader.readString(RESPONSE_FIELDS[4])!!),
+                    smilePlusStripeInfos = reader.readObject<SmilePlusStripeInfos>(RESPONSE_FIELDS[5]) { SmilePlusStripeInfos(it) },
+                    admin = reader.readBoolean(RESPONSE_FIELDS[6])!!
                 )
             }
 
-            fun Mapper(): k_2<User> {
-                return k_2 { User(it) }
+            fun Mapper(): ResponseFieldMapper<User> {
+                return ResponseFieldMapper { User(it) }
             }
         }
     }
@@ -290,34 +295,34 @@ data class LoginMutation(
      * on the scalarTypeAdapters given to parse.
      */
     data class SmilePlusStripeInfos(val __typename: String = "StripeInfos", val nextBilling: Any?) {
-        fun marshaller(): s3.l_2 {
-            return s3.l_2 { writer ->
-                writer.a(
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(
                     RESPONSE_FIELDS[0],
                     __typename
                 )
-                writer.e(
-                    RESPONSE_FIELDS[1] as q_2.c_2,
+                writer.writeCustom(
+                    RESPONSE_FIELDS[1] as ResponseField.CustomTypeField,
                     nextBilling
                 )
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.h("__typename", "__typename", null, false, null),
-                q_2.b("nextBilling", "nextBilling", null, true, CustomType.DATETIME, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("nextBilling", "nextBilling", null, true, CustomType.DATETIME, null)
             )
 
-            operator fun invoke(reader: s3.m_2): SmilePlusStripeInfos {
+            operator fun invoke(reader: ResponseReader): SmilePlusStripeInfos {
                 return SmilePlusStripeInfos(
-                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
-                    nextBilling = reader.e<Any>(RESPONSE_FIELDS[1] as q_2.c_2)
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    nextBilling = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
                 )
             }
 
-            fun Mapper(): k_2<SmilePlusStripeInfos> {
-                return k_2 { SmilePlusStripeInfos(it) }
+            fun Mapper(): ResponseFieldMapper<SmilePlusStripeInfos> {
+                return ResponseFieldMapper { SmilePlusStripeInfos(it) }
             }
         }
     }
@@ -327,17 +332,17 @@ data class LoginMutation(
         val firstName: String?,
         val lastName: String?
     ) {
-        fun marshaller(): s3.l_2 {
-            return s3.l_2 { writer ->
-                writer.a(
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(
                     RESPONSE_FIELDS[0],
                     __typename
                 )
-                writer.a(
+                writer.writeString(
                     RESPONSE_FIELDS[1],
                     firstName
                 )
-                writer.a(
+                writer.writeString(
                     RESPONSE_FIELDS[2],
                     lastName
                 )
@@ -345,24 +350,24 @@ data class LoginMutation(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
-                q_2.h("__typename", "__typename", null, false, null),
-                q_2.h("firstName", "firstName", null, true, null),
-                q_2.h("lastName", "lastName", null, true, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("firstName", "firstName", null, true, null),
+                ResponseField.forString("lastName", "lastName", null, true, null)
             )
 
-            operator fun invoke(reader: s3.m_2): Infos {
+            operator fun invoke(reader: ResponseReader): Infos {
                 // Only __typename is required here. A user with no first or last name keeps those
                 // fields null.
                 return Infos(
-                    __typename = reader.c(RESPONSE_FIELDS[0])!!,
-                    firstName = reader.c(RESPONSE_FIELDS[1]),
-                    lastName = reader.c(RESPONSE_FIELDS[2])
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    firstName = reader.readString(RESPONSE_FIELDS[1]),
+                    lastName = reader.readString(RESPONSE_FIELDS[2])
                 )
             }
 
-            fun Mapper(): k_2<Infos> {
-                return k_2 { Infos(it) }
+            fun Mapper(): ResponseFieldMapper<Infos> {
+                return ResponseFieldMapper { Infos(it) }
             }
         }
     }
@@ -374,7 +379,7 @@ data class LoginMutation(
          * added here also need a RESPONSE_FIELDS entry and a constructor parameter in the matching
          * class.
          */
-        val QUERY_DOCUMENT: String = qd.t_2.o(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation Login(\$email:String!, \$password:String!) {\n" +
                     "  login(email: \$email, password: \$password) {\n" +
                     "    __typename\n" +
@@ -403,7 +408,7 @@ data class LoginMutation(
         /**
          * Returns "Login", the same name the mutation declares in QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: n_2 = object : n_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "Login"
         }
     }

@@ -7,13 +7,15 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import qd.t_2
 
 data class RefreshTokensMutation(public val token: String) : Mutation<RefreshTokensMutation.Data,
     RefreshTokensMutation.Data, Operation.Variables> {
@@ -36,15 +38,15 @@ data class RefreshTokensMutation(public val token: String) : Mutation<RefreshTok
    * Same as the three-argument form, with autoPersistQueries off and the full query document
    * included.
    */
-  fun composeRequestBody(): ByteString = bc.c_2.k(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       this,
       false,
       true,
       ScalarTypeAdapters.DEFAULT
   )
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      bc.c_2.k(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(
       this,
       false,
       true,
@@ -56,7 +58,7 @@ data class RefreshTokensMutation(public val token: String) : Mutation<RefreshTok
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return bc.c_2.k(
+    return OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -81,16 +83,16 @@ data class RefreshTokensMutation(public val token: String) : Mutation<RefreshTok
     return ResponseFieldMapper { Data.invoke(it) }
   }
 
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-    return bc.e_2.h(source, this,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    return SimpleOperationResponseParser.parse(source, this,
         scalarTypeAdapters)
   }
 
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // Copies the bytes into a Buffer so parsing goes through the BufferedSource overload.
     val buffer = Buffer().apply {
       write(byteString)
@@ -176,7 +178,7 @@ data class RefreshTokensMutation(public val token: String) : Mutation<RefreshTok
      */
     const val OPERATION_ID: String = "e904e020a3b3f38eb1ba08588cd88e5bb9c0bb0da1bd4af2f0f6538b5d1a1c62"
 
-    val QUERY_DOCUMENT: String = t_2.o("mutation RefreshTokens(\$token:String!) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation RefreshTokens(\$token:String!) {\n" +
         "  refreshTokens(refreshToken: \$token) {\n" +
         "    __typename\n" +
         "    authToken\n" +

@@ -1,6 +1,5 @@
 package co.gallara.smileplus.data.model
 
-import bc.c_2
 import co.gallara.smileplus.data.model.type.CustomType
 import com.apollographql.apollo.api.FileUpload
 import com.apollographql.apollo.api.Input
@@ -11,13 +10,15 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import qd.t_2
 
 data class ReportSmileDesignMutation(
   val username: String,
@@ -25,14 +26,16 @@ data class ReportSmileDesignMutation(
   val teethTemplateJson: String,
   val resultImg: Input<FileUpload> = Input.absent()
 ) : Mutation<ReportSmileDesignMutation.Data, ReportSmileDesignMutation.Data, Operation.Variables> {
-  @JvmOverloads
-  fun parse(
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
     byteString: ByteString,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+    scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  @JvmOverloads
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> = bc.e_2.h(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -48,7 +51,7 @@ data class ReportSmileDesignMutation(
 
   override fun operationId(): String = OPERATION_ID
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // LinkedHashMap keeps the variables in declaration order.
     override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
       put("username", username)
@@ -76,7 +79,7 @@ data class ReportSmileDesignMutation(
   data class Data(
     val smilePlusReportSmileDesign: Boolean
   ) : Operation.Data {
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeBoolean(RESPONSE_FIELDS[0], smilePlusReportSmileDesign)
     }
 
@@ -129,15 +132,16 @@ data class ReportSmileDesignMutation(
   /**
    * The default body sends no persisted-query flag and includes the full query document.
    */
-  @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString =
-      c_2.k(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = c_2.k(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   companion object {
     // Identifies this exact query document, so change it together with QUERY_DOCUMENT.
@@ -145,7 +149,7 @@ data class ReportSmileDesignMutation(
 
     // ${'$'} yields a literal dollar sign inside the raw string. trimMargin strips everything up
     // to each leading bar.
-    val QUERY_DOCUMENT: String = t_2.o("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation ReportSmileDesign(${'$'}username:String!, ${'$'}idSpJob:String!, ${'$'}teethTemplateJson:String!, ${'$'}resultImg:Upload) {
         |  smilePlusReportSmileDesign(username:${'$'}username, idSpJob:${'$'}idSpJob, teethTemplateJson:${'$'}teethTemplateJson, resultImage:${'$'}resultImg)
         |}

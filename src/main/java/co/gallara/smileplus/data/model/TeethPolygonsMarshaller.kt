@@ -1,14 +1,14 @@
 package co.gallara.smileplus.data.model
 
-import app.graphql.io.p_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * A null list writes nothing. Otherwise each tooth is written in list order.
  */
-internal object TeethPolygonsMarshaller : (List<SmileLinesProcessImages2Mutation.Tooth1>?, p_2.a_2) -> Unit {
-    override fun invoke(teethList: List<SmileLinesProcessImages2Mutation.Tooth1>?, listItemWriter: p_2.a_2) {
+internal object TeethPolygonsMarshaller : (List<SmileLinesProcessImages2Mutation.Tooth1>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(teethList: List<SmileLinesProcessImages2Mutation.Tooth1>?, listItemWriter: ResponseWriter.ListItemWriter) {
         teethList?.forEach { tooth: SmileLinesProcessImages2Mutation.Tooth1 ->
-            listItemWriter.a(tooth.marshaller())
+            listItemWriter.writeObject(tooth.marshaller())
         }
     }
 }

@@ -1,13 +1,13 @@
 package co.gallara.smileplus.data.model
 
-import app.graphql.io.m_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Each list item becomes its own Point2, built from that item's reader.
  */
-internal object Tooth1PointReader : (m_2.a_2) -> SmileLinesProcessImages2Mutation.Point2 {
-    override fun invoke(reader: m_2.a_2): SmileLinesProcessImages2Mutation.Point2 {
-        return reader.a { listItem: m_2 ->
+internal object Tooth1PointReader : (ResponseReader.ListItemReader) -> SmileLinesProcessImages2Mutation.Point2 {
+    override fun invoke(reader: ResponseReader.ListItemReader): SmileLinesProcessImages2Mutation.Point2 {
+        return reader.readObject { listItem: ResponseReader ->
             SmileLinesProcessImages2Mutation.Point2(listItem)
         }
     }

@@ -1,14 +1,14 @@
 package co.gallara.smileplus.data.model
 
-import app.graphql.io.p_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * A null list writes nothing. Otherwise each curve is written in list order.
  */
-internal object ToothMarshaller : (List<SmileLinesProcessImages2Mutation.Curve>?, p_2.a_2) -> Unit {
-    override fun invoke(curvesList: List<SmileLinesProcessImages2Mutation.Curve>?, listItemWriter: p_2.a_2) {
+internal object ToothMarshaller : (List<SmileLinesProcessImages2Mutation.Curve>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(curvesList: List<SmileLinesProcessImages2Mutation.Curve>?, listItemWriter: ResponseWriter.ListItemWriter) {
         curvesList?.forEach { curve: SmileLinesProcessImages2Mutation.Curve ->
-            listItemWriter.a(curve.marshaller())
+            listItemWriter.writeObject(curve.marshaller())
         }
     }
 }
