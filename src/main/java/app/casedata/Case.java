@@ -3,6 +3,8 @@ package app.casedata;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Holds the image paths of a case and the transformations applied to its image.
  */
@@ -59,7 +61,7 @@ public final class Case {
         // Only 0x1, 0x2, 0x80, 0x100, 0x200 and 0x800 to 0x4000 are tested here. idJob,
         // timeMillis, the three image paths and keyImageInfoJson always pass through as given.
         // With 0x100 set, transformation is a new TransformationParams of zeros, false and 1023.
-        // With 0x200 set, individualTransformations is zc.q_2.i.
+        // With 0x200 set, individualTransformations is an empty map.
         this((mask & 1) != 0 ? 0L : caseId,
                 (mask & 2) != 0 ? 0L : patientId,
                 idJob, timeMillis, smileImagePath, retractorImagePath, generatedImagePath,
@@ -67,7 +69,7 @@ public final class Case {
                 (mask & 0x100) != 0
                         ? new TransformationParams(0L, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 1023)
                         : null,
-                (mask & 0x200) != 0 ? (Map) zc.q_2.i : null,
+                (mask & 0x200) != 0 ? (Map) MapsKt.emptyMap() : null,
                 keyImageInfoJson,
                 (mask & 0x800) != 0 ? false : showMeasureGrid,
                 (mask & 0x1000) != 0 ? null : measureToothIndex,
@@ -157,7 +159,7 @@ public final class Case {
     @Override
     public String toString() {
         // The text labels caseId as "id", not "caseId".
-        return android.support.v4.media.a_2.a("Case(id=").append(caseId)
+        return new StringBuilder("Case(id=").append(caseId)
                 .append(", patientId=").append(patientId)
                 .append(", idJob=").append(idJob)
                 .append(", timeMillis=").append(timeMillis)

@@ -3,6 +3,8 @@ package app.casedata;
 import android.util.LruCache;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CaseCache {
     /**
      * Holds at most 25 cases. When a new one is added, the least recently used is dropped, and its
@@ -11,11 +13,11 @@ public final class CaseCache {
     public final LruCache<String, Case> cache = new LruCache<>(25);
 
     public final String putCase(Case cse) {
-        z.e_2.h(cse, "case");
+        Intrinsics.checkNotNullParameter(cse, "case");
 
         // A fresh random key is made on every call, so putting the same case twice yields two ids.
         String uniqueId = UUID.randomUUID().toString();
-        z.e_2.g(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullExpressionValue(uniqueId, "uniqueId");
         cache.put(uniqueId, cse);
 
         return uniqueId;

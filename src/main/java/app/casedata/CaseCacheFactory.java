@@ -1,6 +1,8 @@
 package app.casedata;
 
-public final class CaseCacheFactory implements xc.a_2 {
+import javax.inject.Provider;
+
+public final class CaseCacheFactory implements Provider {
     @Override
     public CaseCache get() {
         // Every call returns a new, empty cache, so nothing is shared between calls.

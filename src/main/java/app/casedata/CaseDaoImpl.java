@@ -4,16 +4,23 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public final class CaseDaoImpl implements CaseDao {
-  public final t1.n_2 __db;
+  public final RoomDatabase __db;
 
-  public final t1.e_2<DBCase> __insertionAdapterOfDBCase;
+  public final EntityInsertionAdapter<DBCase> __insertionAdapterOfDBCase;
 
-  public CaseDaoImpl(t1.n_2 __db) {
+  public CaseDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDBCase = new t1.e_2<DBCase>(__db) {
+    this.__insertionAdapterOfDBCase = new EntityInsertionAdapter<DBCase>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) writes a caseId of 0 as NULL, so 0 is never stored as an id; the id
         // actually stored is what insert returns. Any other id replaces the row that already has
         // it. The column list must stay in the same order as bind indexes 1 to 13 below.
@@ -21,73 +28,74 @@ public final class CaseDaoImpl implements CaseDao {
       }
 
       @Override
-      public void a(w1.e_2 stmt, DBCase value) {
+      public void bind(SupportSQLiteStatement stmt, DBCase value) {
         // Bind indexes are 1-based and follow the column list in the SQL above.
-        stmt.f0(1, value.caseId);
-        stmt.f0(2, value.patientId);
-        stmt.f0(3, value.timeMillis);
+        stmt.bindLong(1, value.caseId);
+        stmt.bindLong(2, value.patientId);
+        stmt.bindLong(3, value.timeMillis);
         final int _tmp;
         // Booleans are stored as 1 or 0, and getDrafts selects rows with isDraft = 1.
         _tmp = value.isDraft ? 1 : 0;
-        stmt.f0(4, _tmp);
+        stmt.bindLong(4, _tmp);
         // Nullable columns take a separate call when the value is null, which lets the readers'
         // isNull checks give back null.
         if (value.smileImagePath == null) {
-          stmt.G(5);
+          stmt.bindNull(5);
         } else {
-          stmt.v(5, value.smileImagePath);
+          stmt.bindString(5, value.smileImagePath);
         }
         if (value.retractorImagePath == null) {
-          stmt.G(6);
+          stmt.bindNull(6);
         } else {
-          stmt.v(6, value.retractorImagePath);
+          stmt.bindString(6, value.retractorImagePath);
         }
         if (value.generatedImagePath == null) {
-          stmt.G(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.generatedImagePath);
+          stmt.bindString(7, value.generatedImagePath);
         }
         if (value.note == null) {
-          stmt.G(8);
+          stmt.bindNull(8);
         } else {
-          stmt.v(8, value.note);
+          stmt.bindString(8, value.note);
         }
         if (value.keyImageInfoJson == null) {
-          stmt.G(9);
+          stmt.bindNull(9);
         } else {
-          stmt.v(9, value.keyImageInfoJson);
+          stmt.bindString(9, value.keyImageInfoJson);
         }
         final int _tmp_1;
         _tmp_1 = value.showMeasureGrid ? 1 : 0;
-        stmt.f0(10, _tmp_1);
+        stmt.bindLong(10, _tmp_1);
         if (value.measureToothIndex == null) {
-          stmt.G(11);
+          stmt.bindNull(11);
         } else {
-          stmt.f0(11, value.measureToothIndex.intValue());
+          stmt.bindLong(11, value.measureToothIndex.intValue());
         }
         if (value.measureHeight == null) {
-          stmt.G(12);
+          stmt.bindNull(12);
         } else {
-          stmt.I(12, value.measureHeight.floatValue());
+          stmt.bindDouble(12, value.measureHeight.floatValue());
         }
-        stmt.f0(13, value.teethTemplateIndex);
+        stmt.bindLong(13, value.teethTemplateIndex);
       }
     };
   }
 
   @Override
   public long insert(final DBCase dbCase) {
-    // Because of the try/finally, j() always runs, even when the insert throws. m() is reached
-    // only after the insert succeeds and before the id is returned.
-    __db.b();
-    __db.a();
-    __db.i();
+    // Because of the try/finally, endTransaction() always runs, even when the insert throws.
+    // setTransactionSuccessful() is reached only after the insert succeeds and before the id is
+    // returned.
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfDBCase.e(dbCase);
-      __db.m();
+      long _result = __insertionAdapterOfDBCase.insertAndReturnId(dbCase);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -96,24 +104,24 @@ public final class CaseDaoImpl implements CaseDao {
     // There is no ORDER BY, so row order is whatever the database returns. Only isDraft equal to
     // exactly 1 matches here, although any non-zero value reads back as true.
     final String _sql = "SELECT * FROM DBCase where isDraft = 1";
-    final t1.p_2 _statement = t1.p_2.i(_sql, 0);
-    __db.b();
-    final Cursor _cursor = v1.c_2.a(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfCaseId = v1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfPatientId = v1.b_2.b(_cursor, "patientId");
-      final int _cursorIndexOfTimeMillis = v1.b_2.b(_cursor, "timeMillis");
-      final int _cursorIndexOfIsDraft = v1.b_2.b(_cursor, "isDraft");
-      final int _cursorIndexOfSmileImagePath = v1.b_2.b(_cursor, "smileImagePath");
-      final int _cursorIndexOfRetractorImagePath = v1.b_2.b(_cursor, "retractorImagePath");
-      final int _cursorIndexOfGeneratedImagePath = v1.b_2.b(_cursor, "generatedImagePath");
-      final int _cursorIndexOfNote = v1.b_2.b(_cursor, "note");
-      final int _cursorIndexOfKeyImageInfoJson = v1.b_2.b(_cursor, "keyImageInfoJson");
-      final int _cursorIndexOfShowMeasureGrid = v1.b_2.b(_cursor, "showMeasureGrid");
-      final int _cursorIndexOfMeasureToothIndex = v1.b_2.b(_cursor, "measureToothIndex");
-      final int _cursorIndexOfMeasureHeight = v1.b_2.b(_cursor, "measureHeight");
-      final int _cursorIndexOfTeethTemplateIndex = v1.b_2.b(_cursor, "teethTemplateIndex");
+      final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+      final int _cursorIndexOfTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "timeMillis");
+      final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "isDraft");
+      final int _cursorIndexOfSmileImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "smileImagePath");
+      final int _cursorIndexOfRetractorImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "retractorImagePath");
+      final int _cursorIndexOfGeneratedImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "generatedImagePath");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfKeyImageInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "keyImageInfoJson");
+      final int _cursorIndexOfShowMeasureGrid = CursorUtil.getColumnIndexOrThrow(_cursor, "showMeasureGrid");
+      final int _cursorIndexOfMeasureToothIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "measureToothIndex");
+      final int _cursorIndexOfMeasureHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "measureHeight");
+      final int _cursorIndexOfTeethTemplateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "teethTemplateIndex");
       // The list is sized to the row count. With no drafts it is empty, never null.
       final List<DBCase> _result = new ArrayList<DBCase>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -186,7 +194,7 @@ public final class CaseDaoImpl implements CaseDao {
     } finally {
       // Both the cursor and the statement are released in finally, even when reading a row throws.
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
   }
 
@@ -194,25 +202,25 @@ public final class CaseDaoImpl implements CaseDao {
   public DBCase getCase(final long caseId) {
     final String _sql = "SELECT * FROM DBCase where id = ?";
     // The query takes one argument, bound at index 1.
-    final t1.p_2 _statement = t1.p_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, caseId);
-    __db.b();
-    final Cursor _cursor = v1.c_2.a(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, caseId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCaseId = v1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfPatientId = v1.b_2.b(_cursor, "patientId");
-      final int _cursorIndexOfTimeMillis = v1.b_2.b(_cursor, "timeMillis");
-      final int _cursorIndexOfIsDraft = v1.b_2.b(_cursor, "isDraft");
-      final int _cursorIndexOfSmileImagePath = v1.b_2.b(_cursor, "smileImagePath");
-      final int _cursorIndexOfRetractorImagePath = v1.b_2.b(_cursor, "retractorImagePath");
-      final int _cursorIndexOfGeneratedImagePath = v1.b_2.b(_cursor, "generatedImagePath");
-      final int _cursorIndexOfNote = v1.b_2.b(_cursor, "note");
-      final int _cursorIndexOfKeyImageInfoJson = v1.b_2.b(_cursor, "keyImageInfoJson");
-      final int _cursorIndexOfShowMeasureGrid = v1.b_2.b(_cursor, "showMeasureGrid");
-      final int _cursorIndexOfMeasureToothIndex = v1.b_2.b(_cursor, "measureToothIndex");
-      final int _cursorIndexOfMeasureHeight = v1.b_2.b(_cursor, "measureHeight");
-      final int _cursorIndexOfTeethTemplateIndex = v1.b_2.b(_cursor, "teethTemplateIndex");
+      final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+      final int _cursorIndexOfTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "timeMillis");
+      final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "isDraft");
+      final int _cursorIndexOfSmileImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "smileImagePath");
+      final int _cursorIndexOfRetractorImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "retractorImagePath");
+      final int _cursorIndexOfGeneratedImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "generatedImagePath");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfKeyImageInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "keyImageInfoJson");
+      final int _cursorIndexOfShowMeasureGrid = CursorUtil.getColumnIndexOrThrow(_cursor, "showMeasureGrid");
+      final int _cursorIndexOfMeasureToothIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "measureToothIndex");
+      final int _cursorIndexOfMeasureHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "measureHeight");
+      final int _cursorIndexOfTeethTemplateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "teethTemplateIndex");
       final DBCase _result;
       // Only the first row is read, and with no row the result is null.
       if(_cursor.moveToFirst()) {
@@ -281,7 +289,7 @@ public final class CaseDaoImpl implements CaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
   }
 }

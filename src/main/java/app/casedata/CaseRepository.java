@@ -1,11 +1,10 @@
 package app.casedata;
 
-import basics.FitResult;
-import collections.CollectionUtils;
-import collections.Collections2;
-import collections.MapUtils;
-import mapping.ProcessErrorCode;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import mappers.CaseMappers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,14 +29,14 @@ public final class CaseRepository {
      */
     public final void saveCase(Case caseData) {
         // The case-wide transformation is stored without a tooth id.
-        DBTransformationParams caseTransformation = ProcessErrorCode.toDBTransformationParams(caseData.transformation, caseData.caseId, null);
+        DBTransformationParams caseTransformation = CaseMappers.toDBTransformationParams(caseData.transformation, caseData.caseId, null);
         Map<Integer, TransformationParams> individualTransformations = caseData.individualTransformations;
         Collection toothTransformations = new ArrayList(individualTransformations.size());
         for (Map.Entry<Integer, TransformationParams> entry : individualTransformations.entrySet()) {
-            toothTransformations.add(ProcessErrorCode.toDBTransformationParams(entry.getValue(), caseData.caseId, entry.getKey()));
+            toothTransformations.add(CaseMappers.toDBTransformationParams(entry.getValue(), caseData.caseId, entry.getKey()));
         }
         // The case-wide row is appended after all tooth rows.
-        transformationParamsDao.insertAll(Collections2.plus(toothTransformations, caseTransformation));
+        transformationParamsDao.insertAll(CollectionsKt.plus(toothTransformations, caseTransformation));
     }
 
     /**
@@ -66,7 +65,7 @@ public final class CaseRepository {
         }
         // Throws if the case has no case-wide row.
         Intrinsics.checkNotNull(firstMatch);
-        TransformationParams transformation = ProcessErrorCode.toTransformationParams((DBTransformationParams) firstMatch);
+        TransformationParams transformation = CaseMappers.toTransformationParams((DBTransformationParams) firstMatch);
         List toothTransformations = new ArrayList();
         Iterator filterIterator = allTransformations.iterator();
 
@@ -79,7 +78,7 @@ public final class CaseRepository {
             toothTransformations.add(element);
         }
         // toothTransformations is a list, so its own size is used and 10 never applies.
-        Collection toothEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) toothTransformations, 10));
+        Collection toothEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) toothTransformations, 10));
 
         Iterator mapIterator = toothTransformations.iterator();
         while (mapIterator.hasNext()) {
@@ -88,12 +87,12 @@ public final class CaseRepository {
             Integer toothId = params.toothId;
             // Always non-null here, because the filter above kept only rows with a tooth id.
             Intrinsics.checkNotNull(toothId);
-            entry = new FitResult(toothId, ProcessErrorCode.toTransformationParams(params));
+            entry = new Pair(toothId, CaseMappers.toTransformationParams(params));
             toothEntries.add(entry);
         }
         // 31999 is 32767 minus 768, which clears bits 8 and 9. Only the transformation and the
         // tooth-map arguments are applied.
-        return Case.copy$default(caseData, 0L, 0L, null, 0L, null, null, null, null, transformation, MapUtils.toMap(toothEntries), null, false, null, null, 0, 31999);
+        return Case.copy(caseData, 0L, 0L, null, 0L, null, null, null, null, transformation, MapsKt.toMap(toothEntries), null, false, null, null, 0, 31999);
     }
 
     public CaseRepository(

@@ -1,6 +1,6 @@
 package app.casedata;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CaseRepository, asking each DAO provider for its value at that moment.

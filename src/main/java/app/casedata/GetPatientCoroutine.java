@@ -1,32 +1,39 @@
 package app.casedata;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import mappers.CaseMappers;
 
-@dd.e_2(
+@DebugMetadata(
         c = "com.example.app.data.cases.CaseRepository$getPatient$2",
         f = "CaseRepository.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class GetPatientCoroutine extends dd.h implements jd.p_2 {
+public final class GetPatientCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaseRepository repository;
     public final long patientId;
 
     @Override
-    public final Object e(Object result) {
-        w.d_2.a0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The result is used without a null check. A null here throws NullPointerException when
         // .cases is read.
-        PatientWithCases patientWithCases = repository.patientDao.getPatientWithCases(patientId);
+        PatientCases patientWithCases = repository.patientDao.getPatientCasesById(patientId);
         Iterable dbCases = patientWithCases.cases;
         // All rows are mapped to Case before loadCase runs on any of them. The order of
         // patientWithCases.cases is kept throughout.
-        ArrayList<Case> cases = new ArrayList<>(zc.j_2.H(dbCases, 10));
+        ArrayList<Case> cases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbCases, 10));
         for (DBCase dbCase : (Iterable<DBCase>) dbCases) {
             cases.add(CaseMappers.toCase(dbCase));
         }
-        ArrayList loadedCases = new ArrayList<>(zc.j_2.H(cases, 10));
+        ArrayList loadedCases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cases, 10));
         for (Case caseValue : cases) {
             loadedCases.add(repository.loadCase(caseValue));
         }
@@ -36,17 +43,17 @@ public final class GetPatientCoroutine extends dd.h implements jd.p_2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new GetPatientCoroutine(repository, patientId, (bd.d_2) continuation).e(yc.m_2.a);
+        return new GetPatientCoroutine(repository, patientId, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
-    public GetPatientCoroutine(CaseRepository repository, long patientId, bd.d_2<? super GetPatientCoroutine> completion) {
-        super(2, (bd.d_2) completion);
+    public GetPatientCoroutine(CaseRepository repository, long patientId, Continuation<? super GetPatientCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.repository = repository;
         this.patientId = patientId;
     }
 
     @Override
-    public final bd.d_2<yc.m_2> b(Object value, bd.d_2<?> completion) {
-        return (bd.d_2<yc.m_2>) (bd.d_2) new GetPatientCoroutine(repository, patientId, (bd.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GetPatientCoroutine(repository, patientId, (Continuation) completion);
     }
 }

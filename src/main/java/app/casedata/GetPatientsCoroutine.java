@@ -1,32 +1,39 @@
 package app.casedata;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import mappers.CaseMappers;
 
-@dd.e_2(
+@DebugMetadata(
         c = "com.example.app.data.cases.CaseRepository$getPatients$2",
         f = "CaseRepository.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class GetPatientsCoroutine extends dd.h implements jd.p_2 {
+public final class GetPatientsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaseRepository repository;
 
     @Override
-    public final Object e(Object result) {
-        w.d_2.a0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The result has one entry per patient, in the order the DAO returns them.
-        Iterable patients = repository.patientDao.getAllPatientsWithCases();
-        ArrayList patientCases = new ArrayList<>(zc.j_2.H(patients, 10));
-        for (PatientWithCases patientWithCases : (Iterable<PatientWithCases>) patients) {
+        Iterable patients = repository.patientDao.getAllPatientCases();
+        ArrayList patientCases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patients, 10));
+        for (PatientCases patientWithCases : (Iterable<PatientCases>) patients) {
             Iterable dbCases = patientWithCases.cases;
-            ArrayList<Case> cases = new ArrayList<>(zc.j_2.H(dbCases, 10));
+            ArrayList<Case> cases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbCases, 10));
             for (DBCase dbCase : (Iterable<DBCase>) dbCases) {
                 cases.add(CaseMappers.toCase(dbCase));
             }
             // All of a patient's cases are mapped before loadCase runs on any of them, and their
             // order is kept.
-            ArrayList loadedCases = new ArrayList<>(zc.j_2.H(cases, 10));
+            ArrayList loadedCases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cases, 10));
             for (Case caseValue : cases) {
                 loadedCases.add(repository.loadCase(caseValue));
             }
@@ -38,16 +45,16 @@ public final class GetPatientsCoroutine extends dd.h implements jd.p_2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new GetPatientsCoroutine(repository, (bd.d_2) continuation).e(yc.m_2.a);
+        return new GetPatientsCoroutine(repository, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
-    public GetPatientsCoroutine(CaseRepository repository, bd.d_2<? super GetPatientsCoroutine> completion) {
-        super(2, (bd.d_2) completion);
+    public GetPatientsCoroutine(CaseRepository repository, Continuation<? super GetPatientsCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.repository = repository;
     }
 
     @Override
-    public final bd.d_2<yc.m_2> b(Object value, bd.d_2<?> completion) {
-        return (bd.d_2<yc.m_2>) (bd.d_2) new GetPatientsCoroutine(repository, (bd.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GetPatientsCoroutine(repository, (Continuation) completion);
     }
 }

@@ -1,6 +1,6 @@
 package app.casedata;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class PatientCacheFactory implements Provider {
     public static final class InstanceHolder {

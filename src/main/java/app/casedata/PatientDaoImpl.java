@@ -60,7 +60,7 @@ public final class PatientDaoImpl implements PatientDao {
   public long insertPatient(final DBPatient patient) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
-    __db.internalBeginTransaction();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfDBPatient.insertAndReturnId(patient);
       __db.setTransactionSuccessful();
@@ -82,7 +82,7 @@ public final class PatientDaoImpl implements PatientDao {
     __db.assertNotMainThread();
     // The transaction spans both the patient query and the case lookup, so the cases match the
     // patients read.
-    __db.internalBeginTransaction();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
@@ -162,7 +162,7 @@ public final class PatientDaoImpl implements PatientDao {
     _statement.bindLong(_argIndex, patientId);
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
-    __db.internalBeginTransaction();
+    __db.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {

@@ -1,50 +1,56 @@
 package app.casedata;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import mappers.CaseMappers;
 
-@dd.e_2(
+@DebugMetadata(
         c = "com.example.app.data.cases.CaseRepository$saveCase$2",
         f = "CaseRepository.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class SaveCaseCoroutine extends dd.h implements jd.p_2 {
+public final class SaveCaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaseRepository repository;
     public final Case caseValue;
 
     @Override
-    public final Object e(Object result) {
-        w.d_2.a0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CaseDao caseDao = repository.caseDao;
         Case caseValue = this.caseValue;
         long patientId = caseValue.patientId;
-        // The flag passed to toDbCase is true exactly when patientId is 0. insert returns the row
+        // The flag passed to toDBCase is true exactly when patientId is 0. insert returns the row
         // id, which becomes caseId in the copy below. The mask 32766 is 0x7FFE, every field bit
         // except 0x1. So the copy takes all other fields from this.caseValue and ignores the other
         // arguments.
-        long insertedId = caseDao.insert(CaseMappers.toDbCase(caseValue, patientId == 0L, patientId));
+        long insertedId = caseDao.insert(CaseMappers.toDBCase(caseValue, patientId == 0L, patientId));
         // 32766 keeps every field of the case except its id
-        repository.onCaseSaved(Case.copy(this.caseValue, insertedId, 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
-        return yc.m_2.a;
+        repository.saveCase(Case.copy(this.caseValue, insertedId, 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        SaveCaseCoroutine coroutine = new SaveCaseCoroutine(repository, caseValue, (bd.d_2) continuation);
-        yc.m_2 unit = yc.m_2.a;
-        coroutine.e(unit);
-        // The result of e is discarded, and Unit is always returned.
+        SaveCaseCoroutine coroutine = new SaveCaseCoroutine(repository, caseValue, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        // The result of invokeSuspend is discarded, and Unit is always returned.
         return unit;
     }
 
-    public SaveCaseCoroutine(CaseRepository repository, Case caseValue, bd.d_2<? super SaveCaseCoroutine> completion) {
-        super(2, (bd.d_2) completion);
+    public SaveCaseCoroutine(CaseRepository repository, Case caseValue, Continuation<? super SaveCaseCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.repository = repository;
         this.caseValue = caseValue;
     }
 
     @Override
-    public final bd.d_2<yc.m_2> b(Object value, bd.d_2<?> completion) {
-        return (bd.d_2<yc.m_2>) (bd.d_2) new SaveCaseCoroutine(repository, caseValue, (bd.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveCaseCoroutine(repository, caseValue, (Continuation) completion);
     }
 }

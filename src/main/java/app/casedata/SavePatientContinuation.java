@@ -1,28 +1,28 @@
 package app.casedata;
 
-import basics.EmptyValue;
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.TwoArgFunction;
-import mapping.ProcessErrorCode;
-import results.ResultUtils;
-import runtime.Intrinsics;
-import scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import mappers.CaseMappers;
 
 /**
  * Coroutine body that saves a patient, then each of its cases, then each case's transformations,
  * in that order.
  */
 @DebugMetadata(c = "co.example.smileplus.data.cases.CaseRepository$savePatient$2", f = "CaseRepository.kt", l = {}, m = "invokeSuspend")
-public final class SavePatientContinuation extends SuspendLambda implements TwoArgFunction {
+public final class SavePatientContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CaseRepository repository;
     public final Patient patient;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value this body resumes with is a failure, so nothing is inserted.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PatientDao patientDao = repository.patientDao;
         Patient currentPatient = patient;
         Intrinsics.checkNotNullParameter(currentPatient, "<this>");
@@ -37,9 +37,9 @@ public final class SavePatientContinuation extends SuspendLambda implements TwoA
             // by the inserted case id.
             Case savedCase = (Case) element;
             // Store the case first so its transformations get the new case id.
-            caseRepository.saveCase(Case.copy$default(savedCase, caseRepository.caseDao.insert(ProcessErrorCode.toDBCase(savedCase, false, patientId)), 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
+            caseRepository.saveCase(Case.copy(savedCase, caseRepository.caseDao.insert(CaseMappers.toDBCase(savedCase, false, patientId)), 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
         }
-        return EmptyValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SavePatientContinuation extends SuspendLambda implements TwoA
         // Each call runs on a new instance, and invokeSuspend runs right away rather than being
         // scheduled.
         SavePatientContinuation savePatientContinuation = new SavePatientContinuation(repository, patient, continuation);
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        Unit emptyValue = Unit.INSTANCE;
         savePatientContinuation.invokeSuspend(emptyValue);
         return emptyValue;
     }
@@ -61,9 +61,9 @@ public final class SavePatientContinuation extends SuspendLambda implements TwoA
     }
 
     @Override
-    public final Continuation<EmptyValue> create(Object value, Continuation<?> cont) {
+    public final Continuation<Unit> create(Object value, Continuation<?> cont) {
         // The value argument is ignored. The new instance shares repository and patient with this
         // one.
-        return (Continuation<EmptyValue>) (Continuation) new SavePatientContinuation(repository, patient, (Continuation) cont);
+        return (Continuation<Unit>) (Continuation) new SavePatientContinuation(repository, patient, (Continuation) cont);
     }
 }

@@ -24,25 +24,11 @@ public final class TransformationDaoImpl implements TransformationDao {
   public void insertAll(final List<DBTransformationParams> transformationParams) {
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();
-    __db.internalBeginTransaction();
+    __db.beginTransaction();
     try {
-      final EntityInsertionAdapter<DBTransformationParams> _adapter = __insertionAdapterOfDBTransformationParams;
-      _adapter.mDatabase.assertNotMainThread();
-      // Takes the cached compiled statement only if no other caller holds it. Otherwise a new one
-      // is compiled for this call.
-      final SupportSQLiteStatement _stmt = _adapter.getStmt(_adapter.mLock.compareAndSet(false, true));
-      try {
-        for (DBTransformationParams _entity : transformationParams) {
-          // bind sets all twelve parameters on every pass, so no value carries over from the
-          // previous entity.
-          _adapter.bind(_stmt, _entity);
-          _stmt.executeInsert();
-        }
-      } finally {
-        // Hands the statement back so the cached one becomes available again. This runs even if an
-        // insert throws.
-        _adapter.release(_stmt);
-      }
+      // Binds and runs the insert once per entity on one statement; bind sets all twelve
+      // parameters on every pass, so no value carries over from the previous entity.
+      __insertionAdapterOfDBTransformationParams.insert(transformationParams);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,7 +2,7 @@ package app.injection;
 
 import co.gallara.smileplus.R;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Camera hints, each with the string resource of its title.
@@ -18,7 +18,7 @@ public abstract class CameraHint {
     /**
      * The marker argument is ignored; every subclass passes null for it.
      */
-    public CameraHint(int titleRes, ConstructorMarker marker) {
+    public CameraHint(int titleRes, DefaultConstructorMarker marker) {
         this.titleRes = titleRes;
     }
 

@@ -2,24 +2,24 @@ package app.injection;
 
 import android.content.Context;
 
-import checks.NullChecks;
-import di.ValueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class OnboardingPreferencesProvider implements ValueProvider {
-  public final ValueProvider<Context> contextProvider;
+public final class OnboardingPreferencesProvider implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public OnboardingPreferencesProvider(ValueProvider<Context> contextProvider) {
+  public OnboardingPreferencesProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public Object get() {
     Context context = this.contextProvider.get();
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Mode 0 is Context.MODE_PRIVATE; renaming "preferences_onboarding_view" would start a new
     // empty file and leave saved values behind.
     Object poll = context.getSharedPreferences("preferences_onboarding_view", 0);
-    NullChecks.checkExpressionValue(poll, "context.getSharedPreferences(PREF_ONBOARDING_VIEW, Context.MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(poll, "context.getSharedPreferences(PREF_ONBOARDING_VIEW, Context.MODE_PRIVATE)");
     return poll;
   }
 }

@@ -4,20 +4,20 @@ import co.gallara.smileplus.data.db.AppDatabase;
 
 import java.util.Objects;
 
-import checks.NullChecks;
-import di.ValueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
-public final class TertiaryDaoProvider implements ValueProvider {
-  public final ValueProvider<AppDatabase> databaseProvider;
+public final class TertiaryDaoProvider implements Provider {
+  public final Provider<AppDatabase> databaseProvider;
 
-  public TertiaryDaoProvider(ValueProvider<AppDatabase> databaseProvider) {
+  public TertiaryDaoProvider(Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   @Override
   public Object get() {
     AppDatabase poll = this.databaseProvider.get();
-    NullChecks.checkParameter(poll, "appDatabase");
+    Intrinsics.checkNotNullParameter(poll, "appDatabase");
     // A null DAO fails here with a NullPointerException instead of reaching the code that consumes
     // it.
     return Objects.requireNonNull(poll.transformationDao(), "Cannot return null from a non-@Nullable @Provides method");
