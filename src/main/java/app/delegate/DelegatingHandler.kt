@@ -4,11 +4,17 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import c9.h6_2
 import c9.l5_2
 import c9.n6_2
-import f9.n_2
 import h8.e0_2
 import java.io.File
 import java.io.FileOutputStream
@@ -19,6 +25,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.CountDownLatch
+import javax.inject.Provider
 import app.config.c2_2
 import app.config.e2_2
 import zd.j_2
@@ -27,7 +34,7 @@ import zd.j_2
  * Each override casts delegate to the one type it needs, so an instance only supports the
  * interfaces that match the constructor used. Any other call throws ClassCastException.
  */
-class DelegatingHandler : ViewModelProvider.Factory, q4.d_2, x5.b_2.a_2, e2_2, n6_2, n_2, ta.a_2 {
+class DelegatingHandler : ViewModelProvider.Factory, Encoder<Any>, x5.b_2.a_2, e2_2, n6_2, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, ta.a_2 {
 
     val delegate: Any
 
@@ -40,7 +47,7 @@ class DelegatingHandler : ViewModelProvider.Factory, q4.d_2, x5.b_2.a_2, e2_2, n
     }
 
     constructor(delegate: e0_2) {
-        // The latch starts at one, so the first call to b, f or j releases all waiters. Later
+        // The latch starts at one, so the first call to onSuccess, onCanceled or onFailure releases all waiters. Later
         // calls change nothing.
         this.delegate = CountDownLatch(1)
     }
@@ -66,7 +73,7 @@ class DelegatingHandler : ViewModelProvider.Factory, q4.d_2, x5.b_2.a_2, e2_2, n
                 return Collections.emptyMap()
             }
             val result: MutableMap<String, String?> =
-                if (size <= 256) k0.a_2(size) else HashMap(size, 1.0f)
+                if (size <= 256) ArrayMap(size) else HashMap(size, 1.0f)
             while (cursor.moveToNext()) {
                 // If a key repeats, the later row overwrites the earlier one.
                 result[cursor.getString(0)] = cursor.getString(1)
@@ -77,11 +84,11 @@ class DelegatingHandler : ViewModelProvider.Factory, q4.d_2, x5.b_2.a_2, e2_2, n
         }
     }
 
-    override fun g(data: Any, file: File, options: q4.h): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val `is` = data as InputStream
-        val pool = delegate as t4.b_2
+        val pool = delegate as ArrayPool
         // The 64 KiB buffer is borrowed from the pool and returned in finally on every path.
-        val data2: ByteArray = pool.e(65536, ByteArray::class.java)
+        val data2: ByteArray = pool.get(65536, ByteArray::class.java)
         var success = false
         var fos: OutputStream? = null
         try {
@@ -104,7 +111,7 @@ class DelegatingHandler : ViewModelProvider.Factory, q4.d_2, x5.b_2.a_2, e2_2, n
                 fos?.close()
             } catch (_: IOException) {
             }
-            pool.d(data2)
+            pool.put(data2)
         }
         return success
     }
@@ -122,18 +129,18 @@ class DelegatingHandler : ViewModelProvider.Factory, q4.d_2, x5.b_2.a_2, e2_2, n
         }
     }
 
-    override fun b(value: Any?) {
+    override fun onSuccess(value: Any?) {
         (delegate as CountDownLatch).countDown()
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        var creator = (delegate as Map<*, *>)[modelClass] as xc.a_2<*>?
+        var creator = (delegate as Map<*, *>)[modelClass] as Provider<*>?
         if (creator == null) {
             // Exact class lookup comes first. Otherwise the first entry whose class is a subtype
             // of modelClass wins, in map iteration order.
             for ((factoryClass, factory) in delegate as Map<*, *>) {
                 factoryClass as Class<*>
-                factory as xc.a_2<*>
+                factory as Provider<*>
                 if (modelClass.isAssignableFrom(factoryClass)) {
                     creator = factory
                     break
@@ -151,7 +158,7 @@ class DelegatingHandler : ViewModelProvider.Factory, q4.d_2, x5.b_2.a_2, e2_2, n
         (delegate as oa.a_2).b("clx", name, bundle)
     }
 
-    override fun f() {
+    override fun onCanceled() {
         (delegate as CountDownLatch).countDown()
     }
 
@@ -166,7 +173,7 @@ class DelegatingHandler : ViewModelProvider.Factory, q4.d_2, x5.b_2.a_2, e2_2, n
         }
     }
 
-    override fun j(e: Exception) {
+    override fun onFailure(e: Exception) {
         (delegate as CountDownLatch).countDown()
     }
 

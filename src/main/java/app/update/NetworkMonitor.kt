@@ -7,12 +7,12 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 
 class NetworkMonitor(
-    val context: Context,
+    @JvmField val context: Context,
 ) {
 
-    private val receiver = ConnectivityReceiver()
+    @JvmField val receiver = ConnectivityReceiver()
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+    @JvmField val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
 
     enum class NetworkState {
         Up,
@@ -32,10 +32,10 @@ class NetworkMonitor(
      * Stays Down until the first broadcast reports a connected network.
      */
     var state = NetworkState.Down
-    val listeners = mutableSetOf<PatientPreviewViewModel>()
+    @JvmField val listeners = mutableSetOf<NetworkListener>()
 
     fun notifyListeners() {
-        listeners.forEach { it.onNetworkStateChanged(state) }
+        listeners.forEach { it.onNetworkState(state) }
     }
 
     inner class ConnectivityReceiver : BroadcastReceiver() {
@@ -46,9 +46,6 @@ class NetworkMonitor(
                 state = newState
                 notifyListeners()
             }
-            // Runs on every broadcast, so listeners also get unchanged states, and a change
-            // notifies them twice.
-            notifyListeners()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.cases.ui;
 
 import android.widget.CompoundButton;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import co.gallara.smileplus.ui.cases.SendCaseView;
 import co.gallara.smileplus.ui.rating.RatingView;
 import kotlin.jvm.internal.Intrinsics;

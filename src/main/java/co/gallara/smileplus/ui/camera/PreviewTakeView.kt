@@ -20,7 +20,7 @@ import app.camera.DataObserver
 import app.camera.ScreenCallback
 import app.camera.ViewCallback
 import app.auth.AuthExpiredClickListener
-import r2.BaseActivity
+import base.BaseActivity
 import app.logging.Logger2
 import app.camera2.AnimationUpdateListener
 import app.camera2.PreviewObserver

@@ -21,7 +21,7 @@ import n2.ViewPatientListBinding
 import app.camera.CallbackDispatcher
 import app.camera.DataObserver
 import app.camera.ScreenCallback
-import r2.BaseActivity
+import base.BaseActivity
 import app.camera2.ActionClickListener
 import app.camera2.ViewClickListener
 import app.cases.ui.DateFilterObserver

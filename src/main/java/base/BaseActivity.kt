@@ -1,0 +1,22 @@
+package base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.delegate.DelegatingHandler
+import dagger.android.AndroidInjection
+
+/**
+ * A screen injected through the application's androidInjector(), which sets delegatingHandler;
+ * view models come from viewModelProvider over it.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+    lateinit var delegatingHandler: DelegatingHandler
+
+    val viewModelProvider: ViewModelProvider by lazy { ViewModelProvider(this, delegatingHandler) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+}
