@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * A clickable span that performs an accessibility action on its node when clicked.
  */
 public final class AccessibilityClickableSpan extends ClickableSpan {
-    public final AccessibilityNodeWrapper accessibilityDelegate;
+    public final AccessibilityNodeInfoCompat accessibilityDelegate;
     public final int spanId;
     public final int actionId;
 
@@ -21,7 +23,7 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
      */
     public AccessibilityClickableSpan(
             int spanId,
-            AccessibilityNodeWrapper delegate,
+            AccessibilityNodeInfoCompat delegate,
             int actionId) {
         super();
 
@@ -42,6 +44,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         // which span in its text was clicked; the receiver must read the same key.
         final var bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        accessibilityDelegate.node.performAction(actionId, bundle);
+        accessibilityDelegate.performAction(actionId, bundle);
     }
 }
