@@ -1,14 +1,14 @@
 package auth
 
-import app.apollo.toResult
 import app.http.addAuthHeader
 import app.jwt.JwtDecoder
-import app.logging.Logger
+import app.logging.Logger2
 import app.network.Result
+import app.response.ResponseMapper
 import app.tokens.AuthTokens
-import app.transport.await
 import co.gallara.smileplus.data.model.RefreshTokensMutation
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -34,19 +34,19 @@ class AuthInterceptor (private val tokenStore: AuthPreferences, private val apol
         val isValidRefreshToken = kotlin.runCatching {
             (JwtDecoder(authTokens.refreshToken).expiresAt?.time ?: 0L) > System.currentTimeMillis()
         }.getOrElse {
-            Logger.error(it, "Invalid refresh token, error ${it.message}")
+            Logger2.error(it, "Invalid refresh token, error ${it.message}")
             false
         }
 
         if (!isValidRefreshToken) {
-            Logger.info("AuthInterceptor: refreshToken invalid, logging out")
+            Logger2.info("AuthInterceptor: refreshToken invalid, logging out")
             // Clearing both tokens logs the user out, since refreshing cannot succeed with an
             // expired refresh token.
             tokenStore.authToken = null
             tokenStore.refreshToken = null
             return
         }
-        Logger.info(
+        Logger2.info(
             "Refreshing auth token..."
         )
         val mutation = RefreshTokensMutation(authTokens.refreshToken)
@@ -55,25 +55,25 @@ class AuthInterceptor (private val tokenStore: AuthPreferences, private val apol
         val response = try {
             apolloClient.mutate(mutation).await()
         } catch (e: ApolloException) {
-            Logger.error(e, "ApolloClient protocol error while refreshing token")
+            Logger2.error(e, "ApolloClient protocol error while refreshing token")
             // On any refresh failure the stored tokens stay as they were, and the request goes on
             // with them.
             return
         }
 
         val result = try {
-            response.toResult()
+            ResponseMapper.toResult(response)
         } catch (e: ApolloException) {
-            Logger.error(e, "ApolloClient protocol error while refreshing token")
+            Logger2.error(e, "ApolloClient protocol error while refreshing token")
             return
         }
 
         when (result) {
             is Result.Failure -> {
-                Logger.debug("Refreshing auth token failed. Errors - ${result.response.errors}")
+                Logger2.debug("Refreshing auth token failed. Errors - ${result.response?.errors}")
             }
             is Result.Success -> {
-                Logger.info(
+                Logger2.info(
                     "Refreshing auth token success!"
                 )
                 val newRefreshToken = result.data.refreshTokens.refreshToken
@@ -97,7 +97,7 @@ class AuthInterceptor (private val tokenStore: AuthPreferences, private val apol
         }.getOrDefault(false)
 
         if (!isValidAuthToken) {
-            Logger.info("AuthInterceptor: authToken invalid")
+            Logger2.info("AuthInterceptor: authToken invalid")
             refreshAuthTokenBlocking(authTokens)
             // Re-read after refreshing, because the refresh may have replaced or cleared the
             // tokens.
@@ -105,7 +105,7 @@ class AuthInterceptor (private val tokenStore: AuthPreferences, private val apol
         }
         val response = chain.proceed(chain.request().addAuthHeader(authTokens))
         if (response.code == 401) {
-            Logger.info("AuthInterceptor: response code 401")
+            Logger2.info("AuthInterceptor: response code 401")
             // Close the 401 response before retrying, so its connection is released.
             response.close()
             refreshAuthTokenBlocking(authTokens)

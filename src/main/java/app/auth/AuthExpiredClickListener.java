@@ -97,7 +97,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                     // Nothing is sent unless both the title and the error text are non-null.
                     SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new q3.i_2("image/jpeg", titleText), new q3.i_2("image/jpeg", errorText), viewModel.user.getEmail());
                     viewModel.isProcessing.j(Boolean.TRUE);
-                    p3.e_2 call = viewModel.apiClient.getApolloClient().a(mutation);
+                    p3.e_2 call = viewModel.apiClient.selectAuthClient().a(mutation);
                     Logger2.info("Executing SmileLinesProcessImages2 mutation");
                     // Taken just before the call is enqueued, so the callback receives the start
                     // time of this request.
@@ -156,12 +156,12 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             AuthPreferences navigationAuthPreferences = navigationFragment.getAuthPreferences();
             // The main preferences are cleared before preProdAuthPreferences is checked. A null
             // preProdAuthPreferences therefore throws after they are already cleared.
-            navigationAuthPreferences.setToken(null);
+            navigationAuthPreferences.setAuthToken(null);
             navigationAuthPreferences.setLoggedIn(false);
             navigationAuthPreferences.setUser(null);
             AuthPreferences preProdAuthPreferences = navigationFragment.preProdAuthPreferences;
             if (preProdAuthPreferences != null) {
-                preProdAuthPreferences.setToken(null);
+                preProdAuthPreferences.setAuthToken(null);
                 preProdAuthPreferences.setLoggedIn(false);
                 preProdAuthPreferences.setUser(null);
                 // Login is started before finishAffinity closes this task's activities, so Back

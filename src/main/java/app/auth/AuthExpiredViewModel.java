@@ -40,7 +40,7 @@ public final class AuthExpiredViewModel extends x_2{
         bc.d_2.C0(t_2.y(this), null, 0, new RefreshUserCoroutine(this, null), 3, null);
         // An authorized user gets a state from the stored plan. Otherwise loginEvent fires and no
         // state is set.
-        if (authPreferences.isAuthorized()) {
+        if (authPreferences.hasSavedCredentials()) {
             Logger2.info("AuthExpiredViewModel: Authorized, refreshing view mode and user");
             refreshState();
             return;
@@ -53,7 +53,7 @@ public final class AuthExpiredViewModel extends x_2{
      * Clears the stored token and user, then signals the login screen.
      */
     public final void logout() {
-        this.authPreferences.setToken(null);
+        this.authPreferences.setAuthToken(null);
         this.authPreferences.setUser(null);
         this.loginEvent.j(new Event<>(yc.m_2.a));
     }

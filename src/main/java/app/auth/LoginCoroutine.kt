@@ -1,13 +1,13 @@
 package app.auth
 
-import app.exception.ApolloException
 import app.logging.Logger
 import app.network.Result
 import app.response.ResponseMapper
-import app.transport.await
 import app.update.Event
 import co.gallara.smileplus.data.model.LoginMutation
 import co.gallara.smileplus.data.model.User
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
 
 internal class LoginCoroutine(
     private val viewModel: LoginViewModel,
@@ -24,7 +24,7 @@ internal class LoginCoroutine(
 
         try {
             when (val response =
-                ResponseMapper.toResult(viewModel.apolloClient.forEnvironment(viewModel.isLoading)
+                ResponseMapper.toResult(viewModel.apolloClient.selectClient(viewModel.isLoading)
                     .mutate(mutation).await())) {
                 is Result.Success -> {
                     // isLoading picks both the client environment and the store that gets the
@@ -37,7 +37,7 @@ internal class LoginCoroutine(
                     // These are two separate edits, each applied asynchronously.
                     authPreferences.preferences.edit().putString("auth_token1", authToken).apply()
                     authPreferences.preferences.edit().putString("refresh_token1", refreshToken).apply()
-                    authPreferences.saveUser(
+                    authPreferences.user = (
                         User(
                             id = response.data.login.user.id,
                             firstName = response.data.login.user.infos.firstName,
@@ -49,7 +49,7 @@ internal class LoginCoroutine(
                     )
                     // The environment choice always goes to authPreferences, whichever store
                     // received the tokens.
-                    viewModel.authPreferences.saveEnvironment(viewModel.isLoading)
+                    viewModel.authPreferences.isPreProd = viewModel.isLoading
                     viewModel.signInResult.value = Event(Unit)
                 }
                 is Result.Failure -> {

@@ -1,14 +1,14 @@
 package app.auth
 
-import app.exception.ApolloException
 import app.logging.Logger
 import app.network.Result
 import app.network.UiText
 import app.response.ResponseMapper
-import app.transport.await
 import app.update.Event
 import co.gallara.smileplus.data.model.GetUserQuery
 import co.gallara.smileplus.data.model.User
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
 
 /**
  * Fetches the current user with GetUserQuery and stores it. Server failures and ApolloException
@@ -21,12 +21,12 @@ internal class RefreshUserCoroutine(private val viewModel: AuthExpiredViewModel)
         try {
             Logger.info("AuthExpiredViewModel: refreshUser")
             when (val response = ResponseMapper.toResult(
-                viewModel.apolloClient.client().query(GetUserQuery()).await()
+                viewModel.apolloClient.selectAuthClient().query(GetUserQuery()).await()
             )) {
                 is Result.Success -> {
                     Logger.info("AuthExpiredViewModel: User refresh success")
                     val data = response.data.me
-                    viewModel.authPreferences.saveUser(
+                    viewModel.authPreferences.user = (
                         User(
                             id = data.id,
                             firstName = data.infos.firstName,

@@ -1,12 +1,12 @@
 package app.auth
 
-import app.exception.ApolloException
 import app.logging.Logger
 import app.network.Result
 import app.response.ResponseMapper
-import app.transport.await
 import app.update.Event
 import co.gallara.smileplus.data.model.ResetPassword2Query
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
 
 internal class SendForgotPasswordLinkCoroutine(
     private val viewModel: LoginViewModel,
@@ -23,7 +23,7 @@ internal class SendForgotPasswordLinkCoroutine(
             // Uses the same isLoading-selected environment as login, so the reset goes to that
             // backend.
             when (val response =
-                ResponseMapper.toResult(viewModel.apolloClient.forEnvironment(viewModel.isLoading)
+                ResponseMapper.toResult(viewModel.apolloClient.selectClient(viewModel.isLoading)
                     .query(query).await())
             ) {
                 is Result.Success -> {

@@ -20,7 +20,7 @@ suspend fun CameraTakeViewModel.refreshUser() {
 
     when (apolloQueryResponse) {
         is Result.Success -> {
-            authPreferences.saveUser(User(
+            authPreferences.user = (User(
                 apolloQueryResponse.data.me.id,
                 apolloQueryResponse.data.me.infos.firstName,
                 apolloQueryResponse.data.me.infos.lastName,

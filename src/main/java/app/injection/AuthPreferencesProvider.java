@@ -2,24 +2,25 @@ package app.injection;
 
 import android.content.Context;
 
-import checks.NullChecks;
-import di.ValueProvider;
+import javax.inject.Provider;
 
-public final class AuthPreferencesProvider implements ValueProvider {
-  public final ValueProvider<Context> contextProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-  public AuthPreferencesProvider(ValueProvider<Context> contextProvider) {
+public final class AuthPreferencesProvider implements Provider {
+  public final Provider<Context> contextProvider;
+
+  public AuthPreferencesProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
   public Object get() {
     Context context = this.contextProvider.get();
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Mode 0 is Context.MODE_PRIVATE; renaming "preferences_auth" would start a new empty file and
     // leave saved values behind.
     Object poll = context.getSharedPreferences("preferences_auth", 0);
-    NullChecks.checkExpressionValue(poll, "context.getSharedPreferences(PREF_AUTH, Context.MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(poll, "context.getSharedPreferences(PREF_AUTH, Context.MODE_PRIVATE)");
     return poll;
   }
 }

@@ -1,9 +1,10 @@
 package app.network;
 
-import app.encoding.PathGeometry;
-import app.facemesh.ApiClient;
+import client.ApiClient;
 
 import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each get() builds a new endpoint-2 client whose only interceptor adds the endpoint-2 API key.
@@ -13,7 +14,7 @@ public final class AltApiClientFactory implements Provider {
     @Override
     public Object get() {
         return ApiClient.newClient(2,
-                PathGeometry.listOfOne(new ApiKeyInterceptor(2)));
+                CollectionsKt.listOf(new ApiKeyInterceptor(2)));
     }
 
     public static final class Holder {

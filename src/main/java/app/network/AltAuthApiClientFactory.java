@@ -1,12 +1,12 @@
 package app.network;
 
-import app.encoding.PathGeometry;
-import app.facemesh.ApiClient;
+import client.ApiClient;
 
 import auth.AuthInterceptor;
 
 import javax.inject.Provider;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
@@ -31,7 +31,7 @@ public final class AltAuthApiClientFactory implements Provider {
         AuthInterceptor authInterceptor = authInterceptorProvider.get();
         // A null from the provider fails here, before any client is built.
         Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
-        return ApiClient.newClient(2, PathGeometry.listOf(new Interceptor[]{
+        return ApiClient.newClient(2, CollectionsKt.listOf(new Interceptor[]{
                 new ApiKeyInterceptor(2),
                 authInterceptor}));
     }

@@ -1,9 +1,10 @@
 package app.network;
 
-import app.encoding.PathGeometry;
-import app.facemesh.ApiClient;
+import client.ApiClient;
 
 import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each get() builds a new endpoint-1 client whose only interceptor adds the endpoint-1 API key.
@@ -12,7 +13,7 @@ public final class ApiClientFactory implements Provider {
 
     @Override
     public Object get() {
-        return ApiClient.newClient(1, PathGeometry.listOfOne(
+        return ApiClient.newClient(1, CollectionsKt.listOf(
                     new ApiKeyInterceptor(1)));
     }
 

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.facemesh.ApiConstants;
+import client.ApiConstants;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -8,7 +8,6 @@ import java.util.Objects;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,15 +30,14 @@ public final class ApiKeyInterceptor implements Interceptor {
     @NotNull
     @Override
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-            // Any Chain other than RealInterceptorChain fails with ClassCastException.
-            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Interceptor.Chain realChain = chain;
 
-            Request request = realChain.request;
+            Request request = realChain.request();
             Objects.requireNonNull(request);
-            Request.Builder builder = new Request.Builder(request);
+            Request.Builder builder = request.newBuilder();
             // addHeader appends, so a request that already has X-API-Key ends up with two values.
             builder.addHeader("X-API-Key", ApiConstants.getAuthToken(apiKey));
-            return realChain.proceed(builder.build(), realChain.streamAllocation, realChain.httpCodec, realChain.connection);
+            return realChain.proceed(builder.build());
 
     }
 }

@@ -1,12 +1,12 @@
 package app.network;
 
-import app.encoding.PathGeometry;
-import app.facemesh.ApiClient;
+import client.ApiClient;
 
 import auth.AuthInterceptor;
 
 import javax.inject.Provider;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
@@ -30,7 +30,7 @@ public final class AuthApiClientFactory implements Provider {
         // A null from the provider fails here, before any client is built.
         Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
         return ApiClient.newClient(
-                1, PathGeometry.listOf(new Interceptor[]{
+                1, CollectionsKt.listOf(new Interceptor[]{
                         new ApiKeyInterceptor(
                                 1),
                         authInterceptor

@@ -3,22 +3,22 @@ package app.network;
 import auth.AuthInterceptor;
 import auth.AuthPreferences;
 
-import client.ServiceClient;
+import com.apollographql.apollo.ApolloClient;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each get() pulls a fresh AuthPreferences and ServiceClient and wraps them in a new
+ * Each get() pulls a fresh AuthPreferences and ApolloClient and wraps them in a new
  * AuthInterceptor.
  */
 public final class AuthInterceptorFactory implements Provider {
 
     public final Provider<AuthPreferences> authPreferencesProvider;
-    public final Provider<ServiceClient> clientProvider;
+    public final Provider<ApolloClient> clientProvider;
 
-    public AuthInterceptorFactory(Provider<AuthPreferences> provider, Provider<ServiceClient> provider2) {
+    public AuthInterceptorFactory(Provider<AuthPreferences> provider, Provider<ApolloClient> provider2) {
 
         authPreferencesProvider = provider;
         clientProvider = provider2;
@@ -27,7 +27,7 @@ public final class AuthInterceptorFactory implements Provider {
     @Override
     public Object get() {
         AuthPreferences authPreferences = authPreferencesProvider.get();
-        ServiceClient client = clientProvider.get();
+        ApolloClient client = clientProvider.get();
         // Both providers are called before either result is checked, so a null from one still
         // costs the other call.
         Intrinsics.checkNotNullParameter(authPreferences, "authPreferences");

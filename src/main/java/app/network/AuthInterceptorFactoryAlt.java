@@ -3,7 +3,7 @@ package app.network;
 import auth.AuthInterceptor;
 import auth.AuthPreferences;
 
-import client.ServiceClient;
+import com.apollographql.apollo.ApolloClient;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AuthInterceptorFactoryAlt implements Provider {
 
     public final Provider<AuthPreferences> authPreferencesProvider;
-    public final Provider<ServiceClient> clientProvider;
+    public final Provider<ApolloClient> clientProvider;
 
-    public AuthInterceptorFactoryAlt(Provider<AuthPreferences> provider, Provider<ServiceClient> provider2) {
+    public AuthInterceptorFactoryAlt(Provider<AuthPreferences> provider, Provider<ApolloClient> provider2) {
         super();
         this.authPreferencesProvider = provider;
         this.clientProvider = provider2;
@@ -27,7 +27,7 @@ public final class AuthInterceptorFactoryAlt implements Provider {
     @Override
     public Object get() {
         AuthPreferences authPreferences = this.authPreferencesProvider.get();
-        ServiceClient client = this.clientProvider.get();
+        ApolloClient client = this.clientProvider.get();
         // Both providers have already been called, so a null from one still costs the other call.
         Intrinsics.checkNotNullParameter(authPreferences, "authPreferences");
         Intrinsics.checkNotNullParameter(client, "client");

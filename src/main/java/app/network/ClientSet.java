@@ -2,7 +2,7 @@ package app.network;
 
 import auth.AuthPreferences;
 
-import client.ServiceClient;
+import com.apollographql.apollo.ApolloClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds plain and authenticated clients for both environments and picks one per call.
  */
 public final class ClientSet {
-    public final ServiceClient preProdClient;
-    public final ServiceClient prodClient;
-    public final ServiceClient prodAuthClient;
-    public final ServiceClient preProdAuthClient;
+    public final ApolloClient preProdClient;
+    public final ApolloClient prodClient;
+    public final ApolloClient prodAuthClient;
+    public final ApolloClient preProdAuthClient;
     public final AuthPreferences authPreferences;
 
     /**
      * Parameters take prod before preProd, unlike the field order. Callers must keep to this order
      * because the two clients share a type.
      */
-    public ClientSet(final ServiceClient prodClient, final ServiceClient preProdClient,
-                      final ServiceClient prodAuthClient, final ServiceClient preProdAuthClient, final AuthPreferences authPreferences) {
+    public ClientSet(final ApolloClient prodClient, final ApolloClient preProdClient,
+                      final ApolloClient prodAuthClient, final ApolloClient preProdAuthClient, final AuthPreferences authPreferences) {
 
         Intrinsics.checkNotNullParameter(prodClient, "prodClient");
         Intrinsics.checkNotNullParameter(preProdClient, "preProdClient");
@@ -38,11 +38,11 @@ public final class ClientSet {
     /**
      * The environment comes from the caller here, not from authPreferences.
      */
-    public final ServiceClient selectClient(final boolean preProd) {
+    public final ApolloClient selectClient(final boolean preProd) {
         return preProd ? this.preProdClient : this.prodClient;
     }
 
-    public final ServiceClient selectAuthClient() {
+    public final ApolloClient selectAuthClient() {
         // isPreProd is read on every call, so a changed preference applies on the next call
         // without rebuilding the set.
         return this.authPreferences.isPreProd() ? this.preProdAuthClient : this.prodAuthClient;

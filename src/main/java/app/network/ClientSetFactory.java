@@ -2,7 +2,7 @@ package app.network;
 
 import auth.AuthPreferences;
 
-import client.ServiceClient;
+import com.apollographql.apollo.ApolloClient;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class ClientSetFactory implements Provider {
 
-    public final Provider<ServiceClient> prodClientProvider;
-    public final Provider<ServiceClient> preProdClientProvider;
-    public final Provider<ServiceClient> prodAuthClientProvider;
-    public final Provider<ServiceClient> preProdAuthClientProvider;
+    public final Provider<ApolloClient> prodClientProvider;
+    public final Provider<ApolloClient> preProdClientProvider;
+    public final Provider<ApolloClient> prodAuthClientProvider;
+    public final Provider<ApolloClient> preProdAuthClientProvider;
     public final Provider<AuthPreferences> authPreferencesProvider;
 
-    public ClientSetFactory(Provider<ServiceClient> prodClientProvider, Provider<ServiceClient> preProdClientProvider,
-                            Provider<ServiceClient> prodAuthClientProvider, Provider<ServiceClient> preProdAuthClientProvider,
+    public ClientSetFactory(Provider<ApolloClient> prodClientProvider, Provider<ApolloClient> preProdClientProvider,
+                            Provider<ApolloClient> prodAuthClientProvider, Provider<ApolloClient> preProdAuthClientProvider,
                             Provider<AuthPreferences> authPreferencesProvider) {
         super();
         this.prodClientProvider = prodClientProvider;
@@ -32,10 +32,10 @@ public final class ClientSetFactory implements Provider {
     public Object get() {
         // All five providers are called before any null check; a null then fails in the ClientSet
         // constructor.
-        ServiceClient prodClient = this.prodClientProvider.get();
-        ServiceClient preProdClient = this.preProdClientProvider.get();
-        ServiceClient prodAuthClient = this.prodAuthClientProvider.get();
-        ServiceClient preProdAuthClient = this.preProdAuthClientProvider.get();
+        ApolloClient prodClient = this.prodClientProvider.get();
+        ApolloClient preProdClient = this.preProdClientProvider.get();
+        ApolloClient prodAuthClient = this.prodAuthClientProvider.get();
+        ApolloClient preProdAuthClient = this.preProdAuthClientProvider.get();
         AuthPreferences authPreferences = this.authPreferencesProvider.get();
 
         // Order must match ClientSet's constructor, prod before preProd. Swapping the two

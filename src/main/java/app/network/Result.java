@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import response.ServiceResponse;
+import com.apollographql.apollo.api.Response;
 
     /**
      * Outcome of a call: a Success carrying data, or a Failure carrying a UiText error and the raw
      * response, if any.
      */
-    public abstract class Result<T, R extends UiText> {
+    public abstract sealed class Result<T, R extends UiText> permits Result.Success, Result.Failure {
 
         public static final class Success<T> extends Result<T, UiText> {
             public final T data;
@@ -61,12 +61,12 @@ import response.ServiceResponse;
         public static final class Failure<T> extends Result<T, UiText> {
 
             public final UiText error;
-            public final ServiceResponse<T> response;
+            public final Response<T> response;
 
             /**
              * error is required and checked; response may be null.
              */
-            public Failure(@NotNull UiText error, @Nullable ServiceResponse<T> response) {
+            public Failure(@NotNull UiText error, @Nullable Response<T> response) {
 
                 super(null);
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -98,7 +98,7 @@ import response.ServiceResponse;
 
             public int hashCode() {
                 int errorHash = this.error.hashCode() * 31;
-                return this.response.hashCode() + errorHash;
+                return (this.response == null ? 0 : this.response.hashCode()) + errorHash;
             }
 
             @NotNull

@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.network.ClientSet
 import app.network.Result
-import app.response.toResult
+import app.response.ResponseMapper
 import auth.AuthPreferences
 import preferences.VersionPreferences
 import timber.log.Timber
-import app.transport.h
-import y3.b_2
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
 
 class AppUpdateChecker(
     val context: Context,
@@ -23,26 +23,26 @@ class AppUpdateChecker(
     val scope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Returns the production Android version, or null on a Failure result or a thrown b_2. Other
+     * Returns the production Android version, or null on a Failure result or a thrown ApolloException. Other
      * exceptions reach the caller.
      */
     suspend fun fetchLatestVersion(): Int? {
         return try {
             val data = apolloClient
-                .selectClient(authPreferences.getToken())
-                .b(GetLatestVersionQuery())
-                .h()
+                .selectClient(authPreferences.isPreProd)
+                .query(GetLatestVersionQuery())
+                .await()
             // A Failure is logged and turned into null, so the caller skips the alert and does not
             // record a check time.
-            when (val result = data.toResult()) {
+            when (val result = ResponseMapper.toResult(data)) {
                 is Result.Success -> result.data.smilePlus.androidCurrentProdVersion
                 is Result.Failure -> {
-                    Timber.b("Get latest version error: $result")
+                    Timber.d("Get latest version error: $result")
                     null
                 }
             }
-        } catch (e: b_2) {
-            Timber.c(e, "ApolloClient protocol error while getting latest version")
+        } catch (e: ApolloException) {
+            Timber.e(e, "ApolloClient protocol error while getting latest version")
             null
         }
     }

@@ -2,7 +2,7 @@ package app.editor.support
 
 import android.graphics.Matrix
 import android.graphics.Path
-import app.apollo.asEmptyResult
+import app.response.asEmptyResult
 import app.casedata.Case
 import app.geometry.bounds
 import app.geometry.isRightSide
@@ -168,7 +168,7 @@ private suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: Fi
 
     // The conversion of the response may throw as well
     val response = try {
-        apolloClient.get().mutate(mutation).await().asEmptyResult()
+        apolloClient.selectAuthClient().mutate(mutation).await().asEmptyResult()
     } catch (exception: ApolloException) {
         // Failures are only logged. The caller is never notified.
         Logger.error(exception, "ApolloClient protocol error while sending data to DS")

@@ -1,9 +1,9 @@
 package app.rating.ui
 
-import app.apollo.asEmptyResult
-import app.apollo.asThrowable
 import app.logging.Logger
 import app.network.Result
+import app.response.ResponseMapper
+import app.response.asEmptyResult
 import app.update.Event
 import co.gallara.smileplus.data.model.SmilePlusAddFeedbackMutation
 import com.apollographql.apollo.coroutines.await
@@ -46,10 +46,10 @@ private suspend fun RatingViewModel.sendFeedback() {
     )
     // The conversion of the response may throw as well
     val response = try {
-        client.get().mutate(mutation).await().asEmptyResult()
+        client.selectAuthClient().mutate(mutation).await().asEmptyResult()
     } catch (e: ApolloException) {
         Logger.error(e, "ApolloClient protocol error while sending feedback")
-        errorEvent.value = Event(e.asThrowable())
+        errorEvent.value = Event(ResponseMapper.toUiText(e))
         isDone.value = false
         return
     }

@@ -103,7 +103,7 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
         Analytics.setSingletonInstance(analytics)
 
         // Restores the stored user at startup; userComponent is still null, so no redirect occurs.
-        onAuthChanged(authPreferences.currentUser())
+        onAuthChanged(authPreferences.user)
         // Registered last so onStart can rely on everything above.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }

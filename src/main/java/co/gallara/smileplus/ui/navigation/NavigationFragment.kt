@@ -169,7 +169,7 @@ class NavigationFragment : Fragment() {
         } else {
             View.GONE
         }
-        navigationBinding.usePreProd.isChecked = authPreferences.usePreProd
+        navigationBinding.usePreProd.isChecked = authPreferences.isPreProd
 
         navigationBinding.usePreProd.setOnClickListener(
             UsePreProdClickListener(this, navigationBinding)
