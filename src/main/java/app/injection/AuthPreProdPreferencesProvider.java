@@ -5,9 +5,8 @@ import android.content.SharedPreferences;
 
 import auth.AuthPreferences;
 
-import javax.inject.Provider;
-
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class AuthPreProdPreferencesProvider implements Provider {
   public final Provider<Context> contextProvider;

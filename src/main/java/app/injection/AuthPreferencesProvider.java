@@ -2,9 +2,8 @@ package app.injection;
 
 import android.content.Context;
 
-import javax.inject.Provider;
-
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 public final class AuthPreferencesProvider implements Provider {
   public final Provider<Context> contextProvider;
