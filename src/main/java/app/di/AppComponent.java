@@ -29,7 +29,7 @@ import cases.SaveCaseViewModel;
 import app.cases.ui.SendCaseViewModel;
 import cases.SendCaseViewModelFactory;
 
-import client.ApiClient;
+import com.apollographql.apollo.ApolloClient;
 
 import co.gallara.smileplus.ApplicationInstance;
 import co.gallara.smileplus.data.db.AppDatabase;
@@ -122,13 +122,13 @@ public final class AppComponent implements AppInjector {
     public Provider<ApplicationInstance> application;
     public Provider<SharedPreferences> preferences;
     public Provider<AuthPreferences> authStore;
-    public Provider<ApiClient> dispatcherProvider;
-    public Provider<ApiClient> schedulerProvider;
+    public Provider<ApolloClient> dispatcherProvider;
+    public Provider<ApolloClient> schedulerProvider;
     public Provider<AuthInterceptor> userRepository;
-    public Provider<ApiClient> userSessionProvider;
+    public Provider<ApolloClient> userSessionProvider;
     public Provider<AuthPreferences> appPreferences;
     public Provider<AuthInterceptor> loginUseCase;
-    public Provider<ApiClient> networkLoginUseCase;
+    public Provider<ApolloClient> networkLoginUseCase;
     public Provider<ClientSet> apiService;
     public Provider<SharedPreferences> cachePreferences;
     public Provider<RepositoryFactory> caseRepository;
@@ -175,8 +175,8 @@ public final class AppComponent implements AppInjector {
         this.authStore = DoubleCheck.provider(new AuthPreferencesFactory(preferences));
         // DoubleCheck memoizes the first get() result, so every consumer of this component shares
         // one ApiClient. The same holds for every DoubleCheck field below.
-        this.dispatcherProvider = DoubleCheck.provider(AltApiClientFactory.InstanceHolder.INSTANCE);
-        this.schedulerProvider = DoubleCheck.provider(ApiClientFactory.InstanceHolder.INSTANCE);
+        this.dispatcherProvider = DoubleCheck.provider(AltApiClientFactory.Holder.instance);
+        this.schedulerProvider = DoubleCheck.provider(ApiClientFactory.Holder.instance);
         this.userRepository = DoubleCheck.provider(new AuthInterceptorFactoryAlt(authStore, dispatcherProvider));
         this.userSessionProvider = DoubleCheck.provider(new AltAuthApiClientFactory(userRepository));
         this.appPreferences = DoubleCheck.provider(new AuthPreProdPreferencesProvider(application));
