@@ -1,43 +1,48 @@
 package app.auth;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.logging.Logger2;
 import app.network.ClientSet;
 import app.network.UiText;
 import app.update.Event;
 import auth.AuthPreferences;
-import c9.t_2;
 import co.gallara.smileplus.data.model.User;
 import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Decides which expired-account state to show from the stored user's subscription plan state.
  */
-public final class AuthExpiredViewModel extends x_2{
+public final class AuthExpiredViewModel extends ViewModel{
     public final ClientSet apolloClient;
 
-    public final q_2<Event<yc.m_2>> loginEvent;
-    public final q_2<Event<yc.m_2>> navigateEvent;
+    public final MutableLiveData<Event<Unit>> loginEvent;
+    public final MutableLiveData<Event<Unit>> navigateEvent;
 
     public final AuthPreferences authPreferences;
-    public final q_2<Event<UiText>> retryEvent;
-    public final q_2<ExpiredState> state;
+    public final MutableLiveData<Event<UiText>> retryEvent;
+    public final MutableLiveData<ExpiredState> state;
 
     public AuthExpiredViewModel(AuthPreferences authPreferences, ClientSet apolloClient) {
         super();
-        z.e_2.h(authPreferences, "authPreferences");
-        z.e_2.h(apolloClient, "apolloClient");
+        Intrinsics.checkNotNullParameter(authPreferences, "authPreferences");
+        Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
         this.authPreferences = authPreferences;
         this.apolloClient = apolloClient;
-        this.state = new q_2<>();
-        this.navigateEvent = new q_2<>();
-        this.loginEvent = new q_2<>();
-        this.retryEvent = new q_2<>();
+        this.state = new MutableLiveData<>();
+        this.navigateEvent = new MutableLiveData<>();
+        this.loginEvent = new MutableLiveData<>();
+        this.retryEvent = new MutableLiveData<>();
         // The refresh coroutine is launched before the authorization check, so it runs whichever
         // branch follows.
-        bc.d_2.C0(t_2.y(this), null, 0, new RefreshUserCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshUserCoroutine(this).invoke(continuation));
         // An authorized user gets a state from the stored plan. Otherwise loginEvent fires and no
         // state is set.
         if (authPreferences.hasSavedCredentials()) {
@@ -46,7 +51,7 @@ public final class AuthExpiredViewModel extends x_2{
             return;
         }
         Logger2.info("AuthExpiredViewModel: Not authorized, moving to login screen");
-        loginEvent.j(new Event<>(yc.m_2.a));
+        loginEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     /**
@@ -55,7 +60,7 @@ public final class AuthExpiredViewModel extends x_2{
     public final void logout() {
         this.authPreferences.setAuthToken(null);
         this.authPreferences.setUser(null);
-        this.loginEvent.j(new Event<>(yc.m_2.a));
+        this.loginEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     /**
@@ -74,6 +79,7 @@ public final class AuthExpiredViewModel extends x_2{
         }
         if (subscriptionPlanStateEnum == null) {
             logout();
+            return;
         } else {
             plan = subscriptionPlanStateEnum;
         }
@@ -82,16 +88,16 @@ public final class AuthExpiredViewModel extends x_2{
             needsRegistration = 1;
         }
         if (needsRegistration != 0) {
-            this.state.j(ExpiredState.CompleteRegistration);
+            this.state.setValue(ExpiredState.CompleteRegistration);
             return;
         }
         if (plan == SubscriptionPlanStateEnum.PAYMENT_PENDING) {
-            this.state.j(ExpiredState.PaymentPending);
+            this.state.setValue(ExpiredState.PaymentPending);
         } else {
             if (plan == SubscriptionPlanStateEnum.TRIAL_EXPIRED) {
-                this.state.j(ExpiredState.TrialExpired);
+                this.state.setValue(ExpiredState.TrialExpired);
             }else {
-                this.navigateEvent.j(new Event<>(yc.m_2.a));
+                this.navigateEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

@@ -2,16 +2,17 @@ package app.auth;
 
 import app.network.ClientSet;
 import auth.AuthPreferences;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and builds a new AuthExpiredViewModel, whose constructor
  * immediately starts its refresh work.
  */
-public final class AuthExpiredViewModelFactory implements xc.a_2 {
-    public final xc.a_2<ClientSet> apolloClientProvider;
-    public final xc.a_2<AuthPreferences> authPreferencesProvider;
+public final class AuthExpiredViewModelFactory implements Provider {
+    public final Provider<ClientSet> apolloClientProvider;
+    public final Provider<AuthPreferences> authPreferencesProvider;
 
-    public AuthExpiredViewModelFactory(xc.a_2<AuthPreferences> authPreferencesProvider, xc.a_2<ClientSet> apolloClientProvider) {
+    public AuthExpiredViewModelFactory(Provider<AuthPreferences> authPreferencesProvider, Provider<ClientSet> apolloClientProvider) {
         this.authPreferencesProvider = authPreferencesProvider;
         this.apolloClientProvider = apolloClientProvider;
     }

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.network.Result
 import app.response.ResponseMapper
 import app.update.Event
@@ -43,7 +43,7 @@ internal class LoginCoroutine(
                             firstName = response.data.login.user.infos.firstName,
                             lastName = response.data.login.user.infos.lastName,
                             email = response.data.login.user.email,
-                            smilePlusStatePlan = response.data.login.user.smilePlusStatePlan,
+                            subscriptionPlanStateEnum = response.data.login.user.smilePlusStatePlan,
                             admin = response.data.login.user.admin
                         )
                     )
@@ -53,16 +53,16 @@ internal class LoginCoroutine(
                     viewModel.signInResult.value = Event(Unit)
                 }
                 is Result.Failure -> {
-                    viewModel.caseErrorEvent.value = Event(response.error)
+                    viewModel.errorEvent.value = Event(response.error)
                     viewModel.isSignInLoading.value = false
-                    Logger.debug("Login error: $response")
+                    Logger2.debug("Login error: $response")
                 }
             }
         } catch (e: ApolloException) {
-            Logger.error(e, "ApolloClient protocol error while logging in")
+            Logger2.error(e, "ApolloClient protocol error while logging in")
             // Transport exceptions are mapped with toUiText; server failures use response.error as
             // is.
-            viewModel.caseErrorEvent.value = Event(ResponseMapper.toUiText(e))
+            viewModel.errorEvent.value = Event(ResponseMapper.toUiText(e))
             viewModel.isSignInLoading.value = false
         }
     }

@@ -1,7 +1,9 @@
 package app.auth
 
+import app.casedata.Case
 import app.casedata.GetDraftsCoroutine
 import app.update.Event
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,13 +15,13 @@ internal class OnCreateCoroutine(
         val caseRepository = viewModel.caseRepository
         // The draft lookup runs on the IO dispatcher, and the events below are set back on the
         // caller's context.
-        val drafts = withContext(Dispatchers.IO) { GetDraftsCoroutine(caseRepository)() }
+        val drafts = withContext(Dispatchers.IO, GetDraftsCoroutine(caseRepository, null) as suspend CoroutineScope.() -> List<Case>)
 
         if (drafts.isEmpty()) {
             viewModel.signInResult.value = Event(Unit)
         } else {
             // When drafts exist, only the first is mapped and emitted; the rest are ignored here.
-            viewModel.caseIdEvent.value = Event(viewModel.caseCache.map(drafts.first()))
+            viewModel.caseIdEvent.value = Event(viewModel.caseCache.putCase(drafts.first()))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.network.Result
 import app.network.UiText
 import app.response.ResponseMapper
@@ -19,12 +19,12 @@ internal class RefreshUserCoroutine(private val viewModel: AuthExpiredViewModel)
 
     suspend operator fun invoke() {
         try {
-            Logger.info("AuthExpiredViewModel: refreshUser")
+            Logger2.info("AuthExpiredViewModel: refreshUser")
             when (val response = ResponseMapper.toResult(
                 viewModel.apolloClient.selectAuthClient().query(GetUserQuery()).await()
             )) {
                 is Result.Success -> {
-                    Logger.info("AuthExpiredViewModel: User refresh success")
+                    Logger2.info("AuthExpiredViewModel: User refresh success")
                     val data = response.data.me
                     viewModel.authPreferences.user = (
                         User(
@@ -32,7 +32,7 @@ internal class RefreshUserCoroutine(private val viewModel: AuthExpiredViewModel)
                             firstName = data.infos.firstName,
                             lastName = data.infos.lastName,
                             email = data.email,
-                            smilePlusStatePlan = data.smilePlusStatePlan,
+                            subscriptionPlanStateEnum = data.smilePlusStatePlan,
                             admin = data.admin
                         )
                     )
@@ -45,11 +45,11 @@ internal class RefreshUserCoroutine(private val viewModel: AuthExpiredViewModel)
                     viewModel.retryEvent.value = Event(
                         response.error
                     )
-                    Logger.debug("AuthExpiredViewModel: User refresh error: $response")
+                    Logger2.debug("AuthExpiredViewModel: User refresh error: $response")
                 }
             }
         } catch (e: ApolloException) {
-            Logger.error(e, "ApolloClient protocol error while getting user")
+            Logger2.error(e, "ApolloClient protocol error while getting user")
             viewModel.retryEvent.value = Event(UiText.UnknownServerError.instance)
         }
     }

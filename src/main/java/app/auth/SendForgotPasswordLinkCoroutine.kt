@@ -1,6 +1,6 @@
 package app.auth
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.network.Result
 import app.response.ResponseMapper
 import app.update.Event
@@ -35,14 +35,14 @@ internal class SendForgotPasswordLinkCoroutine(
                     viewModel.resetPassEvent.value = Event(Unit)
                 }
                 is Result.Failure -> {
-                    viewModel.caseErrorEvent.value = Event(response.error)
+                    viewModel.errorEvent.value = Event(response.error)
                     viewModel.isResetLoading.value = false
-                    Logger.debug("Reset password error: $response")
+                    Logger2.debug("Reset password error: $response")
                 }
             }
         } catch (e: ApolloException) {
-            Logger.error(e, "ApolloClient protocol error for reset password")
-            viewModel.caseErrorEvent.value = Event(ResponseMapper.toUiText(e))
+            Logger2.error(e, "ApolloClient protocol error for reset password")
+            viewModel.errorEvent.value = Event(ResponseMapper.toUiText(e))
             viewModel.isResetLoading.value = false
         }
     }

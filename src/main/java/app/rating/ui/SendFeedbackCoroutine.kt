@@ -1,6 +1,6 @@
 package app.rating.ui
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.network.Result
 import app.response.ResponseMapper
 import app.response.asEmptyResult
@@ -48,7 +48,7 @@ private suspend fun RatingViewModel.sendFeedback() {
     val response = try {
         client.selectAuthClient().mutate(mutation).await().asEmptyResult()
     } catch (e: ApolloException) {
-        Logger.error(e, "ApolloClient protocol error while sending feedback")
+        Logger2.error(e, "ApolloClient protocol error while sending feedback")
         errorEvent.value = Event(ResponseMapper.toUiText(e))
         isDone.value = false
         return
@@ -60,7 +60,7 @@ private suspend fun RatingViewModel.sendFeedback() {
         is Result.Failure -> {
             errorEvent.value = Event(result.error)
             isDone.value = false
-            Logger.debug("Send feedback error: $result")
+            Logger2.debug("Send feedback error: $result")
         }
     }
 }
