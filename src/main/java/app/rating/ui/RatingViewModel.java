@@ -9,16 +9,12 @@ import app.casedata.CaseCache;
 import app.network.ClientSet;
 import app.network.UiText;
 import app.preferences.CasePreferences;
-import app.update.Analytics;
+import app.update.SegmentAnalytics;
 import app.update.Event;
 
-import functions.Function1;
-
-import jvm.Lambda;
-
-import observers.MappingObserver;
-
-import core.EmptyValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the rating screen's state as LiveData for the view to observe.
@@ -28,7 +24,7 @@ public final class RatingViewModel extends ViewModel {
     public final CaseCache caseCache;
     public final CasePreferences casePreferences;
     public Case currentCase;
-    public final Analytics segmentAnalytics;
+    public final SegmentAnalytics segmentAnalytics;
     public final MutableLiveData<Case> caseState = new MutableLiveData<>();
     /**
      * isLoading and isDone start false. description and rating start null, and HasRating maps a
@@ -40,7 +36,7 @@ public final class RatingViewModel extends ViewModel {
     public final MutableLiveData<Boolean> submitEnabled;
     public final MutableLiveData<Event<UiText>> errorEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isDone = new MutableLiveData<>(Boolean.FALSE);
-    public final MutableLiveData<Event<EmptyValue>> result = new MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> result = new MutableLiveData<>();
 
     /* True when a positive rating has been chosen. */
     public static final class HasRating extends Lambda implements Function1 {
@@ -66,7 +62,7 @@ public final class RatingViewModel extends ViewModel {
         }
     }
 
-    public RatingViewModel(CasePreferences casePreferences, ClientSet clientSet, CaseCache caseCache, Analytics analytics) {
+    public RatingViewModel(CasePreferences casePreferences, ClientSet clientSet, CaseCache caseCache, SegmentAnalytics analytics) {
         this.casePreferences = casePreferences;
         this.client = clientSet;
         this.caseCache = caseCache;
@@ -75,7 +71,7 @@ public final class RatingViewModel extends ViewModel {
         MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
         // A MediatorLiveData observes its sources only while it has an active observer. Until
         // then, submitEnabled holds no value.
-        mediator.addSource(this.rating, new MappingObserver(mediator, hasRating, 2));
+        mediator.addSource(this.rating, value -> mediator.setValue((Boolean) hasRating.invoke(value)));
         this.submitEnabled = mediator;
     }
 }

@@ -3,15 +3,15 @@ package app.rating.ui;
 import app.casedata.CaseCache;
 import app.network.ClientSet;
 import app.preferences.CasePreferences;
-import app.update.Analytics;
+import app.update.SegmentAnalytics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new RatingViewModel and calls each provider once.
  */
 public final class RatingViewModelFactory implements Provider {
-    public final Provider<Analytics> segmentAnalyticsProvider;
+    public final Provider<SegmentAnalytics> segmentAnalyticsProvider;
     public final Provider<ClientSet> clientProvider;
     public final Provider<CaseCache> caseCacheProvider;
     public final Provider<CasePreferences> casePreferencesProvider;
@@ -23,7 +23,7 @@ public final class RatingViewModelFactory implements Provider {
         return new RatingViewModel(this.casePreferencesProvider.get(), this.clientProvider.get(), this.caseCacheProvider.get(), this.segmentAnalyticsProvider.get());
     }
 
-    public RatingViewModelFactory(Provider<CasePreferences> provider, Provider<ClientSet> provider2, Provider<CaseCache> provider3, Provider<Analytics> provider4) {
+    public RatingViewModelFactory(Provider<CasePreferences> provider, Provider<ClientSet> provider2, Provider<CaseCache> provider3, Provider<SegmentAnalytics> provider4) {
         this.casePreferencesProvider = provider;
         this.clientProvider = provider2;
         this.caseCacheProvider = provider3;

@@ -11,13 +11,13 @@ import com.apollographql.apollo.exception.ApolloException
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
-private suspend fun RatingViewModel.sendFeedback() {
+suspend fun RatingViewModel.sendFeedback() {
     // Only while isLoading is true is show_rating_view stored as false. apply() writes it
     // asynchronously, before any sending.
     if (isLoading.value == true) {
-        casePreferences.sharedPreferences.edit().putBoolean("show_rating_view", false).apply()
+        casePreferences.preferences.edit().putBoolean("show_rating_view", false).apply()
     }
-    val case = this.case
+    val case = this.currentCase
     val idJob = case.idJob
     // Without a job id nothing is tracked or sent, but result still fires, so the screen finishes
     // as if the feedback was sent.

@@ -7,26 +7,22 @@ import android.view.MenuItem
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.i0
 
-import playback.MediaEntry
-import playback.VideoPlayback
-import playback.VideoPlayer
-
-import util.Preconditions
-
 import co.gallara.smileplus.R
 
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.appbar.MaterialToolbar
 
 import model.Tutorial
 import base.BaseActivity
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Plays the tutorial passed in "extra_tutorial" full screen with a back arrow.
  */
 class PlayTutorialView : BaseActivity() {
-    private var player: VideoPlayback? = null
+    private var player: ExoPlayer? = null
     lateinit var binding: i0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,10 +31,10 @@ class PlayTutorialView : BaseActivity() {
         // missingId always names the view being looked up, so the exception reports the first one
         // absent from the layout.
         var missingId = R.id.playerView
-        val playerView = ViewFinder.findChildViewById(view, R.id.playerView) as PlayerView?
+        val playerView = ViewBindings.findChildViewById<PlayerView>(view, R.id.playerView)
         if (playerView != null) {
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
             if (toolbar != null) {
                 binding = i0(view as ConstraintLayout, playerView, toolbar)
                 setContentView(binding.a as ConstraintLayout)
@@ -50,20 +46,16 @@ class PlayTutorialView : BaseActivity() {
                 val tutorial: Tutorial = intent.getParcelableExtra("extra_tutorial") ?:
                     throw IllegalArgumentException("Must provide tutorial")
                 // A builder may only produce one player
-                val builder = VideoPlayer.Builder(this)
-                // A fresh builder always passes this check. Marking it built blocks a second
-                // player from the same builder.
-                Preconditions.checkState(!builder.built)
-                builder.built = true
-                player = VideoPlayer(builder)
+                val builder = ExoPlayer.Builder(this)
+                player = builder.build()
                 (binding.b as PlayerView).player = player
                 val uri = tutorial.videoUri
-                val mediaBuilder = MediaEntry.Builder()
+                val mediaBuilder = MediaItem.Builder()
                 // A tutorial without a video URI passes a null URI to the media entry.
-                mediaBuilder.uri = if (uri != null) Uri.parse(uri) else null
+                mediaBuilder.setUri(if (uri != null) Uri.parse(uri) else null)
                 val mediaEntry = mediaBuilder.build()
                 player?.apply {
-                    setMedia(mediaEntry)
+                    setMediaItem(mediaEntry)
                     setPlayWhenReady(true)
                     prepare()
                 }
