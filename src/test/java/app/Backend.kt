@@ -1,0 +1,71 @@
+package app
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.injection.AuthPreProdPreferencesProvider
+import app.injection.AuthPreferencesProvider
+import app.network.AltApiClientFactory
+import app.network.AltAuthApiClientFactory
+import app.network.ApiClientFactory
+import app.network.AuthApiClientFactory
+import app.network.AuthInterceptorFactory
+import app.network.AuthInterceptorFactoryAlt
+import app.network.ClientSet
+import app.network.ClientSetFactory
+import auth.AuthInterceptor
+import auth.AuthPreferences
+import auth.AuthPreferencesFactory
+import backend.BackendServer
+import co.gallara.smileplus.data.model.LoginMutation
+import co.gallara.smileplus.data.model.User
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.await
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import javax.inject.Provider
+
+/** The backend stand-in on a free port, and the stores and clients wired as AppComponent wires them. */
+@Suppress("UNCHECKED_CAST")
+object Backend {
+    val server: BackendServer = BackendServer().start(0)
+
+    lateinit var auth: AuthPreferences
+    lateinit var preProdAuth: AuthPreferences
+    lateinit var clients: ClientSet
+
+    /** Fresh stores and clients for one test, aimed at the stand-in. */
+    fun wire() {
+        System.setProperty("backend.url", server.url())
+        System.setProperty("backend.preprod.url", server.url())
+        val context = Provider<Context> { RuntimeEnvironment.getApplication() }
+        auth = AuthPreferencesFactory(AuthPreferencesProvider(context) as Provider<SharedPreferences>).get()
+        preProdAuth = AuthPreProdPreferencesProvider(context).get() as AuthPreferences
+        val prod = AltApiClientFactory.Holder.instance.get() as ApolloClient
+        val preProd = ApiClientFactory.Holder.instance.get() as ApolloClient
+        val prodAuth = AltAuthApiClientFactory(AuthInterceptorFactoryAlt({ auth }, { prod }) as Provider<AuthInterceptor>)
+        val preProdAuthClient = AuthApiClientFactory(AuthInterceptorFactory({ preProdAuth }, { preProd }) as Provider<AuthInterceptor>)
+        clients = ClientSetFactory({ prod }, { preProd }, prodAuth as Provider<ApolloClient>,
+            preProdAuthClient as Provider<ApolloClient>, { auth }).get() as ClientSet
+    }
+
+    /** Signs the dentist in with the given plan and stores the session in the main store, as sign-in does. */
+    fun storeSession(plan: String = "NONE") = runBlocking {
+        server.setPlan("dentist@example.com", plan)
+        val login = clients.selectClient(false).mutate(LoginMutation("dentist@example.com", "smile1234")).await().data!!.login
+        auth.authToken = login.authToken
+        auth.refreshToken = login.refreshToken
+        auth.user = User(login.user.id, login.user.infos.firstName, login.user.infos.lastName, login.user.email,
+            login.user.smilePlusStatePlan, login.user.admin)
+    }
+
+    /** Runs the main looper until the condition holds, as the screens' coroutines resume there. */
+    fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+}
