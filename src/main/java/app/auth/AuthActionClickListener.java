@@ -1,10 +1,14 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
-
-import c9.t_2;
 
 import app.casedata.Case;
 import app.casedata.Patient;
@@ -39,28 +43,28 @@ public final class AuthActionClickListener implements View.OnClickListener {
         if (type == 0) {
             LoginView loginView = (LoginView) this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
-                String resetEmail = loginViewModel.resetEmail.d();
-                String trimmedEmail = resetEmail == null ? null : yf.k_2.F0(resetEmail).toString();
+                String resetEmail = loginViewModel.resetEmail.getValue();
+                String trimmedEmail = resetEmail == null ? null : StringsKt.trim(resetEmail).toString();
                 if (trimmedEmail != null) {
-                    bc.d_2.C0(t_2.y(loginViewModel), null, 0, new SendForgotPasswordLinkCoroutine(loginViewModel, trimmedEmail, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendForgotPasswordLinkCoroutine(loginViewModel, trimmedEmail).invoke(continuation));
                     return;
                 }
                 return;
             }
-            z.e_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else if (type == 1) {
             PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
             int defaultIndex = PatientPreviewView.DEFAULT_INDEX;
-            z.e_2.h(patientPreviewView, "this$0");
+            Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
             PatientPreviewViewModel viewModel = patientPreviewView.getViewModel();
             // The pager's current page is used as an index into the patient's case list. It must
             // be within that list, or get throws IndexOutOfBoundsException.
             int currentItem = ((ViewPager2) patientPreviewView.findViewById(R.id.viewPager)).getCurrentItem();
-            Patient patient = viewModel.patient.d();
+            Patient patient = viewModel.patient.getValue();
             Case aCase = null;
             List<Case> cases = patient == null ? null : patient.cases;
             if (cases != null) {
@@ -69,7 +73,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
             // With no case list, or a null entry at that index, the view model's selected case is
             // used instead. If that is null too, nothing happens.
             if (aCase == null) {
-                aCase = viewModel.selectedCase.d();
+                aCase = viewModel.selectedCase.getValue();
             }
             if (aCase != null) {
                 f6.x_2.d(patientPreviewView, aCase.generatedImagePath, null);
@@ -77,7 +81,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
         } else {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
             int initialFlag = NavigationFragment.INITIAL_FLAG;
-            z.e_2.h(navigationFragment, "this$0");
+            Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
             navigationFragment.closeDrawer();
         }
     }

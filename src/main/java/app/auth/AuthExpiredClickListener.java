@@ -1,12 +1,22 @@
 package app.auth;
 
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloMutationCall;
+import com.apollographql.apollo.api.FileUpload;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
-
-import c9.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.camera2.ProcessResponseCallback;
 import app.camera2.ProcessingViewModel;
@@ -52,59 +62,59 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         if (type == 0) {
             AuthExpiredView authExpiredView = (AuthExpiredView) this.target;
             int defaultId = AuthExpiredView.DEFAULT_ID;
-            z.e_2.h(authExpiredView, "this$0");
+            Intrinsics.checkNotNullParameter(authExpiredView, "this$0");
             AuthExpiredViewModel authExpiredViewModel = authExpiredView.viewModel;
             if (authExpiredViewModel != null) {
                 authExpiredViewModel.logout();
             } else {
-                z.e_2.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else if (type == 1) {
             LoginView loginView = (LoginView) this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel == null) {
-                z.e_2.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
-            } else if (!z.e_2.d(loginViewModel.isEmailValid.d(), Boolean.FALSE)) {
-                String email = loginViewModel.email.d();
-                String trimmedEmail = email == null ? null : yf.k_2.F0(email).toString();
+            } else if (!Intrinsics.areEqual(loginViewModel.isEmailValid.getValue(), Boolean.FALSE)) {
+                String email = loginViewModel.email.getValue();
+                String trimmedEmail = email == null ? null : StringsKt.trim(email).toString();
                 if (trimmedEmail != null) {
-                    String password = loginViewModel.password.d();
-                    String trimmedPassword = password == null ? null : yf.k_2.F0(password).toString();
+                    String password = loginViewModel.password.getValue();
+                    String trimmedPassword = password == null ? null : StringsKt.trim(password).toString();
                     if (trimmedPassword != null) {
-                        bc.d_2.C0(t_2.y(loginViewModel), null, 0, new LoginCoroutine(loginViewModel, trimmedEmail, trimmedPassword, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(loginViewModel, trimmedEmail, trimmedPassword).invoke(continuation));
                     }
                 }
             }
         } else if (type == 2) {
             PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
             int defaultValue = PreviewTakeView.DEFAULT_VALUE;
-            z.e_2.h(previewTakeView, "this$0");
+            Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
             ProcessingViewModel viewModel = previewTakeView.getViewModel();
             // Type 2: any mutation still in flight is cancelled first, so that at most one
             // response can reach the view model.
-            p3.a_2 pendingMutation = viewModel.pendingMutation;
+            ApolloCall pendingMutation = viewModel.pendingMutation;
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
-            String titleText = viewModel.titleText.d();
+            String titleText = viewModel.titleText.getValue();
             if (titleText != null) {
-                String errorText = viewModel.errorText.d();
+                String errorText = viewModel.errorText.getValue();
                 if (errorText != null) {
                     // Nothing is sent unless both the title and the error text are non-null.
-                    SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new q3.i_2("image/jpeg", titleText), new q3.i_2("image/jpeg", errorText), viewModel.user.getEmail());
-                    viewModel.isProcessing.j(Boolean.TRUE);
-                    p3.e_2 call = viewModel.apiClient.selectAuthClient().a(mutation);
+                    SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", titleText), new FileUpload("image/jpeg", errorText), viewModel.user.getEmail());
+                    viewModel.isProcessing.setValue(Boolean.TRUE);
+                    ApolloMutationCall call = viewModel.apiClient.selectAuthClient().mutate(mutation);
                     Logger2.info("Executing SmileLinesProcessImages2 mutation");
                     // Taken just before the call is enqueued, so the callback receives the start
                     // time of this request.
                     long nanoTime = System.nanoTime();
 
                     ProcessResponseCallback processResponseCallback = new ProcessResponseCallback(nanoTime, viewModel, errorText, titleText);
-                    ((c4.e_2) call).c(processResponseCallback);
+                    call.enqueue(processResponseCallback);
                     // Stored only after enqueueing, so the next click can cancel this call.
                     viewModel.pendingMutation = call;
                 }
@@ -113,88 +123,88 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             // Type 3: save the patient and case from SaveCaseView.
             SaveCaseView saveCaseView = (SaveCaseView) this.target;
             int initialState = SaveCaseView.INITIAL_STATE;
-            z.e_2.h(saveCaseView, "this$0");
+            Intrinsics.checkNotNullParameter(saveCaseView, "this$0");
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
-            String firstNameText = viewModel2.patientNameLabel.d();
+            String firstNameText = viewModel2.patientNameLabel.getValue();
             String firstName;
-            if (firstNameText == null || (firstName = yf.k_2.F0(firstNameText).toString()) == null) {
+            if (firstNameText == null || (firstName = StringsKt.trim(firstNameText).toString()) == null) {
                 firstName = "";
             }
-            String lastNameText = viewModel2.patientIdLabel.d();
+            String lastNameText = viewModel2.patientIdLabel.getValue();
             String lastName;
-            if (lastNameText == null || (lastName = yf.k_2.F0(lastNameText).toString()) == null) {
+            if (lastNameText == null || (lastName = StringsKt.trim(lastNameText).toString()) == null) {
                 lastName = "";
             }
-            Date birthDate = viewModel2.dateValue.d();
+            Date birthDate = viewModel2.dateValue.getValue();
             // Required fields are checked in this order, and only the first missing one is
             // reported. A null label becomes an empty string, so it counts as missing.
             if (firstName.length() == 0) {
-                viewModel2.navigationEvent.j(new Event<>(RequiredField.FirstName));
+                viewModel2.navigationEvent.setValue(new Event<>(RequiredField.FirstName));
             } else if (lastName.length() == 0) {
-                viewModel2.navigationEvent.j(new Event<>(RequiredField.LastName));
+                viewModel2.navigationEvent.setValue(new Event<>(RequiredField.LastName));
             } else if (birthDate == null) {
-                viewModel2.navigationEvent.j(new Event<>(RequiredField.BirthDate));
+                viewModel2.navigationEvent.setValue(new Event<>(RequiredField.BirthDate));
             } else {
-                q_2 messageEvent = viewModel2.messageEvent;
+                MutableLiveData messageEvent = viewModel2.messageEvent;
                 // The patient is built with id 0 and the birth date in epoch milliseconds.
-                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), zc.p_2.i);
+                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), CollectionsKt.emptyList());
                 String cacheId = viewModel2.patientCache.cachePatient(patient);
                 CaseCache caseCache = viewModel2.caseCache;
                 Case selectedCase = viewModel2.selectedCase;
                 if (selectedCase == null) {
-                    z.e_2.o("case");
+                    Intrinsics.throwUninitializedPropertyAccessException("case");
                     throw null;
                 }
                 String cacheId2 = caseCache.putCase(selectedCase);
                 // The patient cache id and the case cache id are emitted together as one pair.
-                messageEvent.j(new Event<>(new yc.f_2<>(cacheId, cacheId2)));
+                messageEvent.setValue(new Event<>(new Pair<>(cacheId, cacheId2)));
             }
         } else if (type != 4) {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
             int initialFlag = NavigationFragment.INITIAL_FLAG;
-            z.e_2.h(navigationFragment, "this$0");
+            Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
             AuthPreferences navigationAuthPreferences = navigationFragment.getAuthPreferences();
             // The main preferences are cleared before preProdAuthPreferences is checked. A null
             // preProdAuthPreferences therefore throws after they are already cleared.
             navigationAuthPreferences.setAuthToken(null);
             navigationAuthPreferences.setLoggedIn(false);
             navigationAuthPreferences.setUser(null);
-            AuthPreferences preProdAuthPreferences = navigationFragment.preProdAuthPreferences;
+            AuthPreferences preProdAuthPreferences = navigationFragment.backupAuthPreferences;
             if (preProdAuthPreferences != null) {
                 preProdAuthPreferences.setAuthToken(null);
                 preProdAuthPreferences.setLoggedIn(false);
                 preProdAuthPreferences.setUser(null);
                 // Login is started before finishAffinity closes this task's activities, so Back
                 // cannot return to a signed-in screen.
-                navigationFragment.i0(new Intent(navigationFragment.g(), LoginView.class));
-                Activity activity = navigationFragment.g();
+                navigationFragment.startActivity(new Intent(navigationFragment.getActivity(), LoginView.class));
+                Activity activity = navigationFragment.getActivity();
                 if (activity != null) {
                     activity.finishAffinity();
                 }
             } else {
-                z.e_2.o("preProdAuthPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preProdAuthPreferences");
                 throw null;
             }
         } else {
             SendCaseView sendCaseView = (SendCaseView) this.target;
             String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
-            z.e_2.h(sendCaseView, "this$0");
+            Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
             SendCaseViewModel viewModel3 = sendCaseView.getViewModel();
             // An already cached case is not cached again. Only cachedEvent fires.
             if (viewModel3.isCached) {
-                viewModel3.cachedEvent.j(new Event<>(Boolean.TRUE));
+                viewModel3.cachedEvent.setValue(new Event<>(Boolean.TRUE));
                 return;
             }
-            q_2 cacheIdEvent = viewModel3.cacheIdEvent;
+            MutableLiveData cacheIdEvent = viewModel3.cacheIdEvent;
             CaseCache caseCache2 = viewModel3.caseCache;
             Case aCase = viewModel3.pendingCase;
             if (aCase == null) {
-                z.e_2.o("case");
+                Intrinsics.throwUninitializedPropertyAccessException("case");
                 throw null;
             }
             // The case is put in the cache and its new cache id is emitted. A missing pendingCase
             // throws instead.
-            cacheIdEvent.j(new Event<>(caseCache2.putCase(aCase)));
+            cacheIdEvent.setValue(new Event<>(caseCache2.putCase(aCase)));
         }
     }
 }

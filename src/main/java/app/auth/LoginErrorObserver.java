@@ -1,18 +1,19 @@
 package app.auth;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
-import c9.v_2;
+import helpers.PermissionChecks;
 
 import co.gallara.smileplus.ui.auth.LoginView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.databinding.SignInBinding;
-import app.databinding.ViewLoginBinding;
+import databinding.SignInBinding;
+import databinding.ViewLoginBinding;
 import app.network.UiText;
 import app.update.Event;
 
@@ -20,7 +21,7 @@ import app.update.Event;
  * Type 0 receives an Event carrying UiText. Any other type receives a String for the sign-in email
  * field.
  */
-public final class LoginErrorObserver implements r_2{
+public final class LoginErrorObserver implements Observer {
     public final int type;
     public final LoginView target;
 
@@ -30,38 +31,38 @@ public final class LoginErrorObserver implements r_2{
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int type = this.type;
         if (type != 0) {
             LoginView loginView = this.target;
             String email = (String) obj;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             SignInBinding signInBinding = loginView.signInBinding;
             if (signInBinding != null) {
                 TextInputEditText textInputEditText = signInBinding.signInEmailField;
-                z.e_2.g(textInputEditText, "signInBinding.signInEmailField");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "signInBinding.signInEmailField");
                 // The email string is passed with the sign-in email field to v_2.s. A null
                 // signInBinding throws instead.
-                v_2.s(textInputEditText, email);
+                PermissionChecks.setTextIfChanged(textInputEditText, email);
                 return;
             }
-            z.e_2.o("signInBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
             throw null;
         }
         LoginView loginView2 = this.target;
         Event event = (Event) obj;
         int defaultId2 = LoginView.DEFAULT_ID;
-        z.e_2.h(loginView2, "this$0");
-        UiText uiText = (UiText) event.getContent();
+        Intrinsics.checkNotNullParameter(loginView2, "this$0");
+        UiText uiText = (UiText) event.getContentIfNotHandled();
         // A null content shows nothing. Otherwise the text is resolved against this LoginView and
         // shown for the short Snackbar duration (-1).
         if (uiText != null) {
             ViewLoginBinding viewLoginBinding = loginView2.binding;
             if (viewLoginBinding != null) {
-                Snackbar.k(((ScrollView) viewLoginBinding.root), uiText.resolve(loginView2), -1).l();
+                Snackbar.make(((ScrollView) viewLoginBinding.root), uiText.resolve(loginView2), -1).show();
             } else {
-                z.e_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -1,23 +1,26 @@
 package app.auth;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.auth.LoginView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.databinding.SignInBinding;
-import app.databinding.ViewLoginBinding;
+import databinding.SignInBinding;
+import databinding.ViewLoginBinding;
 import app.update.Event;
 
 /**
  * Type 0 receives a pair and sets the sign-in button's state. Any other type receives an Event and
  * shows the reset-success message.
  */
-public final class LoginResultObserver implements r_2 {
+public final class LoginResultObserver implements Observer {
     public final int type;
     public final LoginView target;
 
@@ -27,37 +30,37 @@ public final class LoginResultObserver implements r_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         if (this.type != 0) {
             LoginView loginView = this.target;
             Event event = (Event) obj;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
-            yc.m_2 content = (yc.m_2) event.getContent();
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
+            Unit content = (Unit) event.getContentIfNotHandled();
             // A null event content shows nothing. -1 is Snackbar's short duration.
             if (content != null) {
                 ViewLoginBinding viewLoginBinding = loginView.binding;
                 if (viewLoginBinding != null) {
-                    Snackbar.j(((ScrollView) viewLoginBinding.root), R.string.login_forgot_pass_reset_success, -1).l();
+                    Snackbar.make(((ScrollView) viewLoginBinding.root), R.string.login_forgot_pass_reset_success, -1).show();
                     return;
                 } else {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             return;
         }
         LoginView loginView2 = this.target;
-        yc.f_2 formState = (yc.f_2) obj;
+        Pair formState = (Pair) obj;
         int defaultId2 = LoginView.DEFAULT_ID;
-        z.e_2.h(loginView2, "this$0");
+        Intrinsics.checkNotNullParameter(loginView2, "this$0");
         SignInBinding signInBinding = loginView2.signInBinding;
         if (signInBinding != null) {
-            // The button is enabled only when formState.i is true and formState.j is false. Either
+            // The button is enabled only when formState.getFirst() is true and formState.getSecond() is false. Either
             // value being null throws when it is unboxed.
-            signInBinding.signInButton.setEnabled(((Boolean) formState.i).booleanValue() && !((Boolean) formState.j).booleanValue());
+            signInBinding.signInNextButton.setEnabled(((Boolean) formState.getFirst()).booleanValue() && !((Boolean) formState.getSecond()).booleanValue());
         } else {
-            z.e_2.o("signInBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
             throw null;
         }
     }

@@ -1,14 +1,16 @@
 package app.auth;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
-import app.databinding.ForgotPassBinding;
-import app.databinding.InstructionsBinding;
-import app.databinding.SignInBinding;
+import databinding.ForgotPassBinding;
+import databinding.InstructionsBinding;
+import databinding.SignInBinding;
 import app.update.Event;
 import co.gallara.smileplus.ui.auth.LoginView;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
@@ -19,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  * Type 0 enables the forgot-password button, type 1 switches screen groups, and any other type
  * opens the editor for a cached case.
  */
-public final class LoginVisibilityObserver implements r_2{
+public final class LoginVisibilityObserver implements Observer {
     public final int type;
     public final LoginView target;
 
@@ -29,23 +31,23 @@ public final class LoginVisibilityObserver implements r_2{
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int type = this.type;
         boolean condition = true;
         if (type == 0) {
             LoginView loginView = this.target;
-            yc.f_2 formState = (yc.f_2) obj;
+            Pair formState = (Pair) obj;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             ForgotPassBinding forgotPassBinding = loginView.forgotPassBinding;
             if (forgotPassBinding == null) {
-                z.e_2.o("forgotPassBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
                 throw null;
             }
-            MaterialButton materialButton = (MaterialButton) forgotPassBinding.forgotPassButton;
-            // The same rule as the sign-in button: enabled only when formState.i is true and
-            // formState.j is false.
-            if (!((Boolean) formState.i).booleanValue() || ((Boolean) formState.j).booleanValue()) {
+            MaterialButton materialButton = (MaterialButton) forgotPassBinding.forgotPassSendButton;
+            // The same rule as the sign-in button: enabled only when formState.getFirst() is true and
+            // formState.getSecond() is false.
+            if (!((Boolean) formState.getFirst()).booleanValue() || ((Boolean) formState.getSecond()).booleanValue()) {
                 condition = false;
             }
             materialButton.setEnabled(condition);
@@ -53,7 +55,7 @@ public final class LoginVisibilityObserver implements r_2{
             LoginView loginView2 = this.target;
             LoginScreen loginScreen = (LoginScreen) obj;
             int defaultId2 = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView2, "this$0");
+            Intrinsics.checkNotNullParameter(loginView2, "this$0");
             SignInBinding signInBinding = loginView2.signInBinding;
             if (signInBinding != null) {
                 // Exactly one group is visible, 0 being VISIBLE, for each screen. The others use
@@ -61,19 +63,19 @@ public final class LoginVisibilityObserver implements r_2{
                 signInBinding.signInGroup.setVisibility(loginScreen != LoginScreen.SignIn ? 4 : 0);
                 ForgotPassBinding forgotPassBinding = loginView2.forgotPassBinding;
                 if (forgotPassBinding == null) {
-                    z.e_2.o("forgotPassBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
                     throw null;
                 }
                 Group group = (Group) forgotPassBinding.forgotPassGroup;
-                z.e_2.g(group, "forgotPassBinding.forgotPassGroup");
+                Intrinsics.checkNotNullExpressionValue(group, "forgotPassBinding.forgotPassGroup");
                 group.setVisibility(loginScreen != LoginScreen.ForgotPass ? 4 : 0);
                 InstructionsBinding instructionsBinding = loginView2.instructionsBinding;
                 if (instructionsBinding == null) {
-                    z.e_2.o("instructionsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("instructionsBinding");
                     throw null;
                 }
                 Group group2 = (Group) instructionsBinding.instructionsGroup;
-                z.e_2.g(group2, "instructionsBinding.instructionsGroup");
+                Intrinsics.checkNotNullExpressionValue(group2, "instructionsBinding.instructionsGroup");
                 // Here condition is inverted: it becomes false only on the Instructions screen,
                 // which makes the group visible (0).
                 if (loginScreen == LoginScreen.Instructions) {
@@ -82,14 +84,14 @@ public final class LoginVisibilityObserver implements r_2{
                 group2.setVisibility(condition ? 4 : 0);
                 return;
             }
-            z.e_2.o("signInBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
             throw null;
         } else {
             Activity activity = this.target;
             Event event = (Event) obj;
             int defaultId3 = LoginView.DEFAULT_ID;
-            z.e_2.h(activity, "this$0");
-            String cacheId = (String) event.getContent();
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            String cacheId = (String) event.getContentIfNotHandled();
             // A null cache id leaves the login screen open. Otherwise the editor is opened with
             // that id and this activity finishes, so Back does not return to login.
             if (cacheId != null) {

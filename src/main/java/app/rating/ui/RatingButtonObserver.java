@@ -8,7 +8,7 @@ import co.gallara.smileplus.ui.rating.RatingView;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import core.FitResult;
+import kotlin.Pair;
 
 public final class RatingButtonObserver implements Observer, MaterialRatingBar.OnRatingChangeListener {
     public final RatingView view;
@@ -19,11 +19,11 @@ public final class RatingButtonObserver implements Observer, MaterialRatingBar.O
 
     @Override
     public void onChanged(Object obj) {
-        FitResult result = (FitResult) obj;
-        Button submitButton = this.view.getBinding().submitButton;
-        Boolean first = (Boolean) result.first;
+        Pair result = (Pair) obj;
+        Button submitButton = this.view.getBinding().sendButton;
+        Boolean first = (Boolean) result.getFirst();
         // The button is enabled only when first is true and second is false. A null first counts
         // as false, but a null second throws while unboxing.
-        submitButton.setEnabled((first == null ? false : first.booleanValue()) && !(Boolean) result.second);
+        submitButton.setEnabled((first == null ? false : first.booleanValue()) && !(Boolean) result.getSecond());
     }
 }

@@ -2,8 +2,11 @@ package app.rating.ui;
 
 import android.view.View;
 
-import coroutines.CoroutineLauncher;
-import extensions.ProcessErrorCode;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import co.gallara.smileplus.ui.rating.RatingView;
 
@@ -29,7 +32,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 return;
             default:
                 RatingViewModel viewModel = this.view.getViewModel();
-                CoroutineLauncher.launch(ProcessErrorCode.viewModelScope(viewModel), null, 0, new SubmitRatingBlock(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendFeedbackCoroutineKt.sendFeedback(viewModel, continuation));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import extensions.PermissionChecks;
+import helpers.PermissionChecks;
 
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 import co.gallara.smileplus.ui.rating.RatingView;
@@ -30,7 +30,7 @@ public final class RatingObserver implements Observer {
             case 0:
                 String text = (String) obj;
                 TextInputEditText description = this.view.getBinding().ratingDescription;
-                PermissionChecks.setText(description, text);
+                PermissionChecks.setTextIfChanged(description, text);
                 return;
             default:
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK

@@ -31,11 +31,11 @@ public final class RatingStatusObserver implements Observer {
                 return;
             default:
                 Event event = (Event) obj;
-                UiText message = (UiText) event.consume();
+                UiText message = (UiText) event.getContentIfNotHandled();
                 // A null result from consume() shows nothing.
                 if (message != null) {
                     // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar.make(this.view.getBinding().root, message.asString(this.view), -1).show();
+                    Snackbar.make(this.view.getBinding().root, message.resolve(this.view), -1).show();
                 }
                 return;
         }

@@ -9,7 +9,7 @@ import callbacks.RetryObserver
 import app.camera.ScreenCallback
 
 import app.auth.AuthExpiredClickListener
-import auth.AuthExpiredViewModel
+import app.auth.AuthExpiredViewModel
 
 import base.BaseActivity
 
@@ -17,8 +17,8 @@ import observers.NavigateObserver
 
 class AuthExpiredView : BaseActivity() {
 
-    private lateinit var viewModel : AuthExpiredViewModel
-    private lateinit var binding : ViewAuthExpiredBinding
+    lateinit var viewModel : AuthExpiredViewModel
+    lateinit var binding : ViewAuthExpiredBinding
 
     companion object{
         const val DEFAULT_ID = 0

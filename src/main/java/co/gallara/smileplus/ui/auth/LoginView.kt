@@ -20,18 +20,19 @@ import app.auth.LoginClickListener
 import app.auth.LoginErrorObserver
 import app.auth.LoginResultObserver
 import app.auth.LoginVisibilityObserver
-import auth.LoginViewModel
+import app.auth.LoginViewModel
+import app.auth.OnCreateCoroutine
 
 import base.BaseActivity
 
 import kotlinx.coroutines.launch
 
-import util.combineLatest
+import livedata.zip
 
 class LoginView : BaseActivity(){
 
-    private lateinit var viewModel : LoginViewModel
-    private lateinit var binding : ViewLoginBinding
+    lateinit var viewModel : LoginViewModel
+    lateinit var binding : ViewLoginBinding
 
     lateinit var signInBinding: SignInBinding
     lateinit var forgotPassBinding: ForgotPassBinding
@@ -59,7 +60,7 @@ class LoginView : BaseActivity(){
             // Launched in viewModelScope, so the sign-in is cancelled when the view model is
             // cleared, not when this activity is destroyed.
             viewModel.viewModelScope.launch {
-                viewModel.signInWithSavedCredentials()
+                OnCreateCoroutine(viewModel)()
             }
         }
 
@@ -104,18 +105,18 @@ class LoginView : BaseActivity(){
         })
 
         instructionsBinding.instructionsNextButton.setOnClickListener(LoginClickListener(this, 0))
-        signInBinding.signInForgotPassButton.setOnClickListener(AuthExpiredClickListener(this, 1))
-        signInBinding.signInNextButton.setOnClickListener(LoginClickListener(this, 1))
+        signInBinding.signInForgotPassButton.setOnClickListener(LoginClickListener(this, 1))
+        signInBinding.signInNextButton.setOnClickListener(AuthExpiredClickListener(this, 1))
         forgotPassBinding.forgotPassSendButton.setOnClickListener(AuthActionClickListener(this, 0))
 
-        viewModel.screen.observe(this,LoginResultObserver(this, 1))
+        viewModel.screen.observe(this,LoginVisibilityObserver(this, 1))
         viewModel.email.observe(this,LoginErrorObserver(this, 1))
         viewModel.password.observe(this,ViewCallback(this, 2))
         viewModel.signInResult.observe(this,CallbackDispatcher(this, 6))
-        viewModel.resetPassEvent.observe(this,LoginVisibilityObserver(this, 1))
-        viewModel.caseIdEvent.observe(this,LoginResultObserver(this, 2))
-        combineLatest(viewModel.isEmailValid,viewModel.isSignInLoading).observe(this,LoginVisibilityObserver(this, 0))
-        combineLatest(viewModel.isResetEmailValid,viewModel.isResetLoading).observe(this,LoginResultObserver(this, 0))
-        viewModel.caseErrorEvent.observe(this,LoginErrorObserver(this, 0))
+        viewModel.resetPassEvent.observe(this,LoginResultObserver(this, 1))
+        viewModel.caseIdEvent.observe(this,LoginVisibilityObserver(this, 2))
+        zip(viewModel.isEmailValid,viewModel.isSignInLoading).observe(this,LoginResultObserver(this, 0))
+        zip(viewModel.isResetEmailValid,viewModel.isResetLoading).observe(this,LoginVisibilityObserver(this, 0))
+        viewModel.errorEvent.observe(this,LoginErrorObserver(this, 0))
     }
 }

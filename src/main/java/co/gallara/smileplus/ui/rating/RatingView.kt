@@ -3,17 +3,22 @@ package co.gallara.smileplus.ui.rating
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.core.text.inSpans
 import androidx.core.widget.addTextChangedListener
 import base.BaseActivity
+import app.casedata.Case
 import app.casedata.TransformationParams
 import co.gallara.smileplus.R
 import co.gallara.smileplus.ui.navigation.NavigationFragment
-import colors.ColorResolver
 import databinding.ViewRatingBinding
 import app.update.Event
 import livedata.zip
+import app.rating.ui.RatingButtonObserver
+import app.rating.ui.RatingClickListener
+import app.rating.ui.RatingObserver
+import app.rating.ui.RatingStatusObserver
 import app.rating.ui.RatingViewModel
 
 /**
@@ -48,7 +53,7 @@ class RatingView : BaseActivity() {
                 val text2 = getString(R.string.rating_help_improve_text2)
                 val text3 = getString(R.string.rating_help_improve_text3)
 
-                val colorSpan = ForegroundColorSpan(ColorResolver.getColor(this@RatingView, R.color.color_primary))
+                val colorSpan = ForegroundColorSpan(ContextCompat.getColor(this@RatingView, R.color.color_primary))
 
                 append("$text1 ")
 
@@ -67,37 +72,35 @@ class RatingView : BaseActivity() {
             viewModel.currentCase = case
             // currentCase keeps the case as stored. The copy given to caseState has a default
             // TransformationParams and no individual transformations.
-            viewModel.caseState.j(case.copy(
-                transformation = TransformationParams(),
-                individualTransformations = emptyMap(),
-            ))
+            viewModel.caseState.setValue(Case.copy(case, 0, 0, null, 0, null, null, null, null,
+                TransformationParams(), emptyMap(), null, false, null, null, 0, 0x7CFF))
 
             // "show_rating_view" defaults to true, so the screen shows unless it was turned off.
             // When it is off, result gets an event, and the result observer registered below calls
             // finish().
             val ratingDisabled = !viewModel.casePreferences.preferences.getBoolean("show_rating_view", true)
             if (ratingDisabled) {
-                viewModel.result.j(Event(Unit))
+                viewModel.result.setValue(Event(Unit))
             }
 
-            viewModel.description.observe(this, binding::onDescriptionChange)
-            viewModel.rating.observe(this, binding::onSubmittedChange)
+            viewModel.description.observe(this, RatingObserver(this, 0))
+            viewModel.rating.observe(this, RatingStatusObserver(this, 0))
             // The submit button depends on submitEnabled and isDone together.
-            zip(viewModel.submitEnabled, viewModel.isDone).observe(this, binding::onSubmitEnabledChange)
+            zip(viewModel.submitEnabled, viewModel.isDone).observe(this, RatingButtonObserver(this))
             viewModel.isLoading.observe(this, ::onLoadingChange)
             viewModel.caseState.observe(this) { case -> binding.imageTransformView.initialize(case) }
 
             viewModel.result.observe(this) {
                 finish()
             }
-            viewModel.errorEvent.observe(this, binding::onErrorEventChange)
+            viewModel.errorEvent.observe(this, RatingStatusObserver(this, 1))
             //////////////////////////////////////////////////////////////////////////////////////////
             //
             // When the user interacts, we update the rating.
             //
             //////////////////////////////////////////////////////////////////////////////////////////
             binding.ratingBar.setOnRatingChangeListener { _, rating ->
-                viewModel.rating.j(rating)
+                viewModel.rating.setValue(rating.toInt())
             }
 
             //////////////////////////////////////////////////////////////////////////////////////////
@@ -105,9 +108,9 @@ class RatingView : BaseActivity() {
             // Init observer / callbacks
             //
             //////////////////////////////////////////////////////////////////////////////////////////
-            binding.sendButton.setOnClickListener { viewModel.submit() }
+            binding.sendButton.setOnClickListener(RatingClickListener(this, 1))
             binding.ratingDescription.addTextChangedListener(
-                afterTextChanged = { text -> viewModel.description.j(text?.toString()) }
+                afterTextChanged = { text -> viewModel.description.setValue(text?.toString()) }
             )
             // A checked box means "don't ask again", so rating is enabled with the inverse of
             // isChecked.
@@ -117,6 +120,16 @@ class RatingView : BaseActivity() {
         }
     }
 
+    /** While feedback is sent, the stars and the comment cannot be changed. */
+    private fun onLoadingChange(isLoading: Boolean) {
+        binding.ratingBar.isEnabled = !isLoading
+        binding.ratingDescription.isEnabled = !isLoading
+    }
+
     lateinit var binding: ViewRatingBinding
     lateinit var viewModel: RatingViewModel
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -1,10 +1,6 @@
 package co.gallara.smileplus.ui.tutorial
 
-import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
-import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,21 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import co.gallara.smileplus.R
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.AndroidResourceSignature
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 
-import java.util.UUID
-
 import app.camera.ScreenCallback
 import app.camera2.ActionClickListener
-
-import request.LoadOptions
-import signature.StringKey
-import signature.UiModeSignature
-import signature.VersionSignatures
-import cache.CacheKey
 
 import databinding.ViewTutorialBinding
 import databinding.ListItemTutorialBinding
@@ -46,14 +35,14 @@ import tutorials.TutorialViewModel
 import tutorials.TutorialClickListener
 
 import model.Tutorial
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists tutorials in a drawer layout. Tapping an item goes through TutorialClickListener.
  */
 class TutorialView : BaseActivity() {
   lateinit var binding: ViewTutorialBinding
-  private lateinit var adapter: TutorialAdapter
+  lateinit var adapter: TutorialAdapter
   lateinit var viewModel: TutorialViewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,16 +54,16 @@ class TutorialView : BaseActivity() {
     // missingId always names the view being looked up, so the exception reports the first one
     // absent from the layout.
     var missingId = R.id.menuButton
-    val menuButton = ViewFinder.findChildViewById(view, R.id.menuButton) as ImageView?
+    val menuButton = ViewBindings.findChildViewById<ImageView>(view, R.id.menuButton)
     if (menuButton != null) {
       missingId = R.id.navigationFragment
-      val navigationFragment = ViewFinder.findChildViewById(view, R.id.navigationFragment) as FragmentContainerView?
+      val navigationFragment = ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.navigationFragment)
       if (navigationFragment != null) {
         missingId = R.id.recyclerView
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
         if (recyclerView != null) {
           missingId = R.id.toolbar
-          val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+          val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
           if (toolbar != null) {
             // The drawer layout is passed twice, once as the binding root and once as the drawer
             // field.
@@ -112,16 +101,16 @@ class TutorialView : BaseActivity() {
           R.layout.list_item_tutorial, parent, false
       )
       var missingId = R.id.durationText
-      val durationText = ViewFinder.findChildViewById(view, R.id.durationText) as MaterialTextView?
+      val durationText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.durationText)
       if (durationText != null) {
         missingId = R.id.videoImage
-        val videoImage = ViewFinder.findChildViewById(view, R.id.videoImage) as ImageView?
+        val videoImage = ViewBindings.findChildViewById<ImageView>(view, R.id.videoImage)
         if (videoImage != null) {
           missingId = R.id.videoImageContainer
-          val videoImageContainer = ViewFinder.findChildViewById(view, R.id.videoImageContainer) as MaterialCardView?
+          val videoImageContainer = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.videoImageContainer)
           if (videoImageContainer != null) {
             missingId = R.id.videoTitle
-            val videoTitle = ViewFinder.findChildViewById(view, R.id.videoTitle) as MaterialTextView?
+            val videoTitle = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.videoTitle)
             if (videoTitle != null) {
               val binding = ListItemTutorialBinding(
                   view as ConstraintLayout, durationText, videoImage, videoImageContainer, videoTitle
@@ -141,43 +130,12 @@ class TutorialView : BaseActivity() {
         (videoTitle as MaterialTextView).text = tutorial.title
         val requestManager = Glide.with(root as ConstraintLayout)
         val thumbnail = tutorial.thumbnail
-        val drawableRequest = RequestBuilder(
-            requestManager.glide, requestManager, Drawable::class.java, requestManager.context
-        )
-        val request = drawableRequest.C(thumbnail)
+        val drawableRequest = requestManager.asDrawable()
+        val request = drawableRequest.load(thumbnail)
 
         // The image signature follows the app version and the night mode
-        val context = drawableRequest.context
-        val packageName = context.packageName
-        // One key per package is kept in PACKAGE_KEYS. putIfAbsent keeps the first key stored if
-        // two binds compute one at the same time, and both then use it.
-        var key: CacheKey? = VersionSignatures.PACKAGE_KEYS[packageName]
-        if (key == null) {
-          val packageInfo: PackageInfo? = try {
-            context.packageManager.getPackageInfo(context.packageName, 0)
-          } catch (e: PackageManager.NameNotFoundException) {
-            Log.e(
-                "AppVersionSignature",
-                android.support.v4.media.a_2.a("Cannot resolve info for").append(context.packageName)
-                    .toString(),
-                e
-            )
-            null
-          }
-          // Without package info, a random UUID stands in for the version. It is stored once in
-          // PACKAGE_KEYS and reused by later binds in the same process.
-          val version = if (packageInfo != null) {
-            packageInfo.versionCode.toString()
-          } else {
-            UUID.randomUUID().toString()
-          }
-          val newKey = StringKey(version)
-          key = VersionSignatures.PACKAGE_KEYS.putIfAbsent(packageName, newKey) ?: newKey
-        }
-        // 0x30 masks the night-mode bits, so switching between light and dark changes the
-        // signature and reloads thumbnails.
-        val uiMode = context.resources.configuration.uiMode and 0x30
-        request.apply(LoadOptions().signature(UiModeSignature(uiMode, key)))
+        val context = (root as ConstraintLayout).context
+        request.apply(RequestOptions().signature(AndroidResourceSignature.obtain(context)))
                 .into(videoImage as ImageView)
         (durationText as MaterialTextView).text = String.format(
             "%02d:%02d",
