@@ -26,4 +26,10 @@ public final class RatingButtonObserver implements Observer, MaterialRatingBar.O
         // as false, but a null second throws while unboxing.
         submitButton.setEnabled((first == null ? false : first.booleanValue()) && !(Boolean) result.getSecond());
     }
+
+    @Override
+    public void onRatingChanged(MaterialRatingBar ratingBar, float rating) {
+        // The bar's stars become the view model's whole-number rating.
+        this.view.getViewModel().rating.setValue((int) rating);
+    }
 }
