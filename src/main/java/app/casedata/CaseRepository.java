@@ -27,7 +27,7 @@ public final class CaseRepository {
      * caseData.caseId must already be the stored case id. Writes one row per tooth entry plus one
      * case-wide row, so an empty map still writes one row.
      */
-    public final void saveCase(Case caseData) {
+    public final void saveTransformations(Case caseData) {
         // The case-wide transformation is stored without a tooth id.
         DBTransformationParams caseTransformation = CaseMappers.toDBTransformationParams(caseData.transformation, caseData.caseId, null);
         Map<Integer, TransformationParams> individualTransformations = caseData.individualTransformations;

@@ -37,7 +37,7 @@ public final class SavePatientContinuation extends SuspendLambda implements Func
             // by the inserted case id.
             Case savedCase = (Case) element;
             // Store the case first so its transformations get the new case id.
-            caseRepository.saveCase(Case.copy(savedCase, caseRepository.caseDao.insert(CaseMappers.toDBCase(savedCase, false, patientId)), 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
+            caseRepository.saveTransformations(Case.copy(savedCase, caseRepository.caseDao.insert(CaseMappers.toDBCase(savedCase, false, patientId)), 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
         }
         return Unit.INSTANCE;
     }

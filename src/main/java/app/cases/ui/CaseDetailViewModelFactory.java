@@ -3,7 +3,7 @@ package app.cases.ui;
 import app.casedata.CaseCache;
 import app.casedata.CaseRepository;
 import app.casedata.PatientCache;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PatientPreviewViewModel on every get(), with fresh values from the three providers.

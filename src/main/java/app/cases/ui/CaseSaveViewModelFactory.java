@@ -3,8 +3,8 @@ package app.cases.ui;
 import app.casedata.CaseCache;
 import app.casedata.CaseRepository;
 import app.casedata.PatientCache;
-import settings.CasePreferences;
-import inject.Provider;
+import app.preferences.CasePreferences;
+import javax.inject.Provider;
 
 /**
  * Builds a new SendCaseViewModel on every get(), taking a fresh value from each provider at that

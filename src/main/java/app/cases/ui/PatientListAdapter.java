@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.casedata.Case;
 import app.casedata.Patient;
-import app.databinding.ForgotPassBinding;
 import app.databinding.SectionBinding;
-import app.util.Collections2;
-import app.util.Comparisons;
-import app.util.StreamCopier;
+import databinding.PatientItemBinding;
 import co.gallara.smileplus.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,13 +76,13 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (listItem instanceof ListItem.PatientItem) {
             // Draft rows also get a PatientViewHolder, so types 0 and 1 must keep inflating the
             // same layout for this cast to work.
-            PatientViewHolder patientHolder = (PatientViewHolder) holder;
+            PatientItemViewHolder patientHolder = (PatientItemViewHolder) holder;
             ListItem.PatientItem patientItem = (ListItem.PatientItem) listItem;
             SimpleDateFormat dateFormat = this.dateFormat;
             Function1<? super Patient, Unit> onPatientClick = this.onPatientClick;
             Intrinsics.checkNotNullParameter(patientItem, "item");
             Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
-            ((ConstraintLayout) patientHolder.binding.root).setOnClickListener(new PatientClickListener(onPatientClick, patientItem));
+            ((ConstraintLayout) patientHolder.binding.root).setOnClickListener(new SearchItemClickListener(onPatientClick, patientItem));
             TextView titleText = patientHolder.binding.titleText;
             Context itemContext = patientHolder.itemView.getContext();
             Object[] args = new Object[2];
@@ -94,21 +94,21 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             // birthDate is read as epoch milliseconds.
             patientHolder.binding.dateText.setText(dateFormat.format(new Date(patientItem.patient.birthDate)));
             // The thumbnail is the image of the patient's first case.
-            Glide.with((ConstraintLayout) patientHolder.binding.root).load(Collections2.first(patientItem.patient.cases).imagePath).into((ImageView) patientHolder.binding.imageView);
+            Glide.with((ConstraintLayout) patientHolder.binding.root).load(CollectionsKt.first(patientItem.patient.cases).smileImagePath).into((ImageView) patientHolder.binding.imageView);
         }
         else if (listItem instanceof ListItem.DraftItem) {
-            PatientViewHolder draftHolder = (PatientViewHolder) holder;
+            PatientItemViewHolder draftHolder = (PatientItemViewHolder) holder;
             ListItem.DraftItem draftItem = (ListItem.DraftItem) listItem;
             SimpleDateFormat dateFormat = this.dateFormat;
             Function1<? super Case, Unit> onDraftClick = this.onDraftClick;
             Intrinsics.checkNotNullParameter(draftItem, "item");
             Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
-            ((ConstraintLayout) draftHolder.binding.root).setOnClickListener(new DraftClickListener(onDraftClick, draftItem));
+            ((ConstraintLayout) draftHolder.binding.root).setOnClickListener(new CaseItemClickListener(onDraftClick, draftItem));
             draftHolder.binding.titleText.setText(draftHolder.itemView.getContext().getString(R.string.patient_list_item_draft_text));
             // A draft row shows the draft's own timestamp where a patient row shows the birth
             // date.
             draftHolder.binding.dateText.setText(dateFormat.format(new Date(draftItem.draft.timeMillis)));
-            Glide.with((ConstraintLayout) draftHolder.binding.root).load(draftItem.draft.imagePath).into((ImageView) draftHolder.binding.imageView);
+            Glide.with((ConstraintLayout) draftHolder.binding.root).load(draftItem.draft.smileImagePath).into((ImageView) draftHolder.binding.imageView);
         }
         else if (listItem instanceof ListItem.SectionItem) {
             SectionViewHolder sectionHolder = (SectionViewHolder) holder;
@@ -126,9 +126,9 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (i != 0 && i != 1) {
             if (i == 2) {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_patient_section, parent, false);
-                MaterialTextView materialTextView = (MaterialTextView)StreamCopier.findChildViewById(inflate, R.id.sectionTitle);
+                MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(inflate, R.id.sectionTitle);
                 if (materialTextView != null) {
-                    return new SectionViewHolder(new SectionBinding((ConstraintLayout)inflate, materialTextView, 0));
+                    return new SectionViewHolder(new SectionBinding((ConstraintLayout)inflate, materialTextView));
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.sectionTitle)));
             }
@@ -138,21 +138,21 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         // n always holds the id currently being looked up, so the exception names the first child
         // that is missing.
         int n = R.id.patientArrow;
-        ImageView imageView = (ImageView)StreamCopier.findChildViewById(inflate2, R.id.patientArrow);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate2, R.id.patientArrow);
         if (imageView != null) {
             n = R.id.patientBirthdayText;
-            MaterialTextView materialTextView2 = (MaterialTextView)StreamCopier.findChildViewById(inflate2, R.id.patientBirthdayText);
+            MaterialTextView materialTextView2 = (MaterialTextView)ViewBindings.findChildViewById(inflate2, R.id.patientBirthdayText);
             if (materialTextView2 != null) {
                 n = R.id.patientImage;
-                ImageView imageView2 = (ImageView)StreamCopier.findChildViewById(inflate2, R.id.patientImage);
+                ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate2, R.id.patientImage);
                 if (imageView2 != null) {
                     n = R.id.patientImageContainer;
-                    MaterialCardView materialCardView = (MaterialCardView)StreamCopier.findChildViewById(inflate2, R.id.patientImageContainer);
+                    MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(inflate2, R.id.patientImageContainer);
                     if (materialCardView != null) {
                         n = R.id.patientTitle;
-                        MaterialTextView materialTextView3 = (MaterialTextView)StreamCopier.findChildViewById(inflate2, R.id.patientTitle);
+                        MaterialTextView materialTextView3 = (MaterialTextView)ViewBindings.findChildViewById(inflate2, R.id.patientTitle);
                         if (materialTextView3 != null) {
-                            return new PatientViewHolder(new ForgotPassBinding((ConstraintLayout)inflate2, imageView, materialTextView2, imageView2, materialCardView, materialTextView3));
+                            return new PatientItemViewHolder(new PatientItemBinding((ConstraintLayout)inflate2, imageView, materialTextView2, imageView2, materialCardView, materialTextView3));
                         }
                     }
                 }
@@ -183,7 +183,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         // changes, so patients in the same month must be next to each other.
         String label = null;
         // patients ordered by their most recent case, newest first
-        Iterator<Patient> iterator = Collections2.sortedWith(list, new Comparator<Patient>() {
+        Iterator<Patient> iterator = CollectionsKt.sortedWith(list, new Comparator<Patient>() {
             @Override
             public int compare(Patient a, Patient b) {
                 Iterator<Case> i = b.cases.iterator();
@@ -210,14 +210,14 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (((Case)s2).timeMillis > next2.timeMillis) continue;
                     s2 = next2;
                 }
-                return Comparisons.compareValues(timeMillis, ((Case)s2).timeMillis);
+                return ComparisonsKt.compareValues(timeMillis, ((Case)s2).timeMillis);
             }
         }).iterator();
         while (iterator.hasNext()) {
             Patient patient = iterator.next();
             // The header month comes from the first case, but the sort uses the newest case.
             // Headers stay grouped only when the first case is also the newest.
-            String format = this.monthFormat.format(new Date(Collections2.first(patient.cases).timeMillis));
+            String format = this.monthFormat.format(new Date(CollectionsKt.first(patient.cases).timeMillis));
             if (!Intrinsics.areEqual(label, format)) {
                 List<ListItem> items2 = this.items;
                 Intrinsics.checkNotNullExpressionValue(format, "label");

@@ -8,6 +8,8 @@ import app.casedata.CaseCache
 import app.casedata.CaseRepository
 import app.casedata.Patient
 import app.casedata.PatientCache
+import app.casedata.getDrafts
+import app.casedata.getPatients
 import app.update.Event
 import java.util.Date
 import java.util.Locale
@@ -15,8 +17,8 @@ import kotlinx.coroutines.launch
 
 class PatientListViewModel(
     private val caseRepository: CaseRepository,
-    private val caseCache: CaseCache,
-    private val patientCache: PatientCache
+    val caseCache: CaseCache,
+    val patientCache: PatientCache
 ) : ViewModel() {
 
     /**
@@ -31,7 +33,7 @@ class PatientListViewModel(
     val searchQuery = MutableLiveData<String>(null)
     val dateRange = MutableLiveData<DateFilter>(null)
     val refreshEvent = MutableLiveData<Event<Unit>>()
-    val messageEvent = MutableLiveData<Event<Pair<String, String>>>()
+    val messageEvent = MutableLiveData<Event<Pair<String?, String?>>>()
 
     val filteredResults = MutableLiveData(patientsAndCases)
 
@@ -41,7 +43,7 @@ class PatientListViewModel(
                 caseRepository.getPatients(),
                 caseRepository.getDrafts()
             )
-            filteredResults.value = patientsAndCases
+            filteredResults.value = Pair(filterPatients(), patientsAndCases.second)
         }
     }
 

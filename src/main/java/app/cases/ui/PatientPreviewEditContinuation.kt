@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.casedata.Case
 import app.casedata.CaseRepository
 import app.casedata.Patient
+import app.casedata.getCase
+import app.casedata.getPatient
 
 internal suspend fun refreshAfterEdit(
     caseRepository: CaseRepository,

@@ -8,21 +8,22 @@ import app.casedata.CaseCache
 import app.casedata.CaseRepository
 import app.casedata.Patient
 import app.casedata.PatientCache
+import app.casedata.getPatients
 import app.update.Event
 import java.util.Date
 import kotlinx.coroutines.launch
 
 class SaveCaseViewModel(
     private val caseRepository: CaseRepository,
-    private val caseCache: CaseCache,
-    private val patientCache: PatientCache
+    val caseCache: CaseCache,
+    val patientCache: PatientCache
 ) : ViewModel() {
 
     var selectedCase: Case? = null
 
     var allPatients : List<Patient> = listOf()
 
-    private val searchQuery = MutableLiveData<String>(null)
+    val searchQuery = MutableLiveData<String>(null)
     val patientNameLabel = MutableLiveData<String>(null)
     val patientIdLabel = MutableLiveData<String>(null)
     val dateValue = MutableLiveData<Date>(null)

@@ -3,6 +3,8 @@ package app.cases.ui
 import app.casedata.Case
 import app.casedata.CaseRepository
 import app.casedata.Patient
+import app.casedata.saveCase
+import app.casedata.savePatient
 
 internal suspend fun saveSelectedCase(
     caseRepository: CaseRepository,

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.casedata.Case;
 import app.casedata.CaseCache;
@@ -14,14 +15,17 @@ import app.casedata.PatientCache;
 import app.update.Event;
 
 import helpers.FileHelpers;
-import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.NoSuchFileException;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sharing.Checks;
-import files.DirectoryCreateException;
-import files.FileCopyException;
-import streams.StreamCopier;
-import collections.Collections2;
-import settings.CasePreferences;
-import values.EmptyValue;
+import app.preferences.CasePreferences;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,17 +43,17 @@ public final class SendCaseViewModel extends ViewModel {
     public final PatientCache patientCache;
     public final MutableLiveData<SendState> stateLiveData;
     public final MutableLiveData<Case> caseLiveData;
-    public final MutableLiveData<String> messageLiveData;
-    public final MutableLiveData<Boolean> savingLiveData;
-    public final MutableLiveData<Event<SendState>> navigationLiveData;
-    public final MutableLiveData<Event<EmptyValue>> finishLiveData;
-    public final MutableLiveData<Event<EmptyValue>> completedLiveData;
+    public final MutableLiveData<String> noteLiveData;
+    public final MutableLiveData<Boolean> dontAskAgain;
+    public final MutableLiveData<Event<SendState>> saveEvent;
+    public final MutableLiveData<Event<Unit>> saveRequestEvent;
+    public final MutableLiveData<Event<Unit>> permissionDeniedEvent;
     public final MutableLiveData<Event<String>> caseIdLiveData;
-    public final MutableLiveData<Event<Boolean>> successLiveData;
-    public boolean isSaving;
+    public final MutableLiveData<Event<Boolean>> closeEvent;
+    public boolean skipRating;
 
     public Case currentCase;
-    public SendState state;
+    public SendState sendState;
     public Patient patient;
 
     /**
@@ -71,11 +75,11 @@ public final class SendCaseViewModel extends ViewModel {
             File src = new File(currentPath);
             // A missing source fails before anything is written.
             if (!src.exists()) {
-                throw new FileCopyException(src, null, "The source file doesn't exist.", 1, null);
+                throw new NoSuchFileException(src, null, "The source file doesn't exist.");
             }
             // An existing file is never overwritten.
             if (newFile.exists()) {
-                throw new FileCopyException(src, newFile, "The destination file already exists.", 0, null);
+                throw new FileAlreadyExistsException(src, newFile, "The destination file already exists.");
             }
             if (!src.isDirectory()) {
                 File parentFile = newFile.getParentFile();
@@ -86,14 +90,14 @@ public final class SendCaseViewModel extends ViewModel {
                      FileOutputStream output = new FileOutputStream(newFile)) {
                     // try-with-resources closes both streams even if the copy throws. The third
                     // argument is 8 * 1024 = 8192.
-                    StreamCopier.copy(input, output, 8 * 1024);
+                    ByteStreamsKt.copyTo(input, output, 8 * 1024);
                 }
                 return newFile.getPath();
             }
 
             // A directory is created instead of copied
             if (!newFile.mkdirs()) {
-                throw new DirectoryCreateException(src, newFile, "Failed to create target directory.");
+                throw new FileSystemException(src, newFile, "Failed to create target directory.");
             }
             return newFile.getPath();
         } catch (IOException e) {
@@ -110,12 +114,12 @@ public final class SendCaseViewModel extends ViewModel {
      */
     public final void saveCase(Activity activity, String imagePath, SendState nextAction) {
         // Do not show the send view next time
-        if (Boolean.TRUE.equals(savingLiveData.getValue())) {
+        if (Boolean.TRUE.equals(dontAskAgain.getValue())) {
             casePreferences.preferences.edit().putBoolean("show_send_view", false).apply();
         }
 
         // Null when no note was entered; it is stored as is.
-        var note = messageLiveData.getValue();
+        var note = noteLiveData.getValue();
 
         // Set the image and the note
         currentCase = Case.copy(currentCase, 0L, 0L,
@@ -145,7 +149,7 @@ public final class SendCaseViewModel extends ViewModel {
                 0, 32655);
 
         // Insert it at the start of the list
-        var patientsCases = patient == null ? null : Collections2.toMutableList(patient.cases);
+        var patientsCases = patient == null ? null : CollectionsKt.toMutableList(patient.cases);
 
         // Index 0 puts the new case first and also works on an empty list. Skipped when there is
         // no patient.
@@ -164,11 +168,12 @@ public final class SendCaseViewModel extends ViewModel {
         );
 
         // Run the async save action
-        CoroutineLauncher.launch(FileHelpers.getViewModelScope(this), null, 0,
-                new SendCaseSaveContinuation(patientCopy, this, null), 3, null);
+        final Case savedCase = currentCase;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SendCaseSaveContinuationKt.saveSelectedCase(caseRepository, patientCopy, savedCase, continuation));
 
         // Change the state
-        stateLiveData.j(nextAction);
+        stateLiveData.setValue(nextAction);
 
         // Send the case to someone else
         if (nextAction == SendState.DoneSent) {
@@ -187,13 +192,13 @@ public final class SendCaseViewModel extends ViewModel {
 
         this.stateLiveData = new MutableLiveData<>(SendState.Save);
         this.caseLiveData = new MutableLiveData<>();
-        this.messageLiveData = new MutableLiveData<>(null);
-        this.savingLiveData = new MutableLiveData<>(Boolean.FALSE);
-        this.navigationLiveData = new MutableLiveData<>();
-        this.finishLiveData = new MutableLiveData<>();
-        this.completedLiveData = new MutableLiveData<>();
+        this.noteLiveData = new MutableLiveData<>(null);
+        this.dontAskAgain = new MutableLiveData<>(Boolean.FALSE);
+        this.saveEvent = new MutableLiveData<>();
+        this.saveRequestEvent = new MutableLiveData<>();
+        this.permissionDeniedEvent = new MutableLiveData<>();
         this.caseIdLiveData = new MutableLiveData<>();
-        this.successLiveData = new MutableLiveData<>();
+        this.closeEvent = new MutableLiveData<>();
 
         this.caseRepository = caseRepository;
         this.casePreferences = casePreferences;
