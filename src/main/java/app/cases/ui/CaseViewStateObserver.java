@@ -10,7 +10,7 @@ import androidx.transition.TransitionManager;
 
 import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.cases.SendCaseView;
-import app.logging.Logger;
+import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class CaseViewStateObserver implements Observer {
                 TransitionManager.beginDelayedTransition(sendCaseView.getBinding().root, new AutoTransition());
                 // A null state maps to -1 and ends up in the warning branch. The lookup is indexed
                 // by the state's ordinal.
-                int n2 = _sendState == null ? -1 : SendCaseView.RequestStateMap.$SwitchMap$app$cases$ui$SendState[_sendState.ordinal()];
+                int n2 = _sendState == null ? -1 : _sendState.ordinal() + 1;
                 if (n2 == 1) {
                     Group group = sendCaseView.getBinding().saveViews;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.saveViews");
@@ -54,7 +54,7 @@ public final class CaseViewStateObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(view, "binding.dontAskAgainCheckmark");
                     view.setVisibility(0);
                 } else if (n2 != 2 && n2 != 3) {
-                    Logger.warn("Invalid viewState %s", new Object[]{_sendState});
+                    Logger2.warn("Invalid viewState %s", new Object[]{_sendState});
                 } else {
                     Group group3 = sendCaseView.getBinding().saveViews;
                     Intrinsics.checkNotNullExpressionValue(group3, "binding.saveViews");

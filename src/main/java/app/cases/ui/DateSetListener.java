@@ -3,7 +3,6 @@ package app.cases.ui;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.transport.CalendarUtils;
 import co.gallara.smileplus.ui.cases.SaveCaseView;
 
 import java.util.Calendar;
@@ -23,8 +22,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
         SaveCaseView view = this.view;
         Calendar calendar = Calendar.getInstance();
-        CalendarUtils.setDate(calendar, year, month, dayOfMonth);
+        calendar.set(year, month, dayOfMonth);
         Date startDate = calendar.getTime();
-        view.getViewModel().dateValue.j(startDate);
+        view.getViewModel().dateValue.setValue(startDate);
     }
 }

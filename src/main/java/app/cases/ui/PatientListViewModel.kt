@@ -17,25 +17,25 @@ import kotlinx.coroutines.launch
 
 class PatientListViewModel(
     private val caseRepository: CaseRepository,
-    val caseCache: CaseCache,
-    val patientCache: PatientCache
+    @JvmField val caseCache: CaseCache,
+    @JvmField val patientCache: PatientCache
 ) : ViewModel() {
 
     /**
      * Stays an empty pair until the load in onStart finishes, so filterPatients called before then
      * returns an empty list.
      */
-    var patientsAndCases: Pair<List<Patient>, List<Case>> = Pair(
+    @JvmField var patientsAndCases: Pair<List<Patient>, List<Case>> = Pair(
         listOf(),
         listOf()
     )
 
-    val searchQuery = MutableLiveData<String>(null)
-    val dateRange = MutableLiveData<DateFilter>(null)
-    val refreshEvent = MutableLiveData<Event<Unit>>()
-    val messageEvent = MutableLiveData<Event<Pair<String?, String?>>>()
+    @JvmField val searchQuery = MutableLiveData<String>(null)
+    @JvmField val dateRange = MutableLiveData<DateFilter>(null)
+    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val messageEvent = MutableLiveData<Event<Pair<String?, String?>>>()
 
-    val filteredResults = MutableLiveData(patientsAndCases)
+    @JvmField val filteredResults = MutableLiveData(patientsAndCases)
 
     fun onStart() {
         viewModelScope.launch {

@@ -41,12 +41,12 @@ public final class SaveCaseClickListener implements View.OnClickListener {
                 Case selectedCase = viewModel.selectedCase;
                 // The id returned by putCase is posted through errorEvent, wrapped in an Event.
                 String caseId = caseCache.putCase(selectedCase);
-                errorEvent.j(new Event<>(caseId));
+                errorEvent.setValue(new Event<>(caseId));
                 break;
             }
             case 1: {
                 NavigationFragment fragment = (NavigationFragment) this.view;
-                FragmentActivity activity = fragment.g();
+                FragmentActivity activity = fragment.getActivity();
                 fragment.startActivity(new Intent(activity, TutorialView.class).addFlags(603979776));
                 fragment.closeDrawer();
                 break;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.update.Event;
 import co.gallara.smileplus.ui.cases.SaveCaseView;
-import values.BitmapMatrixPair;
+import kotlin.Triple;
 
 import java.util.Date;
 
@@ -28,14 +28,14 @@ public final class SaveCaseFieldObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 SaveCaseView view = this.view;
-                BitmapMatrixPair fields = (BitmapMatrixPair) value;
-                Button saveButton = view.getBinding().saveButton;
-                String firstValue = (String) fields.first;
+                Triple fields = (Triple) value;
+                Button saveButton = view.getBinding().nextButton;
+                String firstValue = (String) fields.getFirst();
                 boolean enabled = false;
                 // Both texts must be filled in and the third value set
                 if (firstValue != null && firstValue.length() > 0) {
-                    String secondValue = (String) fields.second;
-                    if (secondValue != null && secondValue.length() > 0 && fields.third != null) {
+                    String secondValue = (String) fields.getSecond();
+                    if (secondValue != null && secondValue.length() > 0 && fields.getThird() != null) {
                         enabled = true;
                     }
                 }
@@ -45,7 +45,7 @@ public final class SaveCaseFieldObserver implements Observer {
             case 1: {
                 SaveCaseView view = this.view;
                 Event event = (Event) value;
-                if (event.getValue() != null) {
+                if (event.getContentIfNotHandled() != null) {
                     view.getBinding().searchNameField.clearFocus();
                 }
                 break;
@@ -56,9 +56,9 @@ public final class SaveCaseFieldObserver implements Observer {
                 // A null date empties the field. Otherwise the date is formatted by
                 // view.dateFormat from its epoch millis.
                 if (date == null) {
-                    view.getBinding().dateField.setText(null);
+                    view.getBinding().birthDateText.setText(null);
                 } else {
-                    view.getBinding().dateField.setText(view.dateFormat.format(date.getTime()));
+                    view.getBinding().birthDateText.setText(view.dateFormat.format(date.getTime()));
                 }
                 break;
             }

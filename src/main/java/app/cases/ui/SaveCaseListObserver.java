@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import app.update.Event;
 import co.gallara.smileplus.ui.cases.SaveCaseView;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /**
- * kind 0 expects a List and hands it to the adapter, with EmptyLists.INSTANCE as the second list.
+ * kind 0 expects a List and hands it to the adapter, with an empty list as the second list.
  * Any other kind expects an Event and finishes the view when its value is non-null.
  */
 public final class SaveCaseListObserver implements Observer {
@@ -28,13 +28,13 @@ public final class SaveCaseListObserver implements Observer {
                 SaveCaseView view = this.view;
                 List list = (List) value;
                 PatientListAdapter adapter = view.getAdapter();
-                adapter.updateItems(list, EmptyLists.INSTANCE);
+                adapter.updateItems(list, CollectionsKt.emptyList());
                 break;
             }
             default: {
                 SaveCaseView view = this.view;
                 Event event = (Event) value;
-                if (event.getValue() != null) {
+                if (event.getContentIfNotHandled() != null) {
                     view.finish();
                 }
                 break;

@@ -28,10 +28,10 @@ public final class SaveCaseMessageObserver implements Observer {
             case 0: {
                 SaveCaseView view = this.view;
                 Event event = (Event) value;
-                RequiredField field = (RequiredField) event.getValue();
+                RequiredField field = (RequiredField) event.getContentIfNotHandled();
                 // A null value shows nothing.
                 if (field != null) {
-                    Snackbar.make(view.getBinding().root, field.stringRes, -1).l();
+                    Snackbar.make(view.getBinding().root, field.stringRes, -1).show();
                 }
                 break;
             }

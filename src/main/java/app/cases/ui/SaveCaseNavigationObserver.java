@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.update.Event;
 import co.gallara.smileplus.ui.cases.SaveCaseView;
 import co.gallara.smileplus.ui.cases.SendCaseView;
-import values.FitResult;
+import kotlin.Pair;
 import helpers.PermissionChecks;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,12 +31,12 @@ public final class SaveCaseNavigationObserver implements Observer {
             case 0: {
                 SaveCaseView view = this.view;
                 Event event = (Event) value;
-                FitResult ids = (FitResult) event.getValue();
+                Pair ids = (Pair) event.getContentIfNotHandled();
                 if (ids != null) {
                     // first is sent as the patient id and second as the case id. Both must be
                     // Strings, or the cast throws.
-                    view.startActivity(new Intent(view, SendCaseView.class).putExtra("extra_patient", (String) ids.first)
-                            .putExtra("extra_case", (String) ids.second));
+                    view.startActivity(new Intent(view, SendCaseView.class).putExtra("extra_patient", (String) ids.getFirst())
+                            .putExtra("extra_case", (String) ids.getSecond()));
                 }
                 break;
             }

@@ -12,8 +12,8 @@ import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.cases.SaveCaseView;
 import co.gallara.smileplus.ui.cases.SendCaseView;
 import helpers.PermissionChecks;
-import transition.AutoTransition;
-import transition.TransitionManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -45,7 +45,7 @@ public final class SaveCaseSearchObserver implements Observer {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(view.getBinding().contentLayout);
                     constraintSet.connect(R.id.searchNameContainer, 3, R.id.toolbar, 4);
-                    constraintSet.a(view.getBinding().contentLayout);
+                    constraintSet.applyTo(view.getBinding().contentLayout);
                     Group normalGroup = view.getBinding().normalGroup;
                     // 4 hides the group but keeps its layout space, while 0 shows the list.
                     normalGroup.setVisibility(4);
@@ -57,7 +57,7 @@ public final class SaveCaseSearchObserver implements Observer {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(view.getBinding().contentLayout);
                     constraintSet.connect(R.id.searchNameContainer, 3, R.id.skipStepDescription, 4);
-                    constraintSet.a(view.getBinding().contentLayout);
+                    constraintSet.applyTo(view.getBinding().contentLayout);
                     Group normalGroup = view.getBinding().normalGroup;
                     normalGroup.setVisibility(0);
                     View searchList = view.getBinding().searchList;
@@ -68,7 +68,7 @@ public final class SaveCaseSearchObserver implements Observer {
             case 1: {
                 SaveCaseView view = this.view;
                 Event event = (Event) value;
-                String caseId = (String) event.getValue();
+                String caseId = (String) event.getContentIfNotHandled();
                 if (caseId != null) {
                     // Only the case id is sent here, and extra_patient is not set.
                     view.startActivity(new Intent(view, SendCaseView.class).putExtra("extra_case", caseId));

@@ -15,26 +15,26 @@ import kotlinx.coroutines.launch
 
 class SaveCaseViewModel(
     private val caseRepository: CaseRepository,
-    val caseCache: CaseCache,
-    val patientCache: PatientCache
+    @JvmField val caseCache: CaseCache,
+    @JvmField val patientCache: PatientCache
 ) : ViewModel() {
 
-    var selectedCase: Case? = null
+    @JvmField var selectedCase: Case? = null
 
-    var allPatients : List<Patient> = listOf()
+    @JvmField var allPatients : List<Patient> = listOf()
 
-    val searchQuery = MutableLiveData<String>(null)
-    val patientNameLabel = MutableLiveData<String>(null)
-    val patientIdLabel = MutableLiveData<String>(null)
-    val dateValue = MutableLiveData<Date>(null)
+    @JvmField val searchQuery = MutableLiveData<String>(null)
+    @JvmField val patientNameLabel = MutableLiveData<String>(null)
+    @JvmField val patientIdLabel = MutableLiveData<String>(null)
+    @JvmField val dateValue = MutableLiveData<Date>(null)
 
-    val filteredPatients = MutableLiveData<List<Patient>>()
-    val filterEnabled = MutableLiveData<Boolean>()
-    val messageEvent = MutableLiveData<Event<Pair<String, String>>>()
-    val errorEvent = MutableLiveData<Event<String>>()
-    val closeEvent = MutableLiveData<Event<Unit>>()
-    val saveEvent = MutableLiveData<Event<Unit>>()
-    val navigationEvent = MutableLiveData<Event<RequiredField>>()
+    @JvmField val filteredPatients = MutableLiveData<List<Patient>>()
+    @JvmField val filterEnabled = MutableLiveData<Boolean>()
+    @JvmField val messageEvent = MutableLiveData<Event<Pair<String, String>>>()
+    @JvmField val errorEvent = MutableLiveData<Event<String>>()
+    @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val saveEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val navigationEvent = MutableLiveData<Event<RequiredField>>()
 
     fun onCreate() {
         viewModelScope.launch {

@@ -36,9 +36,9 @@ public final class SendCaseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 SendCaseViewModel viewModel = sendCaseView.getViewModel();
                 // The state is set before the event fires because the save-request observer reads
-                // viewState while it handles this event. With the order reversed it would read the
+                // sendState while it handles this event. With the order reversed it would read the
                 // previous state.
-                viewModel.viewState = SendState.DoneSaved;
+                viewModel.sendState = SendState.DoneSaved;
                 viewModel.saveRequestEvent.setValue(new Event<>(Unit.INSTANCE));
                 return;
         }

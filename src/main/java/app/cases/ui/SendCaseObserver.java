@@ -39,7 +39,7 @@ public final class SendCaseObserver implements Observer {
                     // this method saves after the permission is granted.
                     if (sendCaseView.hasStoragePermissions()) {
                         SendCaseViewModel viewModel = sendCaseView.getViewModel();
-                        SendState viewState = viewModel.viewState;
+                        SendState viewState = viewModel.sendState;
                         // When viewState is null, the request is dropped without any message.
                         if (viewState != null) {
                             viewModel.saveEvent.setValue(new Event<>(viewState));

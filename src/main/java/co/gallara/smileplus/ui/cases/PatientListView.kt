@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -16,7 +15,6 @@ import co.gallara.smileplus.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import kotlinx.coroutines.launch
 import n2.ViewPatientListBinding
 import app.camera.CallbackDispatcher
 import app.camera.DataObserver
@@ -47,6 +45,7 @@ class PatientListView : BaseActivity() {
    * Formats as two-digit day and month and four-digit year in the device locale. SimpleDateFormat
    * is not thread-safe, so use it from one thread at a time.
    */
+  @JvmField
   val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,10 +95,10 @@ class PatientListView : BaseActivity() {
     // A patient click fills only the first slot of the pair, and a draft click fills only the
     // second. The other slot is always null.
     adapter.onPatientClick = {
-      viewModel.messageEvent.j(Event(Pair(viewModel.patientMapper.map(it), null)))
+      viewModel.messageEvent.value = Event(Pair(viewModel.patientCache.cachePatient(it), null))
     }
     adapter.onDraftClick = {
-      viewModel.messageEvent.j(Event(Pair(null, viewModel.caseMapper.map(it))))
+      viewModel.messageEvent.value = Event(Pair(null, viewModel.caseCache.putCase(it)))
     }
     binding.recyclerView.apply {
       adapter = this@PatientListView.adapter
@@ -119,11 +118,11 @@ class PatientListView : BaseActivity() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
-        // Only afterTextChanged acts. The query is set first, then the filter runs, and the second
-        // list in the pair is always empty. A null Editable sets a null query.
+        // Only afterTextChanged acts. The query is set first, then the filter runs; the drafts are
+        // kept as loaded. A null Editable sets a null query.
         override fun afterTextChanged(s: Editable?) {
-          viewModel.searchQuery.j(s?.toString())
-          viewModel.filteredResults.j(Pair(viewModel.filterPatients(), emptyList()))
+          viewModel.searchQuery.value = s?.toString()
+          viewModel.filteredResults.value = Pair(viewModel.filterPatients(), viewModel.patientsAndCases.second)
         }
       })
     }
@@ -162,10 +161,7 @@ class PatientListView : BaseActivity() {
   override fun onStart() {
     super.onStart()
 
-    // Runs on every start, so the list is filtered again after returning to the screen.
-    // viewModelScope ties the job to the view model's life, not to this activity's.
-    viewModel.viewModelScope.launch {
-      viewModel.filteredResults.j(Pair(viewModel.filterPatients(), emptyList()))
-    }
+    // Runs on every start, so the list is loaded and filtered again after returning to the screen.
+    viewModel.onStart()
   }
 }

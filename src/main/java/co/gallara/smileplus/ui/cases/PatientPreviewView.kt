@@ -12,12 +12,16 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
+import app.auth.AuthActionClickListener
+import app.camera.ScreenCallback
+import app.camera.ViewCallback
+import app.camera2.ActionClickListener
+import app.camera2.ViewClickListener
 import base.BaseActivity
 import co.gallara.smileplus.R
 import com.bumptech.glide.Glide
@@ -29,7 +33,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import databinding.CaseItemBinding
 import databinding.PatientPreviewBinding
 import app.casedata.Case
-import viewmodel.PatientPreviewViewModel
+import app.cases.ui.PatientPreviewViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -42,6 +46,7 @@ class PatientPreviewView : BaseActivity() {
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
+    @JvmField
     val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
     fun updateDateText(index: Int) {
@@ -50,7 +55,7 @@ class PatientPreviewView : BaseActivity() {
 
         // With no patient, or a patient whose cases list is null, the draft's timestamp is shown
         // instead.
-        val case = viewModel.patient.value?.cases?.get(index) ?: viewModel.draft.value
+        val case = viewModel.patient.value?.cases?.get(index) ?: viewModel.selectedCase.value
         case?.let {
             binding.patientCaseTimeText.text = dateFormat.format(Date(it.timeMillis))
         }
@@ -86,7 +91,7 @@ class PatientPreviewView : BaseActivity() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Must be registered in onCreate; the Activity Result API throws if registration happens
-        // after the activity is started. Only an OK result from the capture screen is passed back
+        // after the activity is started. Only an OK result from the editor is passed back
         // to this screen's caller, and then this screen closes. Any other result keeps it open.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode  == Activity.RESULT_OK) {
@@ -101,11 +106,11 @@ class PatientPreviewView : BaseActivity() {
         // Patient and draft are loaded before the observers below are attached. LiveData still
         // delivers these values to them once the activity starts.
         if (patientId != null) {
-            viewModel.patient.value = viewModel.patientRepository.loadPatient(patientId)
+            viewModel.patient.value = viewModel.patientCache.fetchPatient(patientId)
         }
 
         if (draftId != null) {
-            viewModel.draft.value = viewModel.draftRepository.loadDraft(draftId)
+            viewModel.selectedCase.value = viewModel.caseCache.getCase(draftId)
         }
 
         // Editing is offered only when the patient has at least one case.
@@ -113,15 +118,11 @@ class PatientPreviewView : BaseActivity() {
             binding.editSmileButton.isVisible = !patient.cases.isNullOrEmpty()
         }
 
-        viewModel.draft.observe(this) { draft ->
-            binding.patientNewCaseButton.text = draft.title
-        }
-
-        viewModel.actions.observe(this) { actions ->
-            actions.invoke()
-        }
-
         adapter = CasePreviewAdapter()
+
+        // The patient's cases fill the pager; the edit button's event opens the editor.
+        viewModel.patient.observe(this, ScreenCallback(this, 4))
+        viewModel.openCaseEvent.observe(this, ViewCallback(this, 4))
 
         // Keeps one page on each side of the current page built, so neighbours are ready to peek
         // in during the shift.
@@ -135,35 +136,19 @@ class PatientPreviewView : BaseActivity() {
         })
 
         binding.viewPager.setPageTransformer { page, offset ->
-            val offsetPx = 4 * Resources.getSystem().displayMetrics.density.toInt()
+            val offsetPx = (4 * Resources.getSystem().displayMetrics.density).toInt()
             page.translationX = -offsetPx * (offset)
         }
 
         binding.viewPager.adapter = adapter
         binding.dotsIndicator.setViewPager2(binding.viewPager)
 
-        binding.sendButton.setOnClickListener {
-            resultLauncher.launch(Intent(this, CaseCaptureView::class.java).apply {
-                putExtra("extra_draft", viewModel.draft.value!!.id)
-                putExtra("extra_patient", viewModel.patient.value!!.id)
-            })
-        }
+        // Send shares the current case's image, edit opens it in the editor, new case opens the camera.
+        binding.sendButton.setOnClickListener(AuthActionClickListener(this, 1))
 
-        binding.editSmileButton.setOnClickListener {
-            startActivity(Intent(this, PatientProfileView::class.java).apply {
-                putExtra("extra_patient", viewModel.patient.value!!.id)
-            })
-        }
+        binding.editSmileButton.setOnClickListener(ViewClickListener(this, 3))
 
-        binding.patientNewCaseButton.setOnClickListener {
-            // The microphone icon goes in the end slot, and only while there is no draft.
-            if (viewModel.draft.value == null) {
-                binding.patientNewCaseButton.setCompoundDrawablesWithIntrinsicBounds(
-                    null, null,
-                    AppCompatResources.getDrawable(this, R.drawable.ic_prefill_mic), null)
-
-            }
-        }
+        binding.patientNewCaseButton.setOnClickListener(ActionClickListener(this, 2))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -212,9 +197,9 @@ class PatientPreviewView : BaseActivity() {
 
             // Loading into a reused ImageView replaces any earlier request for that view, so a
             // recycled page does not show the previous case's image.
-            Glide.with(context).load(case.smileImagePath).b().into(holder.binding.smileImage)
-            Glide.with(context).load(case.retractorImagePath).b().into(holder.binding.retractorImage)
-            Glide.with(context).load(case.generatedImagePath).b().into(holder.binding.generatedImage)
+            Glide.with(context).load(case.smileImagePath).centerCrop().into(holder.binding.smileImage)
+            Glide.with(context).load(case.retractorImagePath).centerCrop().into(holder.binding.retractorImage)
+            Glide.with(context).load(case.generatedImagePath).centerCrop().into(holder.binding.generatedImage)
 
 
         }

@@ -7,20 +7,25 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.MenuItem
 import androidx.core.view.isVisible
-import androidx.lifecycle.viewModelScope
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
-import app.cases.ui.KeyboardLayoutListener
+import app.auth.AuthExpiredClickListener
+import app.camera2.ActionClickListener
 import app.cases.ui.PatientListAdapter
+import app.cases.ui.SaveCaseClickListener
+import app.cases.ui.SaveCaseFieldObserver
+import app.cases.ui.SaveCaseFocusListener
+import app.cases.ui.SaveCaseLayoutListener
+import app.cases.ui.SaveCaseListObserver
+import app.cases.ui.SaveCaseMessageObserver
+import app.cases.ui.SaveCaseNavigationObserver
+import app.cases.ui.SaveCaseSearchObserver
 import app.cases.ui.SaveCaseViewModel
-import app.cases.ui.SearchFocusListener
 import app.update.Event
 import base.BaseActivity
 import co.gallara.smileplus.R
 import co.gallara.smileplus.ui.navigation.NavigationFragment
-import com.google.android.material.snackbar.Snackbar
 import databinding.SaveCaseBinding
-import kotlinx.coroutines.launch
 import livedata.combineLatest
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -34,6 +39,7 @@ class SaveCaseView : BaseActivity() {
     /**
      * Always day/month/year, e.g. 07/03/1990; used only from observers on the main thread.
      */
+    @JvmField
     val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,22 +52,21 @@ class SaveCaseView : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        binding.menuButton.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.LEFT) }
+        binding.menuButton.setOnClickListener { binding.drawerLayout.openDrawer(Gravity.END) }
         (supportFragmentManager.findFragmentByTag("navigationFragment") as NavigationFragment?)?.showNavigation = true
 
         // A missing extra throws at once, before any case lookup or patient load.
         val caseCacheId =
             intent.getStringExtra("extra_case_cache_id") ?: throw IllegalArgumentException("Must provide caseCache id")
-        viewModel.case = viewModel.caseCache.getCase(caseCacheId)
-        viewModel.viewModelScope.launch { viewModel.loadPatients() }
+        viewModel.selectedCase = viewModel.caseCache.getCase(caseCacheId)
+        viewModel.onCreate()
 
         adapter = PatientListAdapter(this)
         binding.searchList.adapter = adapter
-        // The click event carries what the patient and case caches return; the observer below only
-        // shows a snackbar and ignores it.
+        // The click event carries the patient and case cache ids; its observer opens SendCaseView.
         adapter.onPatientClick = {
             viewModel.messageEvent.value =
-                Event(viewModel.patientCache.putPatient(it) to viewModel.caseCache.putCase(viewModel.case))
+                Event(viewModel.patientCache.cachePatient(it) to viewModel.caseCache.putCase(viewModel.selectedCase))
         }
 
         binding.searchNameField.addTextChangedListener(object : TextWatcher {
@@ -79,8 +84,8 @@ class SaveCaseView : BaseActivity() {
             }
         })
 
-        binding.searchNameField.onFocusChangeListener = SearchFocusListener(this)
-        binding.searchNameField.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener)
+        binding.searchNameField.onFocusChangeListener = SaveCaseFocusListener(this)
+        binding.searchNameField.viewTreeObserver.addOnGlobalLayoutListener(SaveCaseLayoutListener.INSTANCE)
 
         binding.firstNameField.addTextChangedListener(object : TextWatcher {
 
@@ -108,16 +113,15 @@ class SaveCaseView : BaseActivity() {
             }
         })
 
-        binding.birthDateText.setOnClickListener { viewModel.selectBirthDate() }
-        binding.nextButton.setOnClickListener { viewModel.saveCase() }
-        binding.skipButton.setOnClickListener { viewModel.closeCase() }
+        binding.birthDateText.setOnClickListener(ActionClickListener(this, 3))
+        binding.nextButton.setOnClickListener(AuthExpiredClickListener(this, 3))
+        binding.skipButton.setOnClickListener(SaveCaseClickListener(this, 0))
 
-        // setText fires the search field's TextWatcher again, so filterCases runs once more for
-        // the pushed query.
-        viewModel.searchQuery.observe(this) { binding.searchNameField.setText(it) }
-        viewModel.patientNameLabel.observe(this) { binding.firstNameLabel.text = it }
-        viewModel.patientIdLabel.observe(this) { binding.lastNameLabel.text = it }
-        viewModel.dateValue.observe(this) { binding.birthDateText.text = dateFormat.format(it) }
+        // The text is set only when it differs, so the field's TextWatcher does not run again.
+        viewModel.searchQuery.observe(this, SaveCaseMessageObserver(this, 1))
+        viewModel.patientNameLabel.observe(this, SaveCaseNavigationObserver(this, 1))
+        viewModel.patientIdLabel.observe(this, SaveCaseSearchObserver(this, 2))
+        viewModel.dateValue.observe(this, SaveCaseFieldObserver(this, 2))
         viewModel.filterEnabled.observe(this) {
             // The transition must start before the visibility changes so ChangeBounds animates
             // them over 500 ms.
@@ -127,19 +131,12 @@ class SaveCaseView : BaseActivity() {
             if (it) binding.scrollView.smoothScrollTo(0, 0)
             binding.normalGroup.isVisible = !it
         }
-        // Any change to name, id or date re-evaluates the button, but the check reads
-        // viewModel.patient rather than the combined values.
-        combineLatest(viewModel.patientNameLabel, viewModel.patientIdLabel, viewModel.dateValue).observe(this) {
-            binding.nextButton.isEnabled = !viewModel.patient?.nameId.isNullOrBlank()
-        }
-        // toList hands the adapter its own snapshot of the filtered patients.
-        viewModel.filteredPatients.observe(this) { adapter.patients = it.toList() }
-        viewModel.navigationEvent.observe(this) {
-            setResult(Activity.RESULT_OK)
-            finish()
-        }
-        viewModel.messageEvent.observe(this) { Snackbar.make(binding.root, R.string.message_a_patient_has_been_assigned_to_case, Snackbar.LENGTH_SHORT).show() }
-        viewModel.errorEvent.observe(this) { Snackbar.make(binding.root, R.string.error_could_not_find_case, Snackbar.LENGTH_SHORT).show() }
+        // Any change to first name, last name or date re-evaluates the button: all three must be set.
+        combineLatest(viewModel.patientNameLabel, viewModel.patientIdLabel, viewModel.dateValue).observe(this, SaveCaseFieldObserver(this, 0))
+        viewModel.filteredPatients.observe(this, SaveCaseListObserver(this, 0))
+        viewModel.navigationEvent.observe(this, SaveCaseMessageObserver(this, 0))
+        viewModel.messageEvent.observe(this, SaveCaseNavigationObserver(this, 0))
+        viewModel.errorEvent.observe(this, SaveCaseSearchObserver(this, 1))
         viewModel.closeEvent.observe(this) { setResult(Activity.RESULT_CANCELED); finish() }
         viewModel.saveEvent.observe(this) { setResult(Activity.RESULT_OK); finish() }
     }

@@ -10,8 +10,11 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.core.view.drawToBitmap
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import app.camera.ScreenCallback
 import app.camera2.ActionClickListener
@@ -31,14 +34,10 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import common.EmptyValue
-import compat.ContextHolder
 import databinding.SendCaseBinding
 import app.update.Event
 import app.logging.Logger2
-import photo.PhotoUtils
 import app.auth.AuthExpiredClickListener
-import util.Checks
 import java.io.File
 import java.io.FileOutputStream
 
@@ -66,39 +65,39 @@ class SendCaseView : BaseActivity() {
         var missingId = R.id.doneImage
         // Bind the inflated layout, stopping at the first required view that is missing
         binding = run bind@{
-            val doneImage = Checks.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
+            val doneImage = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
             missingId = R.id.doneText
-            val doneText = Checks.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
+            val doneText = ViewBindings.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
             missingId = R.id.doneTitle
-            val doneTitle = Checks.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
+            val doneTitle = ViewBindings.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
             missingId = R.id.doneViews
-            val doneViews = Checks.findChildViewById<Group>(rootView, missingId) ?: return@bind null
+            val doneViews = ViewBindings.findChildViewById<Group>(rootView, missingId) ?: return@bind null
             missingId = R.id.dontAskAgainCheckmark
             val dontAskAgainCheckmark =
-                Checks.findChildViewById<MaterialCheckBox>(rootView, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<MaterialCheckBox>(rootView, missingId) ?: return@bind null
             // The layout root must be a DrawerLayout, or this cast throws. It is passed twice
             // because it serves as both the binding root and drawerLayout.
             val drawerLayout = rootView as DrawerLayout
             missingId = R.id.imageTransformView
             val imageTransformView =
-                Checks.findChildViewById<ImageTransformView>(rootView, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<ImageTransformView>(rootView, missingId) ?: return@bind null
             missingId = R.id.menuButton
-            val menuButton = Checks.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
+            val menuButton = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
             missingId = R.id.navigationFragment
             val navigationFragment =
-                Checks.findChildViewById<FragmentContainerView>(rootView, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<FragmentContainerView>(rootView, missingId) ?: return@bind null
             missingId = R.id.nextButton
-            val nextButton = Checks.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
+            val nextButton = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
             missingId = R.id.noteInput
-            val noteInput = Checks.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@bind null
+            val noteInput = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@bind null
             missingId = R.id.saveButton
-            val saveButton = Checks.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
+            val saveButton = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
             missingId = R.id.saveViews
-            val saveViews = Checks.findChildViewById<Group>(rootView, missingId) ?: return@bind null
+            val saveViews = ViewBindings.findChildViewById<Group>(rootView, missingId) ?: return@bind null
             missingId = R.id.sendButton
-            val sendButton = Checks.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
+            val sendButton = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
             missingId = R.id.toolbar
-            val toolbar = Checks.findChildViewById<MaterialToolbar>(rootView, missingId) ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(rootView, missingId) ?: return@bind null
             SendCaseBinding(
                 drawerLayout, doneImage, doneText, doneTitle, doneViews, dontAskAgainCheckmark,
                 drawerLayout, imageTransformView, menuButton, navigationFragment, nextButton, noteInput,
@@ -128,24 +127,24 @@ class SendCaseView : BaseActivity() {
         val patientId = intent.getStringExtra("extra_patient")
         val skipRating = intent.getBooleanExtra("extra_skip_rating", false)
 
-        // Only the case id is required. A missing patient id leaves currentPatient null instead of
+        // Only the case id is required. A missing patient id leaves patient null instead of
         // failing.
         requireNotNull(caseId, { "Must provide case" })
 
         // These values are set before any observer is registered. LiveData hands its latest value
         // to an observer once it becomes active, so the observers below still receive caseLiveData
-        // and doneSavedEvent.
+        // and saveRequestEvent.
         with(viewModel) {
-            case = caseRepository.getCase(caseId)
-            currentPatient = if (patientId == null) null else patientRepository.getPatient(patientId)
+            currentCase = caseCache.getCase(caseId)
+            patient = if (patientId == null) null else patientCache.fetchPatient(patientId)
             this.skipRating = skipRating
-            caseLiveData.value = case
+            caseLiveData.value = currentCase
 
             // The preference defaults to true when it has never been written. Only an explicit
             // false skips this screen and jumps straight to the saved state.
-            if (!preferences.sharedPreferences.getBoolean("show_send_view", true)) {
+            if (!casePreferences.preferences.getBoolean("show_send_view", true)) {
                 sendState = SendState.DoneSaved
-                doneSavedEvent.value = Event(EmptyValue)
+                saveRequestEvent.value = Event(Unit)
             }
         }
 
@@ -176,30 +175,30 @@ class SendCaseView : BaseActivity() {
 
         viewModel.noteLiveData.observe(this, ScreenCallback(this, 5))
 
-        viewModel.viewStateLiveData.observe(this, CaseViewStateObserver(this, 1))
+        viewModel.dontAskAgain.observe(this, CaseViewStateObserver(this, 1))
 
         viewModel.closeEvent.observe(this, CaseStateObserver(this, 1))
 
-        viewModel.sendEvent.observe(
+        viewModel.caseIdLiveData.observe(
             this, SendCaseObserver(this, 1)
         )
 
         // events
-        viewModel.viewStateEvent.observe(
+        viewModel.stateLiveData.observe(
             this, CaseViewStateObserver(
                 this,
                 0
             )
         )
 
-        viewModel.sendStateEvent.observe(
+        viewModel.saveEvent.observe(
             this, CaseStateObserver(
                 this,
                 0
             )
         )
 
-        viewModel.doneSavedEvent.observe(
+        viewModel.saveRequestEvent.observe(
             this,
             SendCaseObserver(this, 0)
         )
@@ -229,10 +228,10 @@ class SendCaseView : BaseActivity() {
             if (hasStoragePermissions()) {
                 val state = viewModel.sendState
                 if (state != null) {
-                    viewModel.sendStateEvent.value = Event(state)
+                    viewModel.saveEvent.value = Event(state)
                 }
             } else {
-                viewModel.permissionDeniedEvent.value = Event(EmptyValue)
+                viewModel.permissionDeniedEvent.value = Event(Unit)
             }
         }
     }
@@ -243,7 +242,7 @@ class SendCaseView : BaseActivity() {
             // Returns false at the first permission that is not granted. All of them must be
             // granted for true.
             for (s in STORAGE_PERMISSIONS) {
-                if (ContextHolder.checkPermission(baseContext, s) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(baseContext, s) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
             }
@@ -259,7 +258,7 @@ class SendCaseView : BaseActivity() {
 
         @JvmStatic
         fun saveBitmapToFile(view: SendCaseView): String? {
-            val bitmap = PhotoUtils.captureBitmap(view.binding.imageTransformView)
+            val bitmap = view.binding.imageTransformView.drawToBitmap()
             val outputDir = File(view.filesDir, "generated")
             // The mkdirs result is not checked, because it also returns false when the directory
             // already exists.
