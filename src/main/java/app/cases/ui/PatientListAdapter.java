@@ -215,9 +215,8 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         }).iterator();
         while (iterator.hasNext()) {
             Patient patient = iterator.next();
-            // The header month comes from the first case, but the sort uses the newest case.
-            // Headers stay grouped only when the first case is also the newest.
-            String format = this.monthFormat.format(new Date(CollectionsKt.first(patient.cases).timeMillis));
+            // The header month comes from the newest case, the one the sort uses.
+            String format = this.monthFormat.format(new Date(patient.cases.stream().mapToLong(c -> c.timeMillis).max().getAsLong()));
             if (!Intrinsics.areEqual(label, format)) {
                 List<ListItem> items2 = this.items;
                 Intrinsics.checkNotNullExpressionValue(format, "label");
