@@ -1,12 +1,12 @@
 package app.auth
 
-import app.exception.ApolloException
-import app.logging.Logger
+import app.logging.Logger2
 import app.network.Result
 import app.response.ResponseMapper
-import app.transport.await
 import app.update.Event
 import co.gallara.smileplus.data.model.ResetPassword2Query
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
 
 internal class SendForgotPasswordLinkCoroutine(
     private val viewModel: LoginViewModel,
@@ -23,7 +23,7 @@ internal class SendForgotPasswordLinkCoroutine(
             // Uses the same isLoading-selected environment as login, so the reset goes to that
             // backend.
             when (val response =
-                ResponseMapper.toResult(viewModel.apolloClient.forEnvironment(viewModel.isLoading)
+                ResponseMapper.toResult(viewModel.apolloClient.selectClient(viewModel.isLoading)
                     .query(query).await())
             ) {
                 is Result.Success -> {
@@ -35,14 +35,14 @@ internal class SendForgotPasswordLinkCoroutine(
                     viewModel.resetPassEvent.value = Event(Unit)
                 }
                 is Result.Failure -> {
-                    viewModel.caseErrorEvent.value = Event(response.error)
+                    viewModel.errorEvent.value = Event(response.error)
                     viewModel.isResetLoading.value = false
-                    Logger.debug("Reset password error: $response")
+                    Logger2.debug("Reset password error: $response")
                 }
             }
         } catch (e: ApolloException) {
-            Logger.error(e, "ApolloClient protocol error for reset password")
-            viewModel.caseErrorEvent.value = Event(ResponseMapper.toUiText(e))
+            Logger2.error(e, "ApolloClient protocol error for reset password")
+            viewModel.errorEvent.value = Event(ResponseMapper.toUiText(e))
             viewModel.isResetLoading.value = false
         }
     }
