@@ -8,6 +8,8 @@ import app.casedata.CaseCache
 import app.casedata.CaseRepository
 import app.casedata.Patient
 import app.casedata.PatientCache
+import app.casedata.getDrafts
+import app.casedata.getPatients
 import app.update.Event
 import java.util.Date
 import java.util.Locale
@@ -15,25 +17,25 @@ import kotlinx.coroutines.launch
 
 class PatientListViewModel(
     private val caseRepository: CaseRepository,
-    private val caseCache: CaseCache,
-    private val patientCache: PatientCache
+    @JvmField val caseCache: CaseCache,
+    @JvmField val patientCache: PatientCache
 ) : ViewModel() {
 
     /**
      * Stays an empty pair until the load in onStart finishes, so filterPatients called before then
      * returns an empty list.
      */
-    var patientsAndCases: Pair<List<Patient>, List<Case>> = Pair(
+    @JvmField var patientsAndCases: Pair<List<Patient>, List<Case>> = Pair(
         listOf(),
         listOf()
     )
 
-    val searchQuery = MutableLiveData<String>(null)
-    val dateRange = MutableLiveData<DateFilter>(null)
-    val refreshEvent = MutableLiveData<Event<Unit>>()
-    val messageEvent = MutableLiveData<Event<Pair<String, String>>>()
+    @JvmField val searchQuery = MutableLiveData<String>(null)
+    @JvmField val dateRange = MutableLiveData<DateFilter>(null)
+    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val messageEvent = MutableLiveData<Event<Pair<String?, String?>>>()
 
-    val filteredResults = MutableLiveData(patientsAndCases)
+    @JvmField val filteredResults = MutableLiveData(patientsAndCases)
 
     fun onStart() {
         viewModelScope.launch {
@@ -41,7 +43,7 @@ class PatientListViewModel(
                 caseRepository.getPatients(),
                 caseRepository.getDrafts()
             )
-            filteredResults.value = patientsAndCases
+            filteredResults.value = Pair(filterPatients(), patientsAndCases.second)
         }
     }
 
