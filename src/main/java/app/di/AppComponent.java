@@ -6,7 +6,7 @@ import auth.AuthInterceptor;
 import auth.AuthPreferences;
 import auth.AuthPreferencesFactory;
 
-import camera.CameraViewModel;
+import app.camera2.CameraViewModel;
 import app.camera2.DependencyFactory;
 import app.camera2.ProcessingViewModel;
 import app.camera2.ProcessingViewModelFactory;
@@ -22,12 +22,12 @@ import app.casedata.PatientDao;
 import app.casedata.TransformationDao;
 
 import app.cases.ui.PatientListViewModel;
-import cases.PatientPreviewViewModel;
-import cases.PatientPreviewViewModelFactory;
+import app.cases.ui.PatientPreviewViewModel;
+import app.cases.ui.CaseDetailViewModelFactory;
 import app.cases.ui.ProviderFactory;
-import cases.SaveCaseViewModel;
+import app.cases.ui.SaveCaseViewModel;
 import app.cases.ui.SendCaseViewModel;
-import cases.SendCaseViewModelFactory;
+import app.cases.ui.CaseSaveViewModelFactory;
 
 import com.apollographql.apollo.ApolloClient;
 
@@ -74,9 +74,9 @@ import app.injection.VersionPreferencesProvider;
 
 import javax.inject.Provider;
 
-import login.AuthExpiredViewModel;
+import app.auth.AuthExpiredViewModel;
 import app.auth.AuthExpiredViewModelFactory;
-import login.LoginViewModel;
+import app.auth.LoginViewModel;
 import app.auth.LoginViewModelFactory;
 
 import modules.Checks;
@@ -90,24 +90,22 @@ import app.network.AuthInterceptorFactoryAlt;
 import app.network.ClientSet;
 import app.network.ClientSetFactory;
 
-import processing.ProcessorFactory;
-
 import app.rating.ui.RatingViewModel;
 import app.rating.ui.RatingViewModelFactory;
 
-import store.CaseStore;
+import app.preferences.CasePreferences;
 import store.CaseStoreFactory;
-import store.OnboardingViewPreferences;
+import app.preferences.OnboardingViewPreferences;
 import store.ProviderSwitch;
-import store.RepositoryFactory;
+import preferences.VersionPreferences;
 import store.SwitchingProvider;
 
 import subcomponent.SubcomponentContract;
 import subcomponent.UserProvider;
 
-import tutorial.TutorialViewModel;
+import tutorials.TutorialViewModel;
 
-import app.update.Analytics;
+import app.update.SegmentAnalytics;
 import app.update.AppUpdateChecker;
 import update.AppUpdateCheckerFactory;
 import app.update.NetworkMonitor;
@@ -131,9 +129,9 @@ public final class AppComponent implements AppInjector {
     public Provider<ApolloClient> networkLoginUseCase;
     public Provider<ClientSet> apiService;
     public Provider<SharedPreferences> cachePreferences;
-    public Provider<RepositoryFactory> caseRepository;
+    public Provider<VersionPreferences> caseRepository;
     public Provider<AppUpdateChecker> caseSender;
-    public Provider<Analytics> updateChecker;
+    public Provider<SegmentAnalytics> updateChecker;
     public Provider<Object> loginPresenter;
     public Provider<Object> updatePresenter;
     public Provider<AppDatabase> database;
@@ -146,7 +144,7 @@ public final class AppComponent implements AppInjector {
     public Provider<NetworkMonitor> tutorialRepositoryProvider;
     public Provider<PatientCache> ratingRepository;
     public Provider<SharedPreferences> tutorialPreferences;
-    public Provider<CaseStore> editorRepository;
+    public Provider<CasePreferences> editorRepository;
     public Provider<CaseRepository> userModule;
     public Provider<LoginViewModel> userViewModel;
 
@@ -209,7 +207,7 @@ public final class AppComponent implements AppInjector {
         // the produced type, here OnboardingViewPreferences and at 183 NetworkMonitor.
         this.tutorialRepository = DoubleCheck.provider(new ProviderSwitch(settingsPreferences, 0));
         this.tutorialRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(application, 2));
-        this.ratingRepository = DoubleCheck.provider(PatientCacheFactory.InstanceHolder.INSTANCE);
+        this.ratingRepository = DoubleCheck.provider(PatientCacheFactory.InstanceHolder.instance);
         this.tutorialPreferences = DoubleCheck.provider(new CasesPreferencesProvider(application));
         this.editorRepository = DoubleCheck.provider(new CaseStoreFactory(tutorialPreferences));
         // Unscoped: each get() creates a new CaseRepository over the shared, memoized DAOs.
@@ -376,9 +374,9 @@ public final class AppComponent implements AppInjector {
             this.processingViewModel = new ProcessingViewModelFactory(component.apiService, user, component.cameraRepository, ProcessingDependencyFactory.InstanceHolder.INSTANCE, component.tutorialRepositoryProvider, component.updateChecker);
             this.onboardingViewModel = new TransformPresenterProvider(component.tutorialRepository, component.cameraRepository, component.apiService);
             this.patientListViewModel = new ProviderFactory(caseRepository, component.cameraRepository, component.ratingRepository);
-            this.patientPreviewViewModel = new PatientPreviewViewModelFactory(caseRepository, component.cameraRepository, component.ratingRepository);
+            this.patientPreviewViewModel = new CaseDetailViewModelFactory(caseRepository, component.cameraRepository, component.ratingRepository);
             this.saveCaseViewModel = new DependencyFactory(caseRepository, component.cameraRepository, component.ratingRepository, 1);
-            this.sendCaseViewModel = new SendCaseViewModelFactory(caseRepository, component.editorRepository, component.cameraRepository, component.ratingRepository);
+            this.sendCaseViewModel = new CaseSaveViewModelFactory(caseRepository, component.editorRepository, component.cameraRepository, component.ratingRepository);
             this.ratingViewModel = new RatingViewModelFactory(component.editorRepository, component.apiService, component.cameraRepository, component.updateChecker);
             // Index 1 of the same class that the parent uses with indices 0 and 2; here it yields
             // a TutorialViewModel.

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class AuthPreProdPreferencesProvider implements Provider {
-  public final Provider<Context> contextProvider;
+  public final Provider<? extends Context> contextProvider;
 
-  public AuthPreProdPreferencesProvider(Provider<Context> contextProvider) {
+  public AuthPreProdPreferencesProvider(Provider<? extends Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

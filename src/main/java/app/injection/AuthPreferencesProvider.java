@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class AuthPreferencesProvider implements Provider {
-  public final Provider<Context> contextProvider;
+  public final Provider<? extends Context> contextProvider;
 
-  public AuthPreferencesProvider(Provider<Context> contextProvider) {
+  public AuthPreferencesProvider(Provider<? extends Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -21,9 +21,9 @@ import javax.inject.Provider;
  * that configured auto migration specs and type converters match what the database requires).
  */
 public final class DatabaseProvider implements Provider {
-  public final Provider<Context> contextProvider;
+  public final Provider<? extends Context> contextProvider;
 
-  public DatabaseProvider(Provider<Context> contextProvider) {
+  public DatabaseProvider(Provider<? extends Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class OnboardingPreferencesProvider implements Provider {
-  public final Provider<Context> contextProvider;
+  public final Provider<? extends Context> contextProvider;
 
-  public OnboardingPreferencesProvider(Provider<Context> contextProvider) {
+  public OnboardingPreferencesProvider(Provider<? extends Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

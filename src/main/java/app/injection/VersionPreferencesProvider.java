@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class VersionPreferencesProvider implements Provider {
-  public final Provider<Context> contextProvider;
+  public final Provider<? extends Context> contextProvider;
 
-  public VersionPreferencesProvider(Provider<Context> contextProvider) {
+  public VersionPreferencesProvider(Provider<? extends Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

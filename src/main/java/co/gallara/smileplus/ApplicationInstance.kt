@@ -8,10 +8,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.update.AppUpdateChecker
 import app.update.LoggingTree
 import app.update.SegmentAnalytics
-import app.update.UpdateCheckContinuation
+import app.update.checkForUpdate
 import auth.AuthChangeListener
 import auth.AuthPreferences
-import checks.Checks
+import modules.Checks
 import co.gallara.smileplus.data.model.User
 import co.gallara.smileplus.ui.auth.LoginView
 import co.gallara.smileplus.ui.update.AppUpdateAlertActivity
@@ -21,11 +21,11 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import app.di.AppComponent
-import di.DaggerAppComponent
+import app.di.AppComponent as DaggerAppComponent
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import session.UserComponent
+import subcomponent.SubcomponentContract as UserComponent
 import timber.log.Timber
 
 /**
@@ -50,8 +50,8 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
             Timber.d("Providing appComponent androidInjector")
             // Holds because onCreate always assigns a DaggerAppComponent.
             val appComponentImpl = appComponent as DaggerAppComponent
-            val loginViewInjectorProvider = appComponentImpl.loginViewInjectorProvider
-            val appUpdateAlertActivityInjectorProvider = appComponentImpl.appUpdateAlertActivityInjectorProvider
+            val loginViewInjectorProvider = appComponentImpl.loginPresenter as Provider<AndroidInjector.Factory<*>>
+            val appUpdateAlertActivityInjectorProvider = appComponentImpl.updatePresenter as Provider<AndroidInjector.Factory<*>>
             return DispatchingAndroidInjector_Factory.newInstance(
                 ImmutableMap.of<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     LoginView::class.java, loginViewInjectorProvider,
@@ -61,7 +61,7 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
             )
         }
         Timber.d("Providing userComponent androidInjector")
-        return component.androidInjector()
+        return component.createFactoryMap()
     }
 
     override fun onAuthChanged(user: User?) {
@@ -77,15 +77,15 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
             null
         } else {
             Analytics.with(segmentAnalytics.context).identify(user.id)
-            val appComponentImpl = (appComponent as DaggerAppComponent).appComponent
+            val appComponentImpl = (appComponent as DaggerAppComponent).self
             // Each sign-in builds a fresh user component, so no state carries over between users.
-            DaggerAppComponent.UserComponentImpl(appComponentImpl, Checks())
+            DaggerAppComponent.ViewSubcomponent(appComponentImpl, Checks(), null)
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        val component = DaggerAppComponent(this)
+        val component = DaggerAppComponent(this, null)
         appComponent = component
         // Must precede any use of authPreferences, which is lateinit.
         component.injectMembers(this)
@@ -110,7 +110,7 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
 
     override fun onStart(owner: LifecycleOwner) {
         // Checks for updates each time the app comes to the foreground.
-        appUpdateChecker.scope.launch(block = UpdateCheckContinuation(appUpdateChecker, null))
+        appUpdateChecker.scope.launch { appUpdateChecker.checkForUpdate() }
     }
 
     override fun onCreate(owner: LifecycleOwner) {}

@@ -1,0 +1,10 @@
+package subcomponent;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * A signed-in user's graph: the injector of every screen.
+ */
+public interface SubcomponentContract {
+    DispatchingAndroidInjector<Object> createFactoryMap();
+}
