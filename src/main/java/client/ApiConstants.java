@@ -6,7 +6,8 @@ import java.util.Properties;
 
 /**
  * Backend address and API key per endpoint: 2 is production, 1 the admins' pre-production backend.
- * They are settings in backend.properties; a system property of the same name takes their place.
+ * They are settings in backend.properties, as is where Segment's analytics go; a system property of
+ * the same name takes their place.
  */
 public final class ApiConstants {
     private static Properties settings;
@@ -26,6 +27,10 @@ public final class ApiConstants {
 
     public static String getBaseUrl(int endpoint) {
         return setting(endpoint == 1 ? "backend.preprod.url" : "backend.url");
+    }
+
+    public static String getSegmentUrl() {
+        return setting("segment.url");
     }
 
     public static String getAuthToken(int endpoint) {

@@ -1,6 +1,8 @@
 package app
 
+import android.Manifest
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.SharedPreferences
 import app.injection.AuthPreProdPreferencesProvider
 import app.injection.AuthPreferencesProvider
@@ -20,8 +22,11 @@ import co.gallara.smileplus.data.model.LoginMutation
 import co.gallara.smileplus.data.model.User
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
+import com.segment.analytics.Analytics
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContextWrapper
 import org.robolectric.shadows.ShadowLooper
 import javax.inject.Provider
 
@@ -47,6 +52,21 @@ object Backend {
         val preProdAuthClient = AuthApiClientFactory(AuthInterceptorFactory({ preProdAuth }, { preProd }) as Provider<AuthInterceptor>)
         clients = ClientSetFactory({ prod }, { preProd }, prodAuth as Provider<ApolloClient>,
             preProdAuthClient as Provider<ApolloClient>, { auth }).get() as ClientSet
+    }
+
+    /**
+     * Readies the start of the real ApplicationInstance in a test whose application loads lazily: the app's
+     * settings point at the stand-in, INTERNET is granted as at install, and the Segment client an earlier
+     * test's Application left in Segment's statics is dropped, so the new one can set its own.
+     */
+    fun installApp() {
+        System.setProperty("backend.url", server.url())
+        System.setProperty("backend.preprod.url", server.url())
+        System.setProperty("segment.url", server.url().replace("/graphql", "/segment"))
+        val installer = object : ContextWrapper(null) { override fun getDeviceId() = Context.DEVICE_ID_DEFAULT }
+        Shadow.extract<ShadowContextWrapper>(installer).grantPermissions(Manifest.permission.INTERNET)
+        Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
     /** Signs the dentist in with the given plan and stores the session in the main store, as sign-in does. */

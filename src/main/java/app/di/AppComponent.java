@@ -380,7 +380,7 @@ public final class AppComponent implements AppInjector {
             this.ratingViewModel = new RatingViewModelFactory(component.editorRepository, component.apiService, component.cameraRepository, component.updateChecker);
             // Index 1 of the same class that the parent uses with indices 0 and 2; here it yields
             // a TutorialViewModel.
-            this.tutorialViewModel = new ProviderSwitch(ProcessorFactory.InstanceHolder.INSTANCE, 1);
+            this.tutorialViewModel = new ProviderSwitch(component.application, 1);
             this.authExpiredViewModel = new AuthExpiredViewModelFactory(component.authStore, component.apiService);
         }
 

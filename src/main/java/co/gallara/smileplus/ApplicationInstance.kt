@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.update.AppUpdateChecker
 import app.update.LoggingTree
 import app.update.SegmentAnalytics
+import app.update.SegmentConnectionFactory
 import app.update.checkForUpdate
 import auth.AuthChangeListener
 import auth.AuthPreferences
@@ -84,7 +85,7 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         val component = DaggerAppComponent(this, null)
         appComponent = component
         // Must precede any use of authPreferences, which is lateinit.
@@ -96,6 +97,7 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
 
         // Creating segment analytics
         val analytics = Analytics.Builder(segmentAnalytics.context, "YOUR_SEGMENT_WRITE_KEY")
+            .connectionFactory(SegmentConnectionFactory())
             .trackApplicationLifecycleEvents() // Enable this to record certain application events automatically!
             .recordScreenViews() // Enable this to record screen views automatically!
             .build()
