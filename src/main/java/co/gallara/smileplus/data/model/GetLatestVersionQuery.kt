@@ -1,20 +1,22 @@
 package co.gallara.smileplus.data.model
 
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
+import com.apollographql.apollo.api.OperationName as n_2
+import com.apollographql.apollo.api.ResponseField as q_2
+import com.apollographql.apollo.api.ScalarTypeAdapters as s_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as k_2
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as l_2
 
 /**
  * Data fills both type slots because wrapData passes the parsed value through unchanged.
@@ -24,7 +26,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): OperationName = OPERATION_NAME
+  override fun name(): n_2 = OPERATION_NAME
 
   /**
    * The query has no arguments, so the shared empty variables value is returned.
@@ -32,7 +34,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
   override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   /**
-   * Overloads without adapters fall back to the default adapters, ScalarTypeAdapters.DEFAULT.
+   * Overloads without adapters fall back to the default adapters, s_2.c_4.
    */
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
@@ -55,24 +57,24 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: ScalarTypeAdapters
+    scalarTypeAdapters: s_2
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
+  override fun responseFieldMapper(): k_2<Data> = k_2 { Data(it) }
 
   data class SmilePlus(
     val __typename: String = "SmilePlusQuery",
     val androidCurrentProdVersion: Int
   ) {
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    fun marshaller(): l_2 = l_2 { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], androidCurrentProdVersion)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
           ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
           ResponseField.forInt("androidCurrentProdVersion", "androidCurrentProdVersion", emptyMap(), false, emptyList()))
 
@@ -86,19 +88,19 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
         SmilePlus(__typename, androidCurrentProdVersion)
       }
 
-      fun Mapper(): ResponseFieldMapper<SmilePlus> = ResponseFieldMapper { invoke(it) }
+      fun Mapper(): k_2<SmilePlus> = k_2 { invoke(it) }
     }
   }
 
   data class Data(
     val smilePlus: SmilePlus
   ) : Operation.Data {
-    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    override fun marshaller(): l_2 = l_2 { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], smilePlus.marshaller())
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
           ResponseField.forObject("smilePlus", "smilePlus", emptyMap(), false, emptyList()))
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
@@ -109,7 +111,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
         Data(smilePlus)
       }
 
-      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { invoke(it) }
+      fun Mapper(): k_2<Data> = k_2 { invoke(it) }
     }
   }
 
@@ -127,7 +129,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
     /**
      * Must match the operation name written in QUERY_DOCUMENT.
      */
-    val OPERATION_NAME: OperationName = object : OperationName {
+    val OPERATION_NAME: n_2 = object : n_2 {
       override fun name(): String = "GetLatestVersion"
     }
   }

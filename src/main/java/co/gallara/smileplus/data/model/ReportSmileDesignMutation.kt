@@ -28,6 +28,7 @@ data class ReportSmileDesignMutation(
 ) : Mutation<ReportSmileDesignMutation.Data, ReportSmileDesignMutation.Data, Operation.Variables> {
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
+  @JvmOverloads
   override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -35,6 +36,7 @@ data class ReportSmileDesignMutation(
 
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
+  @JvmOverloads
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -134,6 +136,7 @@ data class ReportSmileDesignMutation(
    */
   override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
+  @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 

@@ -22,6 +22,7 @@ data class ResetPassword2Query(
 ) : Query<ResetPassword2Query.Data, ResetPassword2Query.Data, Operation.Variables> {
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
+  @JvmOverloads
   override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -29,6 +30,7 @@ data class ResetPassword2Query(
 
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
+  @JvmOverloads
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -101,6 +103,7 @@ data class ResetPassword2Query(
    */
   override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
+  @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 

@@ -1,11 +1,11 @@
 package co.gallara.smileplus.data.model.type
 
-import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarType as r_2
 
 /**
  * An enum of all the custom scalar types that the current schema references.
  */
-enum class CustomType : ScalarType {
+enum class CustomType : r_2 {
 
   DATETIME {
     override fun typeName() = "DateTime"

@@ -1,10 +1,10 @@
 package co.gallara.smileplus.data.model.type
 
-import com.apollographql.apollo.api.EnumValue
+import com.apollographql.apollo.api.EnumValue as e_2
 
 enum class SubscriptionPlanStateEnum(
     override val rawValue: String
-) : EnumValue {
+) : e_2 {
   NONE("NONE"),
 
   ONBOARDING("ONBOARDING"),
