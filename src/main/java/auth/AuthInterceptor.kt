@@ -2,7 +2,6 @@ package auth
 
 import app.http.addAuthHeader
 import app.jwt.JwtDecoder
-import app.logging.Logger2
 import app.network.Result
 import app.response.ResponseMapper
 import app.tokens.AuthTokens
@@ -13,6 +12,7 @@ import com.apollographql.apollo.exception.ApolloException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
+import app.logging.Logger2 as Logger
 
 /**
  * OkHttp interceptor that adds the auth header and refreshes the tokens when the auth token has
@@ -34,19 +34,19 @@ class AuthInterceptor (private val tokenStore: AuthPreferences, private val apol
         val isValidRefreshToken = kotlin.runCatching {
             (JwtDecoder(authTokens.refreshToken).expiresAt?.time ?: 0L) > System.currentTimeMillis()
         }.getOrElse {
-            Logger2.error(it, "Invalid refresh token, error ${it.message}")
+            Logger.error(it, "Invalid refresh token, error ${it.message}")
             false
         }
 
         if (!isValidRefreshToken) {
-            Logger2.info("AuthInterceptor: refreshToken invalid, logging out")
+            Logger.info("AuthInterceptor: refreshToken invalid, logging out")
             // Clearing both tokens logs the user out, since refreshing cannot succeed with an
             // expired refresh token.
             tokenStore.authToken = null
             tokenStore.refreshToken = null
             return
         }
-        Logger2.info(
+        Logger.info(
             "Refreshing auth token..."
         )
         val mutation = RefreshTokensMutation(authTokens.refreshToken)
@@ -55,7 +55,7 @@ class AuthInterceptor (private val tokenStore: AuthPreferences, private val apol
         val response = try {
             apolloClient.mutate(mutation).await()
         } catch (e: ApolloException) {
-            Logger2.error(e, "ApolloClient protocol error while refreshing token")
+            Logger.error(e, "ApolloClient protocol error while refreshing token")
             // On any refresh failure the stored tokens stay as they were, and the request goes on
             // with them.
             return
@@ -64,16 +64,16 @@ class AuthInterceptor (private val tokenStore: AuthPreferences, private val apol
         val result = try {
             ResponseMapper.toResult(response)
         } catch (e: ApolloException) {
-            Logger2.error(e, "ApolloClient protocol error while refreshing token")
+            Logger.error(e, "ApolloClient protocol error while refreshing token")
             return
         }
 
         when (result) {
             is Result.Failure -> {
-                Logger2.debug("Refreshing auth token failed. Errors - ${result.response?.errors}")
+                Logger.debug("Refreshing auth token failed. Errors - ${result.response?.errors}")
             }
             is Result.Success -> {
-                Logger2.info(
+                Logger.info(
                     "Refreshing auth token success!"
                 )
                 val newRefreshToken = result.data.refreshTokens.refreshToken
@@ -97,7 +97,7 @@ class AuthInterceptor (private val tokenStore: AuthPreferences, private val apol
         }.getOrDefault(false)
 
         if (!isValidAuthToken) {
-            Logger2.info("AuthInterceptor: authToken invalid")
+            Logger.info("AuthInterceptor: authToken invalid")
             refreshAuthTokenBlocking(authTokens)
             // Re-read after refreshing, because the refresh may have replaced or cleared the
             // tokens.
@@ -105,7 +105,7 @@ class AuthInterceptor (private val tokenStore: AuthPreferences, private val apol
         }
         val response = chain.proceed(chain.request().addAuthHeader(authTokens))
         if (response.code == 401) {
-            Logger2.info("AuthInterceptor: response code 401")
+            Logger.info("AuthInterceptor: response code 401")
             // Close the 401 response before retrying, so its connection is released.
             response.close()
             refreshAuthTokenBlocking(authTokens)

@@ -1,6 +1,5 @@
 package app.auth
 
-import app.logging.Logger2
 import app.network.Result
 import app.response.ResponseMapper
 import app.update.Event
@@ -8,6 +7,7 @@ import co.gallara.smileplus.data.model.LoginMutation
 import co.gallara.smileplus.data.model.User
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
+import app.logging.Logger2 as Logger
 
 internal class LoginCoroutine(
     private val viewModel: LoginViewModel,
@@ -55,11 +55,11 @@ internal class LoginCoroutine(
                 is Result.Failure -> {
                     viewModel.errorEvent.value = Event(response.error)
                     viewModel.isSignInLoading.value = false
-                    Logger2.debug("Login error: $response")
+                    Logger.debug("Login error: $response")
                 }
             }
         } catch (e: ApolloException) {
-            Logger2.error(e, "ApolloClient protocol error while logging in")
+            Logger.error(e, "ApolloClient protocol error while logging in")
             // Transport exceptions are mapped with toUiText; server failures use response.error as
             // is.
             viewModel.errorEvent.value = Event(ResponseMapper.toUiText(e))

@@ -1,6 +1,5 @@
 package app.auth
 
-import app.logging.Logger2
 import app.network.Result
 import app.network.UiText
 import app.response.ResponseMapper
@@ -9,6 +8,7 @@ import co.gallara.smileplus.data.model.GetUserQuery
 import co.gallara.smileplus.data.model.User
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
+import app.logging.Logger2 as Logger
 
 /**
  * Fetches the current user with GetUserQuery and stores it. Server failures and ApolloException
@@ -19,12 +19,12 @@ internal class RefreshUserCoroutine(private val viewModel: AuthExpiredViewModel)
 
     suspend operator fun invoke() {
         try {
-            Logger2.info("AuthExpiredViewModel: refreshUser")
+            Logger.info("AuthExpiredViewModel: refreshUser")
             when (val response = ResponseMapper.toResult(
                 viewModel.apolloClient.selectAuthClient().query(GetUserQuery()).await()
             )) {
                 is Result.Success -> {
-                    Logger2.info("AuthExpiredViewModel: User refresh success")
+                    Logger.info("AuthExpiredViewModel: User refresh success")
                     val data = response.data.me
                     viewModel.authPreferences.user = (
                         User(
@@ -45,11 +45,11 @@ internal class RefreshUserCoroutine(private val viewModel: AuthExpiredViewModel)
                     viewModel.retryEvent.value = Event(
                         response.error
                     )
-                    Logger2.debug("AuthExpiredViewModel: User refresh error: $response")
+                    Logger.debug("AuthExpiredViewModel: User refresh error: $response")
                 }
             }
         } catch (e: ApolloException) {
-            Logger2.error(e, "ApolloClient protocol error while getting user")
+            Logger.error(e, "ApolloClient protocol error while getting user")
             viewModel.retryEvent.value = Event(UiText.UnknownServerError.instance)
         }
     }

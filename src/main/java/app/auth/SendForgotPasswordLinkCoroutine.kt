@@ -1,12 +1,12 @@
 package app.auth
 
-import app.logging.Logger2
 import app.network.Result
 import app.response.ResponseMapper
 import app.update.Event
 import co.gallara.smileplus.data.model.ResetPassword2Query
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
+import app.logging.Logger2 as Logger
 
 internal class SendForgotPasswordLinkCoroutine(
     private val viewModel: LoginViewModel,
@@ -37,11 +37,11 @@ internal class SendForgotPasswordLinkCoroutine(
                 is Result.Failure -> {
                     viewModel.errorEvent.value = Event(response.error)
                     viewModel.isResetLoading.value = false
-                    Logger2.debug("Reset password error: $response")
+                    Logger.debug("Reset password error: $response")
                 }
             }
         } catch (e: ApolloException) {
-            Logger2.error(e, "ApolloClient protocol error for reset password")
+            Logger.error(e, "ApolloClient protocol error for reset password")
             viewModel.errorEvent.value = Event(ResponseMapper.toUiText(e))
             viewModel.isResetLoading.value = false
         }

@@ -47,7 +47,7 @@ class DelegatingHandler : ViewModelProvider.Factory, Encoder<Any>, x5.b_2.a_2, e
     }
 
     constructor(delegate: e0_2) {
-        // The latch starts at one, so the first call to onSuccess, onCanceled or onFailure releases all waiters. Later
+        // The latch starts at one, so the first call to b, f or j releases all waiters. Later
         // calls change nothing.
         this.delegate = CountDownLatch(1)
     }

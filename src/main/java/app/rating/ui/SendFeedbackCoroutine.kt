@@ -1,6 +1,5 @@
 package app.rating.ui
 
-import app.logging.Logger2
 import app.network.Result
 import app.response.ResponseMapper
 import app.response.asEmptyResult
@@ -10,6 +9,7 @@ import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
+import app.logging.Logger2 as Logger
 
 suspend fun RatingViewModel.sendFeedback() {
     // Only while isLoading is true is show_rating_view stored as false. apply() writes it
@@ -48,7 +48,7 @@ suspend fun RatingViewModel.sendFeedback() {
     val response = try {
         client.selectAuthClient().mutate(mutation).await().asEmptyResult()
     } catch (e: ApolloException) {
-        Logger2.error(e, "ApolloClient protocol error while sending feedback")
+        Logger.error(e, "ApolloClient protocol error while sending feedback")
         errorEvent.value = Event(ResponseMapper.toUiText(e))
         isDone.value = false
         return
@@ -60,7 +60,7 @@ suspend fun RatingViewModel.sendFeedback() {
         is Result.Failure -> {
             errorEvent.value = Event(result.error)
             isDone.value = false
-            Logger2.debug("Send feedback error: $result")
+            Logger.debug("Send feedback error: $result")
         }
     }
 }

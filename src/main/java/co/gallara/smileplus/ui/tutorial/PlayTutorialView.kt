@@ -7,22 +7,24 @@ import android.view.MenuItem
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.i0
 
+import com.google.android.exoplayer2.MediaItem as MediaEntry
+import com.google.android.exoplayer2.ExoPlayer as VideoPlayback
+import com.google.android.exoplayer2.ExoPlayer as VideoPlayer
+
 import co.gallara.smileplus.R
 
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.appbar.MaterialToolbar
 
 import model.Tutorial
 import base.BaseActivity
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Plays the tutorial passed in "extra_tutorial" full screen with a back arrow.
  */
 class PlayTutorialView : BaseActivity() {
-    private var player: ExoPlayer? = null
+    private var player: VideoPlayback? = null
     lateinit var binding: i0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,10 +33,10 @@ class PlayTutorialView : BaseActivity() {
         // missingId always names the view being looked up, so the exception reports the first one
         // absent from the layout.
         var missingId = R.id.playerView
-        val playerView = ViewBindings.findChildViewById<PlayerView>(view, R.id.playerView)
+        val playerView = ViewFinder.findChildViewById(view, R.id.playerView) as PlayerView?
         if (playerView != null) {
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
+            val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
             if (toolbar != null) {
                 binding = i0(view as ConstraintLayout, playerView, toolbar)
                 setContentView(binding.a as ConstraintLayout)
@@ -46,11 +48,11 @@ class PlayTutorialView : BaseActivity() {
                 val tutorial: Tutorial = intent.getParcelableExtra("extra_tutorial") ?:
                     throw IllegalArgumentException("Must provide tutorial")
                 // A builder may only produce one player
-                val builder = ExoPlayer.Builder(this)
+                val builder = VideoPlayer.Builder(this)
                 player = builder.build()
                 (binding.b as PlayerView).player = player
                 val uri = tutorial.videoUri
-                val mediaBuilder = MediaItem.Builder()
+                val mediaBuilder = MediaEntry.Builder()
                 // A tutorial without a video URI passes a null URI to the media entry.
                 mediaBuilder.setUri(if (uri != null) Uri.parse(uri) else null)
                 val mediaEntry = mediaBuilder.build()
