@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each get() pulls a fresh AuthPreferences and ApolloClient and wraps them in a new
+ * Each get() pulls a fresh AuthPreferences and ServiceClient and wraps them in a new
  * AuthInterceptor.
  */
 public final class AuthInterceptorFactory implements Provider {
