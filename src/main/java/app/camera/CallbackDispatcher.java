@@ -284,7 +284,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 				z.e_2.g(imageTransformView, "binding.imageTransformView");
 				z.e_2.g(case1, "it");
 
-				ImageTransformView.initialize(imageTransformView, case1, true, false, null, 12);
+				imageTransformView.initialize(case1, true, false, null);
 				// Once the case is loaded, the view is put in preview mode with an empty state.
 				ratingView.getBinding().imageTransformView.setViewMode(new PreviewState.Preview(PreviewState.EmptyState.INSTANCE));
 				break;

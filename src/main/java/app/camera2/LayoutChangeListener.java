@@ -59,7 +59,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             }
             default: {
                 ImageTransformView transformView = (ImageTransformView)this.target;
-                FrameLayout container = transformView.getBinding().imageContainer;
+                FrameLayout container = transformView.getBinding().retractorView;
                 SmileOverlayViewModel viewModel = transformView.getViewModel();
                 Size size = new Size(container.getMeasuredWidth(), container.getMeasuredHeight());
                 // Repeated layout passes with an unchanged size do nothing.

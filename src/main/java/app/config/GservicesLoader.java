@@ -8,24 +8,26 @@ import android.graphics.RectF;
 import android.util.Log;
 import android.util.Size;
 
+import androidx.core.content.PermissionChecker;
+
 import app.casedata.TransformationParams;
-import app.collections.Collections2;
-import app.collections.MapUtils;
 import app.common.AsyncTasks;
-import app.common.PermissionChecks;
 import app.editor.support.ImageTransform;
 import app.editor.support.TeethState;
 import app.editor.support.ToothBounds;
 import app.editor.support.ToothLabelOrderComparator;
 import app.editor.support.ToothShape;
-import app.encoding.PathGeometry;
-import app.lang.FitResult;
+import app.geometry.PathGeometry;
 import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public class GservicesLoader implements ConfigReader {
     public static GservicesLoader instance;
@@ -35,7 +37,7 @@ public class GservicesLoader implements ConfigReader {
     public static GservicesLoader getInstance(Context context) {
         synchronized (GservicesLoader.class) {
             if (instance == null) {
-                if (PermissionChecks.checkPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0) {
+                if (PermissionChecker.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0) {
                     instance = new GservicesLoader(context);
                 } else {
                     instance = new GservicesLoader(0);
@@ -82,19 +84,19 @@ public class GservicesLoader implements ConfigReader {
         this.source = smileLinesKeys;
 
         // Per-tooth-label weights for the arc scaling in transformTeeth
-        FitResult[] pairs = {
-                new FitResult(4, 0.6f),
-                new FitResult(11, 0.6f),
-                new FitResult(5, 0.4f),
-                new FitResult(10, 0.4f),
-                new FitResult(6, 0.2f),
-                new FitResult(9, 0.2f)
+        Pair[] pairs = {
+                new Pair(4, 0.6f),
+                new Pair(11, 0.6f),
+                new Pair(5, 0.4f),
+                new Pair(10, 0.4f),
+                new Pair(6, 0.2f),
+                new Pair(9, 0.2f)
         };
 
-        this.state = MapUtils.mapOf(pairs);
+        this.state = MapsKt.mapOf(pairs);
     }
 
-    public FitResult computeFitMatrix(int feature, ImageTransform transform, Size screenSize, Size viewportSize) {
+    public Pair computeFitMatrix(int feature, ImageTransform transform, Size screenSize, Size viewportSize) {
         float scale;
         float targetFitSize;
         float imageSize;
@@ -137,14 +139,14 @@ public class GservicesLoader implements ConfigReader {
         matrix.postTranslate(widthDiff / 2.0f, heightDiff / 2.0f);
         matrix.postScale(scale, scale);
 
-        return new FitResult(matrix, scale);
+        return new Pair(matrix, scale);
     }
 
     public TeethState transformTeeth(Matrix imageTransform, float scale, TransformationParams transformation, Map singleToothTransformations) {
         TransformationParams hiddenParams;
         SmileLinesProcessImages2Mutation.Tooth tooth;
         Matrix m;
-        Iterable teeth = Collections2.sortedWith(((SmileLinesProcessImages2Mutation.KeyImageInfos) this.source).getInitialTeethTemplate().getTooth(), new ToothLabelOrderComparator());
+        Iterable teeth = CollectionsKt.sortedWith(((SmileLinesProcessImages2Mutation.KeyImageInfos) this.source).getInitialTeethTemplate().getTooth(), new ToothLabelOrderComparator());
         ArrayList toothShapes = new ArrayList();
         Iterator toothIterator = teeth.iterator();
         float leftScale = 0f;
@@ -161,7 +163,7 @@ public class GservicesLoader implements ConfigReader {
 
                 int pos = index;
                 if (index < 0) {
-                    PathGeometry.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SmileLinesProcessImages2Mutation.Curve curve = (SmileLinesProcessImages2Mutation.Curve) curveObj;
@@ -187,37 +189,37 @@ public class GservicesLoader implements ConfigReader {
             toothPath.transform(m);
             m = new Matrix();
 
-            m.postTranslate(PathGeometry.anchorsRight(tooth) ? leftScale : rightScale, 0f);
+            m.postTranslate(PathGeometry.isRightSide(tooth) ? leftScale : rightScale, 0f);
             toothPath.transform(m);
 
-            RectF prevRect = PathGeometry.bounds(toothPath);
+            RectF prevRect = PathGeometry.getBounds(toothPath);
             m = new Matrix();
 
             TransformationParams scaleParams = (TransformationParams) singleToothTransformations.get(tooth.getToothLabel());
             if (scaleParams != null) {
-                float xAnchor = PathGeometry.anchorsRight(tooth) ? PathGeometry.bounds(toothPath).right : PathGeometry.bounds(toothPath).left;
-                float yAnchor = PathGeometry.bounds(toothPath).top;
+                float xAnchor = PathGeometry.isRightSide(tooth) ? PathGeometry.getBounds(toothPath).right : PathGeometry.getBounds(toothPath).left;
+                float yAnchor = PathGeometry.getBounds(toothPath).top;
                 m.postScale(scaleParams.width, scaleParams.height, xAnchor, yAnchor);
             }
 
             float proportionScale = this.adjustScale(tooth.getToothLabel(), transformation.proportions);
-            float xAnchor2 = PathGeometry.anchorsRight(tooth) ? PathGeometry.bounds(toothPath).right : PathGeometry.bounds(toothPath).left;
+            float xAnchor2 = PathGeometry.isRightSide(tooth) ? PathGeometry.getBounds(toothPath).right : PathGeometry.getBounds(toothPath).left;
             m.postScale(proportionScale, 1.0F, xAnchor2, 0f);
 
             float scaleX = transformation.width;
             float scaleY = transformation.height;
-            xAnchor2 = PathGeometry.anchorsRight(tooth) ? PathGeometry.bounds(toothPath).right : PathGeometry.bounds(toothPath).left;
-            m.postScale(scaleX, scaleY, xAnchor2, PathGeometry.bounds(toothPath).top);
+            xAnchor2 = PathGeometry.isRightSide(tooth) ? PathGeometry.getBounds(toothPath).right : PathGeometry.getBounds(toothPath).left;
+            m.postScale(scaleX, scaleY, xAnchor2, PathGeometry.getBounds(toothPath).top);
             toothPath.transform(m);
-            leftScale += PathGeometry.bounds(toothPath).left - prevRect.left;
-            rightScale += PathGeometry.bounds(toothPath).right - prevRect.right;
+            leftScale += PathGeometry.getBounds(toothPath).left - prevRect.left;
+            rightScale += PathGeometry.getBounds(toothPath).right - prevRect.right;
             m = new Matrix();
 
             Number defaultLeft = (Float) ((Map) this.state).get(tooth.getToothLabel());
             if (defaultLeft != null) {
                 float smileArc = ((Number) defaultLeft).floatValue();
                 float value = androidx.appcompat.widget.t0_2.a(transformation.smileArc, 1, smileArc, transformation.smileArc);
-                float anchorY = PathGeometry.bounds(toothPath).top;
+                float anchorY = PathGeometry.getBounds(toothPath).top;
                 m.postScale(1, value, 0, anchorY);
             }
             toothPath.transform(m);
@@ -227,7 +229,7 @@ public class GservicesLoader implements ConfigReader {
             if (defaultRight != null) {
                 float cervicalArc = ((Number) defaultRight).floatValue();
                 float value = androidx.appcompat.widget.t0_2.a(transformation.cervicalArc, 1, cervicalArc, transformation.cervicalArc);
-                float anchorY = PathGeometry.bounds(toothPath).bottom;
+                float anchorY = PathGeometry.getBounds(toothPath).bottom;
                 m.postScale(1, value, 0, anchorY);
             }
             toothPath.transform(m);
@@ -268,7 +270,7 @@ public class GservicesLoader implements ConfigReader {
             combined.addPath(((ToothShape) iterator.next()).path);
         }
 
-        RectF bounds = PathGeometry.bounds(combined);
+        RectF bounds = PathGeometry.getBounds(combined);
         int centerX = (int) bounds.centerX();
         int top = (int) bounds.top;
         int bottom = (int) bounds.bottom;
@@ -281,7 +283,7 @@ public class GservicesLoader implements ConfigReader {
                 if (!toothIterator.hasNext()) break;
                 Object tooth = toothIterator.next();
                 if (((ToothShape) tooth).index == 7) {
-                    right = ((ToothShape) tooth).path != null ? (int) PathGeometry.bounds(((ToothShape) tooth).path).right : null;
+                    right = ((ToothShape) tooth).path != null ? (int) PathGeometry.getBounds(((ToothShape) tooth).path).right : null;
                     break;
                 }
             }

@@ -49,7 +49,7 @@ public final class CaseImageObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(_case, "it");
                 // Both flags are set to true. The mask 8 marks the fourth argument as omitted, so
                 // its default is used in place of the null.
-                ImageTransformView.setCase$default(imageTransformView, _case, true, true, null, 8);
+                imageTransformView.initialize(_case, true, true, null);
                 break;
         }
     }

@@ -54,13 +54,13 @@ public final class SaveCaseClickListener implements View.OnClickListener {
             default: {
                 ImageTransformView transformView = (ImageTransformView) this.view;
                 SmileOverlayViewModel viewModel = transformView.getViewModel();
-                // Reset the transformation and its history
+                // Reset the transformation and the per-tooth edits
                 viewModel.transformation = new TransformationParams(0L, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 1023);
-                // History is cleared before both updates, so neither update publishes the old
-                // history.
-                viewModel.history.clear();
-                viewModel.updateTransformation();
-                viewModel.updateHistory();
+                // The per-tooth edits are cleared before both updates, so neither update publishes
+                // the old ones.
+                viewModel.singleToothTransformations.clear();
+                viewModel.computeViewSizes();
+                viewModel.notifyChanged();
                 break;
             }
         }

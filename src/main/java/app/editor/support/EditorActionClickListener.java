@@ -23,12 +23,12 @@ public final class EditorActionClickListener implements View.OnClickListener {
             case 1:
                 final SmileEditorView editor = this.editor;
                 int flag = SmileEditorView.DEFAULT_FLAG;
-                editor.getViewModel().onSecondaryAction();
+                editor.getViewModel().emitCurrentSelection();
                 break;
             case 0:
                 final SmileEditorView smileEditorView = this.editor;
                 flag = SmileEditorView.DEFAULT_FLAG;
-                final SmileOverlayViewModel viewModel = smileEditorView.getBinding().overlayView.getViewModel();
+                final SmileOverlayViewModel viewModel = smileEditorView.getBinding().imageTransformView.getViewModel();
                 final MeasureState d = viewModel.toothOptions.getValue();
                 // With mask 14, copy keeps d's label, measureHeight and gridSize, so the null
                 // arguments have no effect.
@@ -42,7 +42,7 @@ public final class EditorActionClickListener implements View.OnClickListener {
             default:
                 final SmileEditorView editorView = this.editor;
                 flag = SmileEditorView.DEFAULT_FLAG;
-                editorView.getViewModel().selectMode(0);
+                editorView.getViewModel().selectIndex(0);
                 break;
         }
     }

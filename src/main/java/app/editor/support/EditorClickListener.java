@@ -22,12 +22,12 @@ public final class EditorClickListener implements View.OnClickListener {
             case 0:
                 final SmileEditorView smileEditorView = this.editor;
                 int flag = SmileEditorView.DEFAULT_FLAG;
-                smileEditorView.getViewModel().selectMode(2);
+                smileEditorView.getViewModel().selectIndex(2);
                 break;
             default:
                 final SmileEditorView view2 = this.editor;
                 flag = SmileEditorView.DEFAULT_FLAG;
-                view2.getViewModel().onPrimaryAction();
+                view2.getViewModel().advanceOnboarding();
                 break;
         }
     }

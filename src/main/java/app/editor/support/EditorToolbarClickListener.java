@@ -4,7 +4,7 @@ import android.view.View;
 
 import co.gallara.smileplus.ui.transform.SmileEditorView;
 
-import core.FitResult;
+import kotlin.Pair;
 
 /**
  * Click handler for editor buttons; the kind selects the action.
@@ -22,12 +22,12 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Kind 0 switches to mode 3, and kind 1 opens the drawer on the end side. Any other kind
-        // posts a FitResult of false and 0 to toggleState.
+        // posts a Pair of false and 0 to toothSelection.
         switch (this.kind) {
             case 0:
                 final SmileEditorView editorView = this.editor;
                 int flag = SmileEditorView.DEFAULT_FLAG;
-                editorView.getViewModel().selectMode(3);
+                editorView.getViewModel().selectIndex(3);
                 break;
             case 1:
                 final SmileEditorView smileEditorView = this.editor;
@@ -38,7 +38,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
             default:
                 final SmileEditorView smileEditorView2 = this.editor;
                 flag = SmileEditorView.DEFAULT_FLAG;
-                smileEditorView2.getViewModel().toggleState.setValue(new FitResult<>(Boolean.FALSE, 0));
+                smileEditorView2.getViewModel().toothSelection.setValue(new Pair<>(Boolean.FALSE, 0));
                 break;
         }
     }

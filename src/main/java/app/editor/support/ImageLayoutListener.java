@@ -17,16 +17,16 @@ public final class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public void onGlobalLayout() {
         LiveData liveData = this.view.getViewModel().midPoint;
         ImageTransformView imageTransformView = this.view;
-        liveData.f(new TransformViewObserver(imageTransformView, 1));
+        liveData.observeForever(new TransformViewObserver(imageTransformView, 1));
 
         LiveData liveData2 = this.view.getViewModel().mouthTopY;
         ImageTransformView imageTransformView2 = this.view;
-        liveData2.f(new TransformUiObserver(imageTransformView2, 2));
+        liveData2.observeForever(new TransformUiObserver(imageTransformView2, 2));
 
         LiveData liveData3 = this.view.getViewModel().smileEdges;
         ImageTransformView imageTransformView3 = this.view;
-        liveData3.f(new ImageTransformMouthObserver(imageTransformView3, 2));
+        liveData3.observeForever(new ImageTransformMouthObserver(imageTransformView3, 2));
 
-        this.view.getBinding().overlayLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.view.getBinding().smileView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

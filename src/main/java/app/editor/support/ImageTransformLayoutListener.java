@@ -7,7 +7,10 @@ import android.widget.FrameLayout;
 
 import app.update.BitmapUtilKt;
 import co.gallara.smileplus.ui.transform.ImageTransformView;
-import z.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs on every global layout pass of the image view. It reloads the preview only when the
@@ -24,8 +27,8 @@ public final class ImageTransformLayoutListener implements ViewTreeObserver.OnGl
     public final void onGlobalLayout() {
         ImageTransformView imageView = this.imageView;
         int i = ImageTransformView.DEFAULT_FLAG;
-        Intrinsics.h(imageView, "this$0");
-        FrameLayout frameLayout = imageView.getBinding().imageContainer;
+        Intrinsics.checkNotNullParameter(imageView, "this$0");
+        FrameLayout frameLayout = imageView.getBinding().smileView;
         SmileOverlayViewModel viewModel = imageView.getViewModel();
         Size size = new Size(frameLayout.getMeasuredWidth(), frameLayout.getMeasuredHeight());
         // An unchanged container size returns at once, so repeated layout passes do no work.
@@ -33,7 +36,7 @@ public final class ImageTransformLayoutListener implements ViewTreeObserver.OnGl
             return;
         }
         viewModel.smileSize = size;
-        Bitmap bitmap = viewModel.smileBitmap.d();
+        Bitmap bitmap = viewModel.smileBitmap.getValue();
         Integer bitmapWidth = bitmap == null ? null : Integer.valueOf(BitmapUtilKt.getBitmapSize(bitmap).getWidth());
         // A missing bitmap counts as width 0, so any container with positive width starts a load.
         int width = 0;
@@ -42,7 +45,7 @@ public final class ImageTransformLayoutListener implements ViewTreeObserver.OnGl
         }
         // A larger container needs a larger preview bitmap.
         if (size.getWidth() > width) {
-            bc.d_2.C0(viewModel.scope, null, 0, new LoadSmilePreviewBitmapCoroutine(viewModel, size, null), 3, null);
+            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSmilePreviewBitmapCoroutine(viewModel, size));
         } else {
             // The existing bitmap is wide enough, so only the view sizes are recomputed.
             viewModel.computeViewSizes();

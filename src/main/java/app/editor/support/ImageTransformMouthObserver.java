@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 
 import co.gallara.smileplus.ui.transform.ImageTransformView;
 import co.gallara.smileplus.ui.transform.ToothView;
-import yc.Pair;
-import z.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 takes a (path, matrix) pair for the mouth cavity, and kind 1 takes the measure state. Any
@@ -32,10 +32,10 @@ public final class ImageTransformMouthObserver implements Observer {
                 view = this.imageView;
                 Pair pair = (Pair) obj;
                 int i = ImageTransformView.DEFAULT_FLAG;
-                Intrinsics.h(view, "this$0");
-                Path path = (Path) pair.i;
-                Matrix matrix = (Matrix) pair.j;
-                ToothView toothView = view.getBinding().mouthCavityView;
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Path path = (Path) pair.getFirst();
+                Matrix matrix = (Matrix) pair.getSecond();
+                ToothView toothView = view.getBinding().smileToothView;
                 // Only a copy is transformed, so the path held in the pair keeps its coordinates
                 // if the pair is delivered again.
                 Path transformedPath = new Path(path);
@@ -46,28 +46,28 @@ public final class ImageTransformMouthObserver implements Observer {
                 view = this.imageView;
                 MeasureState measureState = (MeasureState) obj;
                 int i2 = ImageTransformView.DEFAULT_FLAG;
-                Intrinsics.h(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 Float gridSize = measureState.gridSize;
                 // Once a grid size exists, teeth draw as strokes. The grid shows only while
                 // measuring is enabled and no remeasure is running.
                 if (gridSize != null) {
-                    view.getBinding().toothView.setDrawMode(ToothDrawMode.Stroke);
-                    ToothView toothView2 = view.getBinding().toothView;
+                    view.getBinding().retractorToothView.setDrawMode(ToothDrawMode.Stroke);
+                    ToothView toothView2 = view.getBinding().retractorToothView;
                     boolean showGrid = measureState.enabled && !measureState.remeasuring;
                     toothView2.setShowGrid(showGrid);
-                    view.getBinding().toothView.setGridSize(measureState.gridSize);
+                    view.getBinding().retractorToothView.setGridSize(measureState.gridSize);
                     return;
                 }
                 // Without a grid size the grid is hidden, and the draw mode is left as it was.
-                view.getBinding().toothView.setShowGrid(false);
+                view.getBinding().retractorToothView.setShowGrid(false);
                 return;
             default:
                 view = this.imageView;
                 // Example: position 120 with a marker 30 wide gives translationX 120 - 15 = 105.
                 Integer position = (Integer) obj;
-                Intrinsics.h(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // Centres the marker on the given x position.
-                ((FrameLayout) view.getBinding().secondVerticalMarker.root).setTranslationX(position.intValue() - ((FrameLayout) view.getBinding().secondVerticalMarker.root).getWidth() / 2.0f);
+                ((FrameLayout) view.getBinding().smileMidpointXLine.root).setTranslationX(position.intValue() - ((FrameLayout) view.getBinding().smileMidpointXLine.root).getWidth() / 2.0f);
                 return;
         }
     }

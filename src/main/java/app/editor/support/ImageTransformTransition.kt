@@ -18,7 +18,7 @@ class ImageTransformTransition : Transition() {
 
     override fun captureStartValues(transitionValues: TransitionValues) {
         if (transitionValues.view.id == R.id.imageTransformView) {
-            val imageView = transitionValues.view.findViewById<View>(R.id.smileView)
+            val imageView = transitionValues.view.findViewById<View>(R.id.smileView)!!
             transitionValues.values["height"] = imageView.height
             transitionValues.values["width"] = imageView.width
             transitionValues.values["y"] = transitionValues.view.y
@@ -27,7 +27,7 @@ class ImageTransformTransition : Transition() {
 
     override fun captureEndValues(transitionValues: TransitionValues) {
         if (transitionValues.view.id == R.id.imageTransformView) {
-            val imageView = transitionValues.view.findViewById<View>(R.id.smileView)
+            val imageView = transitionValues.view.findViewById<View>(R.id.smileView)!!
             transitionValues.values["height"] = imageView.height
             transitionValues.values["width"] = imageView.width
             transitionValues.values["y"] = transitionValues.view.y

@@ -7,11 +7,11 @@ import app.casedata.Case;
 import app.casedata.CaseCache;
 import app.casedata.TransformationParams;
 import app.network.ClientSet;
-import app.onboarding.OnboardingViewPreferences;
+import app.preferences.OnboardingViewPreferences;
 import app.update.Event;
-import yc.Pair;
-import yc.Unit;
-import z.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,9 +45,9 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     public OnboardingViewModel(OnboardingViewPreferences onboardingViewPreferences, CaseCache caseCache, ClientSet apolloClient) {
-        Intrinsics.h(onboardingViewPreferences, "onboardingViewPreferences");
-        Intrinsics.h(caseCache, "caseCache");
-        Intrinsics.h(apolloClient, "apolloClient");
+        Intrinsics.checkNotNullParameter(onboardingViewPreferences, "onboardingViewPreferences");
+        Intrinsics.checkNotNullParameter(caseCache, "caseCache");
+        Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
         this.preferences = onboardingViewPreferences;
         this.caseCache = caseCache;
         this.apolloClient = apolloClient;
@@ -75,33 +75,33 @@ public final class OnboardingViewModel extends ViewModel {
      * the new flag.
      */
     public final void advanceOnboarding() {
-        OnboardingStep step = this.currentStep.d();
+        OnboardingStep step = this.currentStep.getValue();
         if (step != null) {
             int ordinal = step.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            this.preferences.sharedPreferences.edit().putBoolean("seen_editing_simulation_view", true).apply();
+                            this.preferences.preferences.edit().putBoolean("seen_editing_simulation_view", true).apply();
                         }
                     } else {
-                        this.preferences.sharedPreferences.edit().putBoolean("seen_editing_modes_view", true).apply();
+                        this.preferences.preferences.edit().putBoolean("seen_editing_modes_view", true).apply();
                     }
                 } else {
-                    this.preferences.sharedPreferences.edit().putBoolean("seen_editing_parameters_view", true).apply();
+                    this.preferences.preferences.edit().putBoolean("seen_editing_parameters_view", true).apply();
                 }
             }
         }
-        this.currentStep.j(nextStep());
+        this.currentStep.setValue(nextStep());
     }
 
     public final void emitCurrentSelection() {
         // With no stored index, the selection falls back to index 0.
-        Integer index = this.selectedIndex.d();
+        Integer index = this.selectedIndex.getValue();
         if (index == null) {
             index = 0;
         }
-        this.toothSelection.j(new Pair<>(Boolean.TRUE, index));
+        this.toothSelection.setValue(new Pair<>(Boolean.TRUE, index));
     }
 
     /**
@@ -109,20 +109,31 @@ public final class OnboardingViewModel extends ViewModel {
      * all three are seen, the result is None.
      */
     public final OnboardingStep nextStep() {
-        if (!this.preferences.sharedPreferences.getBoolean("seen_editing_parameters_view", false)) {
+        if (!this.preferences.preferences.getBoolean("seen_editing_parameters_view", false)) {
             return OnboardingStep.Parameters;
         }
-        if (!this.preferences.sharedPreferences.getBoolean("seen_editing_modes_view", false)) {
+        if (!this.preferences.preferences.getBoolean("seen_editing_modes_view", false)) {
             return OnboardingStep.ViewModes;
         }
-        return !this.preferences.sharedPreferences.getBoolean("seen_editing_simulation_view", false) ? OnboardingStep.Simulation : OnboardingStep.None;
+        return !this.preferences.preferences.getBoolean("seen_editing_simulation_view", false) ? OnboardingStep.Simulation : OnboardingStep.None;
+    }
+
+    /**
+     * Puts the loaded case, with the edits made here, into the cache under a new id and asks for
+     * the next screen: saving it to a patient, or sending it when saving is skipped.
+     */
+    public final void saveCase(boolean skipSave) {
+        // Mask 1279 keeps the case's ids, time, image paths, note and key image infos.
+        Case edited = Case.copy(this.measureState.getValue(), 0L, 0L, null, 0L, null, null, null, null, this.transformation, new LinkedHashMap<>(this.singleToothTransformations), null, this.gridSettings.enabled, this.gridSettings.label, this.gridSettings.measureHeight, this.selectedIndex.getValue(), 1279);
+        String id = this.caseCache.putCase(edited);
+        (skipSave ? this.sendCaseEvents : this.saveCaseEvents).setValue(new Event<>(id));
     }
 
     /**
      * Updates the stored index and emits it as a selection in one call.
      */
     public final void selectIndex(int index) {
-        this.selectedIndex.j(Integer.valueOf(index));
-        this.toothSelection.j(new Pair<>(Boolean.TRUE, Integer.valueOf(index)));
+        this.selectedIndex.setValue(Integer.valueOf(index));
+        this.toothSelection.setValue(new Pair<>(Boolean.TRUE, Integer.valueOf(index)));
     }
 }

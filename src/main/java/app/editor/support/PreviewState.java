@@ -2,7 +2,7 @@ package app.editor.support;
 
 import java.util.Objects;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Preview states; a Preview keeps the state it replaced.
@@ -80,7 +80,7 @@ public abstract class PreviewState {
     /**
      * The marker argument is ignored. This constructor only delegates to the no-argument one.
      */
-    public PreviewState(ConstructorMarker defaultConstructorMarker) {
+    public PreviewState(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -21,12 +21,12 @@ public final class RatioLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public void onGlobalLayout() {
         LiveData liveData = this.view.getViewModel().teethPolygons;
         ImageTransformView imageTransformView = this.view;
-        liveData.f(new ImageTransformBitmapObserver(imageTransformView, 1));
+        liveData.observeForever(new ImageTransformBitmapObserver(imageTransformView, 1));
 
         LiveData liveData2 = this.view.getViewModel().toothCount;
         ImageTransformView imageTransformView2 = this.view;
-        liveData2.f(new ImageTransformToothObserver(imageTransformView2, 1));
+        liveData2.observeForever(new ImageTransformToothObserver(imageTransformView2, 1));
 
-        this.view.getBinding().teethLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.view.getBinding().retractorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

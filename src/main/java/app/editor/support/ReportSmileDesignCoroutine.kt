@@ -8,9 +8,9 @@ import app.geometry.bounds
 import app.geometry.isRightSide
 import app.geometry.mapPoint
 import app.json.fromJson
-import app.logging.Logger
+import app.logging.Logger2
 import app.network.Result
-import app.teeth.RegionsOfInterest
+import app.config.GservicesLoader
 import co.gallara.smileplus.data.model.DSCurve
 import co.gallara.smileplus.data.model.DSTeethTemplate
 import co.gallara.smileplus.data.model.DSTooth
@@ -26,17 +26,17 @@ import java.io.File
 /**
  * Converts the smile design into a DSTeethTemplate and reports it to the server together with the image
  */
-private suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: File) {
+suspend fun OnboardingViewModel.reportSmileDesign(case: Case, image: File) {
 
     // `!!` throws if the stored JSON parses to null. Nothing here catches it.
     val keyImageInfos =
         SmileLinesProcessImages2Mutation.KeyImageInfos.fromJson(case.keyImageInfoJson)!!
-    val regionsOfInterest = RegionsOfInterest(keyImageInfos)
+    val regionsOfInterest = GservicesLoader(keyImageInfos)
 
     val t = transformation
     val T = singleToothTransformations
     // Sorting fixes the order in which the edge shifts accumulate, so it changes the result.
-    val teeth = regionsOfInterest.source.initialTeethTemplate.tooth.sortedWith(ToothLabelComparator())
+    val teeth = (regionsOfInterest.source as SmileLinesProcessImages2Mutation.KeyImageInfos).initialTeethTemplate.tooth.sortedWith(ToothLabelComparator())
     // Horizontal shifts caused by scaling the teeth placed before
     var leftEdgeShift = 0f
     var rightEdgeShift = 0f
@@ -110,7 +110,7 @@ private suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: Fi
         leftEdgeShift += path.bounds.left - preproportionBounds.left
         rightEdgeShift += path.bounds.right - preproportionBounds.right
         val matrix10 = Matrix()
-        regionsOfInterest.state[tooth.toothLabel]?.let {
+        (regionsOfInterest.state as Map<Int, Float>)[tooth.toothLabel]?.let {
             // Factor is 1 + (state - 1) * smileArc. With state 1.2 and smileArc 0.5 it is 1.1,
             // anchored at the top edge.
             matrix10.postScale(
@@ -124,7 +124,7 @@ private suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: Fi
         path.transform(matrix10)
         val matrix11 = Matrix()
 
-        regionsOfInterest.state[tooth.toothLabel]?.let {
+        (regionsOfInterest.state as Map<Int, Float>)[tooth.toothLabel]?.let {
             // Anchored at the bottom edge, and its bounds already include the smile arc.
             matrix11.postScale(
                 1f,
@@ -164,22 +164,22 @@ private suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: Fi
 
     val imageUpload = FileUpload("image/jpeg", image.path)
     val mutation = ReportSmileDesignMutation(folder, id, json, Input.fromNullable(imageUpload))
-    Logger.info("Image mutation %s", mutation)
+    Logger2.info("Image mutation %s", mutation)
 
     // The conversion of the response may throw as well
     val response = try {
         apolloClient.selectAuthClient().mutate(mutation).await().asEmptyResult()
     } catch (exception: ApolloException) {
         // Failures are only logged. The caller is never notified.
-        Logger.error(exception, "ApolloClient protocol error while sending data to DS")
+        Logger2.error(exception, "ApolloClient protocol error while sending data to DS")
         return
     }
     when (response) {
         is Result.Success -> {
-            Logger.info("SmileDesign reported")
+            Logger2.info("SmileDesign reported")
         }
         is Result.Failure -> {
-            Logger.debug("SmileDesign report failed with error %s", response.error)
+            Logger2.debug("SmileDesign report failed with error %s", response.error)
         }
     }
 }

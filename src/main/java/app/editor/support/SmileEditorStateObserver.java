@@ -14,9 +14,9 @@ import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.cases.SendCaseView;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
 import com.google.android.material.textview.MaterialTextView;
-import yc.Triple;
-import z.Intrinsics;
-import z1.TransitionManager;
+import androidx.transition.TransitionManager;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams, chosen by kind. Kind 0 takes send-case events. Any other
@@ -39,7 +39,7 @@ public final class SmileEditorStateObserver implements Observer {
                 editor = this.editor;
                 Event event = (Event) obj;
                 int i = SmileEditorView.DEFAULT_FLAG;
-                Intrinsics.h(editor, "this$0");
+                Intrinsics.checkNotNullParameter(editor, "this$0");
                 // Null content means there is nothing to send, so the observer returns without
                 // launching.
                 String str = (String) event.getContentIfNotHandled();
@@ -54,7 +54,7 @@ public final class SmileEditorStateObserver implements Observer {
                         launcher.launch(new Intent(editor, (Class<?>) SendCaseView.class).putExtra("extra_case", str).putExtra("extra_skip_rating", true), null);
                         return;
                     } else {
-                        Intrinsics.o("sendCaseViewLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("sendCaseViewLauncher");
                         throw null;
                     }
                 }
@@ -63,10 +63,10 @@ public final class SmileEditorStateObserver implements Observer {
                 editor = this.editor;
                 Triple triple = (Triple) obj;
                 int i2 = SmileEditorView.DEFAULT_FLAG;
-                Intrinsics.h(editor, "this$0");
-                PreviewState previewState = (PreviewState) triple.i;
-                SelectionState selectionState = (SelectionState) triple.j;
-                MeasureState measureState = (MeasureState) triple.k;
+                Intrinsics.checkNotNullParameter(editor, "this$0");
+                PreviewState previewState = (PreviewState) triple.getFirst();
+                SelectionState selectionState = (SelectionState) triple.getSecond();
+                MeasureState measureState = (MeasureState) triple.getThird();
                 // All three parts must be present. A partly filled triple changes no view and does
                 // not reach setViewMode either.
                 if (previewState == null || selectionState == null || measureState == null) {
@@ -75,170 +75,170 @@ public final class SmileEditorStateObserver implements Observer {
                 // Pending uses the same image anchor and "4:5.75" ratio as the empty state. It
                 // differs in forcing single mode and in showing per-tooth tools.
                 if (Intrinsics.areEqual(previewState, PreviewState.PendingState.INSTANCE)) {
-                    TransitionManager.a(editor.getBinding().rootView, new ImageTransformTransition());
+                    TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.c(editor.getBinding().contentLayout);
-                    constraintSet.d(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
-                    constraintSet.k(R.id.imageTransformView, "4:5.75");
-                    constraintSet.a(editor.getBinding().contentLayout);
+                    constraintSet.clone(editor.getBinding().contentLayout);
+                    constraintSet.connect(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
+                    constraintSet.setDimensionRatio(R.id.imageTransformView, "4:5.75");
+                    constraintSet.applyTo(editor.getBinding().contentLayout);
                     // With no tooth selected, only the instructions show. INVISIBLE rather than
                     // GONE keeps the tools' space in the layout. A selection swaps the two views
                     // and loads the selected tooth's width and length into the seek bars.
-                    if (selectionState.selectedTeeth.isEmpty()) {
+                    if (selectionState.selectedIndices.isEmpty()) {
                         MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
-                        Intrinsics.g(singleModeInstructions, "singleControls.singleModeInstructions");
+                        Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
                         singleModeInstructions.setVisibility(0);
                         Group individualTools = editor.getBinding().individualTools;
-                        Intrinsics.g(individualTools, "binding.individualTools");
+                        Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
                         individualTools.setVisibility(4);
                     } else {
                         MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
-                        Intrinsics.g(singleModeInstructions, "singleControls.singleModeInstructions");
+                        Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
                         singleModeInstructions.setVisibility(4);
                         Group individualTools = editor.getBinding().individualTools;
-                        Intrinsics.g(individualTools, "binding.individualTools");
+                        Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
                         individualTools.setVisibility(0);
                         // Seek bars show each factor as value * 100 - 70.
                         ((SeekBar) editor.getSingleControls().widthSeekBar).setProgress((int) ((selectionState.width * 100) - 70));
-                        ((SeekBar) editor.getSingleControls().lengthSeekBar).setProgress((int) ((selectionState.length * 100) - 70));
+                        ((SeekBar) editor.getSingleControls().lengthSeekBar).setProgress((int) ((selectionState.height * 100) - 70));
                     }
                     // The button goes back to its simulate label, since Preview replaces it with
                     // the back-to-edit label.
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_simulate_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
-                    Intrinsics.g(simulationTitle, "binding.simulationTitle");
+                    Intrinsics.checkNotNullExpressionValue(simulationTitle, "binding.simulationTitle");
                     simulationTitle.setVisibility(4);
                     View modeRadioGroup = editor.getBinding().modeRadioGroup;
-                    Intrinsics.g(modeRadioGroup, "binding.modeRadioGroup");
+                    Intrinsics.checkNotNullExpressionValue(modeRadioGroup, "binding.modeRadioGroup");
                     modeRadioGroup.setVisibility(0);
                     Group globalTools = editor.getBinding().globalTools;
-                    Intrinsics.g(globalTools, "binding.globalTools");
+                    Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
                     globalTools.setVisibility(4);
                     Group globalMeasureTools = editor.getBinding().globalMeasureTools;
-                    Intrinsics.g(globalMeasureTools, "binding.globalMeasureTools");
+                    Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
                     globalMeasureTools.setVisibility(4);
                     Group simulationTools = editor.getBinding().simulationTools;
-                    Intrinsics.g(simulationTools, "binding.simulationTools");
+                    Intrinsics.checkNotNullExpressionValue(simulationTools, "binding.simulationTools");
                     simulationTools.setVisibility(4);
                     // Pending always checks the single-mode button, whatever mode was checked
                     // before.
                     editor.getBinding().modeRadioGroup.check(R.id.singleModeButton);
                     View measureButton = editor.getBinding().measureButton;
-                    Intrinsics.g(measureButton, "binding.measureButton");
+                    Intrinsics.checkNotNullExpressionValue(measureButton, "binding.measureButton");
                     measureButton.setVisibility(0);
                     View closeButtonContainer = editor.getBinding().closeButtonContainer;
-                    Intrinsics.g(closeButtonContainer, "binding.closeButtonContainer");
+                    Intrinsics.checkNotNullExpressionValue(closeButtonContainer, "binding.closeButtonContainer");
                     closeButtonContainer.setVisibility(0);
                 } else if (previewState instanceof PreviewState.Preview) {
-                    TransitionManager.a(editor.getBinding().rootView, new ImageTransformTransition());
+                    TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.c(editor.getBinding().contentLayout);
-                    constraintSet.d(R.id.imageTransformView, 4, R.id.compareTitle, 3);
-                    constraintSet.k(R.id.imageTransformView, "3:4");
-                    constraintSet.a(editor.getBinding().contentLayout);
+                    constraintSet.clone(editor.getBinding().contentLayout);
+                    constraintSet.connect(R.id.imageTransformView, 4, R.id.compareTitle, 3);
+                    constraintSet.setDimensionRatio(R.id.imageTransformView, "3:4");
+                    constraintSet.applyTo(editor.getBinding().contentLayout);
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_back_to_edit_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
-                    Intrinsics.g(simulationTitle, "binding.simulationTitle");
+                    Intrinsics.checkNotNullExpressionValue(simulationTitle, "binding.simulationTitle");
                     simulationTitle.setVisibility(0);
                     View modeRadioGroup = editor.getBinding().modeRadioGroup;
-                    Intrinsics.g(modeRadioGroup, "binding.modeRadioGroup");
+                    Intrinsics.checkNotNullExpressionValue(modeRadioGroup, "binding.modeRadioGroup");
                     modeRadioGroup.setVisibility(4);
                     Group simulationTools = editor.getBinding().simulationTools;
-                    Intrinsics.g(simulationTools, "binding.simulationTools");
+                    Intrinsics.checkNotNullExpressionValue(simulationTools, "binding.simulationTools");
                     simulationTools.setVisibility(0);
                     Group globalTools = editor.getBinding().globalTools;
-                    Intrinsics.g(globalTools, "binding.globalTools");
+                    Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
                     globalTools.setVisibility(4);
                     Group individualTools = editor.getBinding().individualTools;
-                    Intrinsics.g(individualTools, "binding.individualTools");
+                    Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
                     individualTools.setVisibility(4);
                     Group globalMeasureTools = editor.getBinding().globalMeasureTools;
-                    Intrinsics.g(globalMeasureTools, "binding.globalMeasureTools");
+                    Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
                     globalMeasureTools.setVisibility(4);
                     MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
-                    Intrinsics.g(singleModeInstructions, "singleControls.singleModeInstructions");
+                    Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
                     singleModeInstructions.setVisibility(4);
                     View measureButton = editor.getBinding().measureButton;
-                    Intrinsics.g(measureButton, "binding.measureButton");
+                    Intrinsics.checkNotNullExpressionValue(measureButton, "binding.measureButton");
                     measureButton.setVisibility(4);
                     View closeButtonContainer = editor.getBinding().closeButtonContainer;
-                    Intrinsics.g(closeButtonContainer, "binding.closeButtonContainer");
+                    Intrinsics.checkNotNullExpressionValue(closeButtonContainer, "binding.closeButtonContainer");
                     closeButtonContainer.setVisibility(4);
                 } else if (previewState instanceof PreviewState.EmptyState) {
-                    TransitionManager.a(editor.getBinding().rootView, new ImageTransformTransition());
+                    TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.c(editor.getBinding().contentLayout);
-                    constraintSet.d(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
-                    constraintSet.k(R.id.imageTransformView, "4:5.75");
-                    constraintSet.a(editor.getBinding().contentLayout);
+                    constraintSet.clone(editor.getBinding().contentLayout);
+                    constraintSet.connect(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
+                    constraintSet.setDimensionRatio(R.id.imageTransformView, "4:5.75");
+                    constraintSet.applyTo(editor.getBinding().contentLayout);
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_simulate_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
-                    Intrinsics.g(simulationTitle, "binding.simulationTitle");
+                    Intrinsics.checkNotNullExpressionValue(simulationTitle, "binding.simulationTitle");
                     simulationTitle.setVisibility(4);
                     View modeRadioGroup = editor.getBinding().modeRadioGroup;
-                    Intrinsics.g(modeRadioGroup, "binding.modeRadioGroup");
+                    Intrinsics.checkNotNullExpressionValue(modeRadioGroup, "binding.modeRadioGroup");
                     modeRadioGroup.setVisibility(0);
                     Group simulationTools = editor.getBinding().simulationTools;
-                    Intrinsics.g(simulationTools, "binding.simulationTools");
+                    Intrinsics.checkNotNullExpressionValue(simulationTools, "binding.simulationTools");
                     simulationTools.setVisibility(4);
                     Group individualTools = editor.getBinding().individualTools;
-                    Intrinsics.g(individualTools, "binding.individualTools");
+                    Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
                     individualTools.setVisibility(4);
                     MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
-                    Intrinsics.g(singleModeInstructions, "singleControls.singleModeInstructions");
+                    Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
                     singleModeInstructions.setVisibility(4);
                     View measureButton = editor.getBinding().measureButton;
-                    Intrinsics.g(measureButton, "binding.measureButton");
+                    Intrinsics.checkNotNullExpressionValue(measureButton, "binding.measureButton");
                     measureButton.setVisibility(0);
                     editor.getBinding().modeRadioGroup.check(R.id.globalModeButton);
                     View closeButtonContainer = editor.getBinding().closeButtonContainer;
-                    Intrinsics.g(closeButtonContainer, "binding.closeButtonContainer");
+                    Intrinsics.checkNotNullExpressionValue(closeButtonContainer, "binding.closeButtonContainer");
                     closeButtonContainer.setVisibility(0);
                     // Measure tools replace the global tools only while measuring is enabled and
                     // either no grid size exists yet or a remeasure is running. In every other
                     // case the global tools show.
                     if (measureState.enabled && (measureState.gridSize == null || measureState.remeasuring)) {
                         Group globalMeasureTools = editor.getBinding().globalMeasureTools;
-                        Intrinsics.g(globalMeasureTools, "binding.globalMeasureTools");
+                        Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
                         globalMeasureTools.setVisibility(0);
                         Group globalTools = editor.getBinding().globalTools;
-                        Intrinsics.g(globalTools, "binding.globalTools");
+                        Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
                         globalTools.setVisibility(4);
                         // With no label yet, only the measuring instructions show. The distance
                         // input, label and unit stay hidden.
                         if (measureState.label == null) {
                             View measureInstructions = editor.getGlobalControls().measureModeInstructions;
-                            Intrinsics.g(measureInstructions, "globalControls.measureModeInstructions");
+                            Intrinsics.checkNotNullExpressionValue(measureInstructions, "globalControls.measureModeInstructions");
                             measureInstructions.setVisibility(0);
                             View distanceInput = editor.getGlobalControls().measureModeDistanceInput;
-                            Intrinsics.g(distanceInput, "globalControls.measureModeDistanceInput");
+                            Intrinsics.checkNotNullExpressionValue(distanceInput, "globalControls.measureModeDistanceInput");
                             distanceInput.setVisibility(4);
                             View distanceLabel = editor.getGlobalControls().measureModeDistanceLabel;
-                            Intrinsics.g(distanceLabel, "globalControls.measureModeDistanceLabel");
+                            Intrinsics.checkNotNullExpressionValue(distanceLabel, "globalControls.measureModeDistanceLabel");
                             distanceLabel.setVisibility(4);
                             View distanceUnit = editor.getGlobalControls().measureModeDistanceUnit;
-                            Intrinsics.g(distanceUnit, "globalControls.measureModeDistanceUnit");
+                            Intrinsics.checkNotNullExpressionValue(distanceUnit, "globalControls.measureModeDistanceUnit");
                             distanceUnit.setVisibility(4);
                         } else if (measureState.measureHeight == null) {
                             View measureInstructions = editor.getGlobalControls().measureModeInstructions;
-                            Intrinsics.g(measureInstructions, "globalControls.measureModeInstructions");
+                            Intrinsics.checkNotNullExpressionValue(measureInstructions, "globalControls.measureModeInstructions");
                             measureInstructions.setVisibility(4);
                             View distanceInput = editor.getGlobalControls().measureModeDistanceInput;
-                            Intrinsics.g(distanceInput, "globalControls.measureModeDistanceInput");
+                            Intrinsics.checkNotNullExpressionValue(distanceInput, "globalControls.measureModeDistanceInput");
                             distanceInput.setVisibility(0);
                             View distanceLabel = editor.getGlobalControls().measureModeDistanceLabel;
-                            Intrinsics.g(distanceLabel, "globalControls.measureModeDistanceLabel");
+                            Intrinsics.checkNotNullExpressionValue(distanceLabel, "globalControls.measureModeDistanceLabel");
                             distanceLabel.setVisibility(0);
                             View distanceUnit = editor.getGlobalControls().measureModeDistanceUnit;
-                            Intrinsics.g(distanceUnit, "globalControls.measureModeDistanceUnit");
+                            Intrinsics.checkNotNullExpressionValue(distanceUnit, "globalControls.measureModeDistanceUnit");
                             distanceUnit.setVisibility(0);
                         }
                     } else {
                         Group globalMeasureTools = editor.getBinding().globalMeasureTools;
-                        Intrinsics.g(globalMeasureTools, "binding.globalMeasureTools");
+                        Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
                         globalMeasureTools.setVisibility(4);
                         Group globalTools = editor.getBinding().globalTools;
-                        Intrinsics.g(globalTools, "binding.globalTools");
+                        Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
                         globalTools.setVisibility(0);
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.casedata.Case;
 import app.casedata.TransformationParams;
 import app.config.GservicesLoader;
-import app.encoding.PathGeometry;
+import app.geometry.PathGeometry;
 import app.json.KeyImageInfosJson;
 import app.update.BitmapUtilKt;
 
@@ -28,7 +28,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import zf.d1_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import timber.log.Timber;
 
 /**
  * Holds the editor state for the smile view and the retractor view. computeViewSizes rebuilds
@@ -37,7 +51,7 @@ import zf.d1_2;
  */
 public final class SmileOverlayViewModel {
     // callback to notify changes (onChanged: (params, singles, measureState) -> Unit)
-    public final jd.q_2<TransformationParams, Map<Integer, TransformationParams>, MeasureState, yc.m_2> onChanged;
+    public final Function3<TransformationParams, Map<Integer, TransformationParams>, MeasureState, Unit> onChanged;
     // transformation
     public TransformationParams transformation;
     public final Case caseData;
@@ -63,7 +77,7 @@ public final class SmileOverlayViewModel {
     // teeth
     public final MutableLiveData<Integer> smileEdges;
     public final MutableLiveData<PointF> midPoint;
-    public final zf.w_2 scope;
+    public final CoroutineScope scope;
     public Size smileSize;
     public Size retractorSize;
     public Map<Integer, TransformationParams> singleToothTransformations;
@@ -82,12 +96,12 @@ public final class SmileOverlayViewModel {
         boolean flipped,
         TransformationParams transformation,
         Map<Integer, TransformationParams> singleToothTransformations,
-        jd.q_2<? super TransformationParams, ? super Map<Integer, TransformationParams>, ? super MeasureState, yc.m_2> onChanged) {
+        Function3<? super TransformationParams, ? super Map<Integer, TransformationParams>, ? super MeasureState, Unit> onChanged) {
         // The case must carry valid key image JSON. If parsing returns null, the constructor
         // throws IllegalStateException and no other field is set.
-        z.e_2.h(caseData, "case");
-        z.e_2.h(transformation, "transformation");
-        z.e_2.h(singleToothTransformations, "singleToothTransformations");
+        Intrinsics.checkNotNullParameter(caseData, "case");
+        Intrinsics.checkNotNullParameter(transformation, "transformation");
+        Intrinsics.checkNotNullParameter(singleToothTransformations, "singleToothTransformations");
         this.caseData = caseData;
         this.mirrored = mirrored;
         this.flipped = flipped;
@@ -95,11 +109,11 @@ public final class SmileOverlayViewModel {
         this.singleToothTransformations = singleToothTransformations;
         // This cast only narrows the generic wildcards, so it does no runtime check. onChanged may
         // still be null, and notifyChanged tests for that.
-        this.onChanged = (jd.q_2<TransformationParams, Map<Integer, TransformationParams>, MeasureState, yc.m_2>) (jd.q_2) onChanged;
-        d1_2 job = new d1_2(null);
-        zf.u_2 dispatcher = zf.b0_2.a;
-        bd.f_2 context = bd.f_2.a_2.a_3.d(job, bg.j_2.a);
-        this.scope = new bg.d_2(context);
+        this.onChanged = (Function3<TransformationParams, Map<Integer, TransformationParams>, MeasureState, Unit>) (Function3) onChanged;
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext context = job.plus(Dispatchers.getMain());
+        this.scope = CoroutineScopeKt.CoroutineScope(context);
 
         // parse KeyImageInfo JSON to data class
         KeyImageInfos infos = KeyImageInfosJson.fromJson(KeyImageInfos.Companion, caseData.keyImageInfoJson);
@@ -134,7 +148,7 @@ public final class SmileOverlayViewModel {
             // This replaces the default measure state with the case's grid flag, tooth index and
             // height before notifyChanged runs. The first callback therefore already sees the case
             // values.
-            this.toothOptions.j(new MeasureState(showGrid, index, height, null, false, 24));
+            this.toothOptions.setValue(new MeasureState(showGrid, index, height, null, false, 24));
             this.notifyChanged();
         } else {
             throw new IllegalStateException("Invalid KeyImageInfo JSON");
@@ -147,7 +161,7 @@ public final class SmileOverlayViewModel {
      * side updates. The teeth state, measurements and mode handling are then skipped.
      */
     public final void computeViewSizes() {
-        rg.a_2.a("ComputeViewSizes - smileView %s, retractorView %s", this.smileSize, this.retractorSize);
+        Timber.d("ComputeViewSizes - smileView %s, retractorView %s", this.smileSize, this.retractorSize);
         Size smileView = this.smileSize;
         if (smileView == null) return;
         Size retractorView = this.retractorSize;
@@ -160,7 +174,7 @@ public final class SmileOverlayViewModel {
         // This maps decoded bitmap pixels back to original image pixels. For example, a 4000 px
         // wide image decoded to 1000 px gives 4.0. The fit matrix is then applied on top.
         float smileScale = ((float) this.imageSize.getWidth()) / smileBitmapSize.getWidth();
-        rg.a_2.a("ComputeViewSizes - smileBitmap %s, scale %s", smileBitmapSize, smileScale);
+        Timber.d("ComputeViewSizes - smileBitmap %s, scale %s", smileBitmapSize, smileScale);
 
         // compute fit matrices for smile lines
         SmileLinesProcessImages2Mutation.OriginToFaceTransformation originToFace =
@@ -178,7 +192,7 @@ public final class SmileOverlayViewModel {
         // Only the smile view switches fit mode in Preview. The retractor fit and the
         // smile-to-teeth fit below always use 1.
         int mode = (this.mode instanceof PreviewState.Preview) ? 2 : 1;
-        yc.f_2 smileFit = this.transformer.computeFitMatrix(
+        Pair smileFit = this.transformer.computeFitMatrix(
             mode,
             smileTransform,
             this.imageSize,
@@ -187,21 +201,21 @@ public final class SmileOverlayViewModel {
         // The fit matrix maps original image coordinates into the smile view. The mid point, the
         // smile lines and the mouth path are all given in those coordinates. The scale factor is
         // kept to normalise the smile-to-teeth factor further down.
-        Matrix smileFitMatrix = (Matrix) smileFit.i;
-        float smileScaleFactor = ((Number) smileFit.j).floatValue();
+        Matrix smileFitMatrix = (Matrix) smileFit.getFirst();
+        float smileScaleFactor = ((Number) smileFit.getSecond()).floatValue();
 
         // compute smile matrix
         MutableLiveData<Matrix> smileMatrixData = this.smileMatrix;
         Matrix smileMatrix = new Matrix();
         smileMatrix.preScale(smileScale, smileScale);
         Matrix m = smileMatrix;
-        z.e_2.h(smileFitMatrix, "other");
+        Intrinsics.checkNotNullParameter(smileFitMatrix, "other");
         // The bitmap-to-image scale runs first and the fit second, which is why this is a
         // post-concatenation. Each call publishes a new Matrix, so a matrix handed out earlier is
         // never changed afterwards.
         Matrix d = new Matrix(m);
         d.postConcat(smileFitMatrix);
-        smileMatrixData.j(d);
+        smileMatrixData.setValue(d);
 
         // compute mid point position
         MutableLiveData<PointF> midPointData = this.midPoint;
@@ -209,8 +223,8 @@ public final class SmileOverlayViewModel {
         PointF midPoints = PathGeometry.mapPoint(smileFitMatrix, midPointInfo.getX(), midPointInfo.getY());
         // The mouth top is the mapped mid point's y, truncated toward zero.
         int mouthTop = (int) midPoints.y;
-        this.mouthTopY.j(mouthTop);
-        midPointData.j(midPoints);
+        this.mouthTopY.setValue(mouthTop);
+        midPointData.setValue(midPoints);
         // compute smile lines
         MutableLiveData<TeethState> smileLinesData = this.smileLines;
         // The smile lines are drawn in the smile view itself, so they use a scale factor of 1.
@@ -226,9 +240,9 @@ public final class SmileOverlayViewModel {
         Float compare = this.brightness.getValue();
         smileLines.compare = (float) (compare != null ? compare.floatValue() : 0.0f);
         // compute smile edges
-        int edges = GservicesLoader.measureTeeth(this.transformer, smileLines.toothList, false, 2).polygons;
-        this.smileEdges.j(edges);
-        smileLinesData.j(smileLines);
+        int edges = GservicesLoader.measureTeeth(this.transformer, smileLines.toothList, false, 2).centerX;
+        this.smileEdges.setValue(edges);
+        smileLinesData.setValue(smileLines);
 
         // compute mouth cavity polygon
         GservicesLoader transformer = this.transformer;
@@ -241,7 +255,7 @@ public final class SmileOverlayViewModel {
             int idx = index + 1;
             // The counter goes negative only if it wraps after more than Integer.MAX_VALUE points.
             if(index < 0) {
-                PathGeometry.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else {
                 Point point = (Point) item;
@@ -260,7 +274,7 @@ public final class SmileOverlayViewModel {
         // The path is built in original image coordinates and mapped into the smile view only once
         // all points are in.
         path.transform(smileFitMatrix);
-        mouthPathData.j(path);
+        mouthPathData.setValue(path);
 
         // compute retractor view sizes
         Bitmap retractorBitmap = this.retractorBitmap.getValue();
@@ -268,7 +282,7 @@ public final class SmileOverlayViewModel {
         if (retractorBitmapSize == null) return;
 
         float retractorScale = ((float) this.retractorImageSize.getWidth()) / retractorBitmapSize.getWidth();
-        rg.a_2.a("ComputeViewSizes - retractorBitmap %s, scale %s", retractorBitmapSize, retractorScale);
+        Timber.d("ComputeViewSizes - retractorBitmap %s, scale %s", retractorBitmapSize, retractorScale);
 
         // compute fit matrices for retractor-to-teeth transformation
         SmileLinesProcessImages2Mutation.RetractorToTeethTransformation retractorToTeeth =
@@ -287,16 +301,16 @@ public final class SmileOverlayViewModel {
             retractorTransform,
             this.retractorImageSize,
             retractorView
-        ).i);
+        ).getFirst());
 
         // compute retractor matrix
         MutableLiveData<Matrix> retractorMatrixData = this.retractorMatrix;
         Matrix matrix = new Matrix();
         matrix.preScale(retractorScale, retractorScale);
-        z.e_2.h(retractorFitMatrix, "other");
+        Intrinsics.checkNotNullParameter(retractorFitMatrix, "other");
         Matrix d2 = new Matrix(matrix);
         d2.postConcat(retractorFitMatrix);
-        retractorMatrixData.j(d2);
+        retractorMatrixData.setValue(d2);
 
         // compute fit matrices for smile-to-teeth transformation
         SmileLinesProcessImages2Mutation.SmileToTeethTransformation smileToTeeth =
@@ -313,16 +327,16 @@ public final class SmileOverlayViewModel {
 
         // The smile image size is fitted into the retractor view. This places smile-space tooth
         // geometry over the retractor photo.
-        yc.f_2 smileToothFit = this.transformer.computeFitMatrix(
+        Pair smileToothFit = this.transformer.computeFitMatrix(
             1,
             smileToothTransform,
             this.imageSize,
             retractorView
         );
-        Matrix smileToothFitMatrix = (Matrix) smileToothFit.i;
+        Matrix smileToothFitMatrix = (Matrix) smileToothFit.getFirst();
         // The teeth are scaled relative to the smile view fit. For example, 0.5 in the retractor
         // view against 0.25 in the smile view passes 2.0.
-        float smileToothScaleFactor = ((Number)smileToothFit.j).floatValue() / smileScaleFactor;
+        float smileToothScaleFactor = ((Number)smileToothFit.getSecond()).floatValue() / smileScaleFactor;
 
         // compute teeth state
         TeethState tempTeethState = this.transformer.transformTeeth(
@@ -334,7 +348,7 @@ public final class SmileOverlayViewModel {
         // This teeth state carries the user's transformations. The measurement branch below may
         // replace it with untransformed polygons.
         tempTeethState.template = this.renderFlag;
-        this.teethState.j(tempTeethState);
+        this.teethState.setValue(tempTeethState);
 
         // compute teeth aspect ratio
         MutableLiveData<Integer> aspectPercentData = this.aspectPercent;
@@ -363,7 +377,7 @@ public final class SmileOverlayViewModel {
             RectF bounds = PathGeometry.getBounds(toothShape2.path);
             aspect = bounds.width() / bounds.height();
         }
-        aspectPercentData.j((int) (aspect * 100));
+        aspectPercentData.setValue((int) (aspect * 100));
 
         // measure teeth polygons using individual selection if available
         SelectionState sel = this.selection.getValue();
@@ -371,8 +385,8 @@ public final class SmileOverlayViewModel {
         // Each selected index is looked up in the transformed teeth. An index with no matching
         // shape adds null to the list before it is converted.
         if (sel != null) {
-            Iterable indices = sel.indices;
-            ArrayList destination = new ArrayList(zc.j_2.H(indices, 10));
+            Iterable indices = sel.selectedIndices;
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator iteratorIndices = indices.iterator();
             while(iteratorIndices.hasNext()) {
                 int indexVal = ((Number)iteratorIndices.next()).intValue();
@@ -392,9 +406,9 @@ public final class SmileOverlayViewModel {
                 }
                 destination.add(found);
             }
-            individualTeeth = zc.n_2.S(destination);
+            individualTeeth = CollectionsKt.filterNotNull(destination);
         }
-        if (individualTeeth == null) individualTeeth = zc.p_2.i;
+        if (individualTeeth == null) individualTeeth = EmptyList.INSTANCE;
 
         ToothBounds measurements;
         // An empty or missing selection measures every tooth, so toothCount and teethPolygons
@@ -406,8 +420,8 @@ public final class SmileOverlayViewModel {
             // measure individual selected teeth
             measurements = GservicesLoader.measureTeeth(this.transformer, individualTeeth, false, 2);
         }
-        this.teethPolygons.j(measurements.polygons);
-        this.toothCount.j(measurements.toothCount);
+        this.teethPolygons.setValue(measurements.centerX);
+        this.toothCount.setValue(measurements.top);
 
         // The mode is read once. EmptyState and PendingState each have a branch, and any other
         // mode, such as Preview, takes neither.
@@ -428,7 +442,7 @@ public final class SmileOverlayViewModel {
                     Object item = iteratorTeeth.next();
                     int idx = toothIndex + 1;
                     if(toothIndex < 0) {
-                        PathGeometry.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else {
                         Tooth1 tooth = (Tooth1) item;
@@ -439,7 +453,7 @@ public final class SmileOverlayViewModel {
                             Object ptObj = iteratorPoints.next();
                             int pIdx = ptIdx + 1;
                             if(ptIdx < 0) {
-                                PathGeometry.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             } else {
                                 Point2 point = (Point2) ptObj;
@@ -468,7 +482,7 @@ public final class SmileOverlayViewModel {
                         if(measure.label == null) {
                             // With no tooth chosen, every untransformed polygon is shown.
                             MutableLiveData<TeethState> teethData = this.teethState;
-                            teethData.j(teethModel);
+                            teethData.setValue(teethModel);
                         } else {
                             // With a known real height, only the scale is computed and teethState
                             // is left as the transformed state. For example, a tooth 120 px tall
@@ -495,7 +509,7 @@ public final class SmileOverlayViewModel {
                                     // in this branch. The callback only sees the new scale on the
                                     // next notify.
                                     MeasureState newMeasure = MeasureState.copy(measure, false, null, null, heightScale, false, 23);
-                                    measureData.j(newMeasure);
+                                    measureData.setValue(newMeasure);
                                 }
                             } else {
                                 // show only the selected tooth, highlighted
@@ -515,15 +529,15 @@ public final class SmileOverlayViewModel {
                                 ToothShape selectedTooth2 = selectedTooth;
                                 if (selectedTooth2 != null) {
                                     ToothShape toshape = ToothShape.copy(selectedTooth2, null, 0, false, false, true, 15);
-                                    TeethState copyWithGrid = TeethState.copy(teethModel, PathGeometry.listOf(toshape), 0.0f, 0.0f, 0.0f, 0, 30);
-                                    teethData.j(copyWithGrid);
+                                    TeethState copyWithGrid = TeethState.copy(teethModel, CollectionsKt.listOf(toshape), 0.0f, 0.0f, 0.0f, 0, 30);
+                                    teethData.setValue(copyWithGrid);
                                 }
                             }
                         }
                     } else {
                         // show all teeth, highlighting the selected one
                         MutableLiveData<TeethState> teethData = this.teethState;
-                        ArrayList toshapeList = new ArrayList(zc.j_2.H(toothList, 10));
+                        ArrayList toshapeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(toothList, 10));
                         Iterator gridIterator = toothList.iterator();
                         while (gridIterator.hasNext()) {
                             ToothShape paths = (ToothShape) gridIterator.next();
@@ -532,7 +546,7 @@ public final class SmileOverlayViewModel {
                             toshapeList.add(measuredGrid);
                         }
                         TeethState copyWithGrid = TeethState.copy(teethModel, toshapeList, 0.0f,0.0f,0.0f,0,30);
-                        teethData.j(copyWithGrid);
+                        teethData.setValue(copyWithGrid);
                     }
                 }
 
@@ -552,18 +566,18 @@ public final class SmileOverlayViewModel {
                 Iterator updateIterator = tempState.toothList.iterator();
                 while (updateIterator.hasNext()) {
                     ToothShape shape = (ToothShape)updateIterator.next();
-                    shape.visible = !z.e_2.d(this.mode, PreviewState.PendingState.INSTANCE) || transformations.containsKey(shape.index);
+                    shape.visible = !Intrinsics.areEqual(this.mode, PreviewState.PendingState.INSTANCE) || transformations.containsKey(shape.index);
                 }
                 updatedTeethState = tempState;
             }
-            teethData.j(updatedTeethState);
+            teethData.setValue(updatedTeethState);
 
             // update selection display values
             if (transformations.isEmpty()) {
                 // If none of the selected indices has a per-tooth transformation, the selection is
                 // reset to the default. After that, getSelectedTransformations returns an empty
                 // map.
-                this.selection.j(new SelectionState(0f,0f,(List)null, 7));
+                this.selection.setValue(new SelectionState(0f,0f,(List)null, 7));
             } else {
                 MutableLiveData<SelectionState> selectionData = this.selection;
                 // compute average width scale
@@ -571,19 +585,19 @@ public final class SmileOverlayViewModel {
                 for (Map.Entry<Integer, TransformationParams> entry : transformations.entrySet()) {
                     collectionWidth.add(Float.valueOf(entry.getValue().width));
                 }
-                float avgWidth = (float) zc.n_2.N(collectionWidth);
+                float avgWidth = (float) CollectionsKt.averageOfFloat(collectionWidth);
 
                 // compute average height scale
                 ArrayList<Float> collectionHeight = new ArrayList<Float>(transformations.size());
                 for (Map.Entry<Integer, TransformationParams> entry : transformations.entrySet()) {
                     collectionHeight.add(Float.valueOf(entry.getValue().height));
                 }
-                float avgHeight = (float) zc.n_2.N(collectionHeight);
+                float avgHeight = (float) CollectionsKt.averageOfFloat(collectionHeight);
 
                 // The rebuilt selection holds only keys that have a transformation. Its width and
                 // height values become the baselines that shiftX and shiftY subtract from the
                 // incoming value.
-                selectionData.j(new SelectionState(avgWidth, avgHeight, zc.n_2.t0(zc.n_2.n0(zc.n_2.r0(transformations.keySet())))));
+                selectionData.setValue(new SelectionState(avgWidth, avgHeight, CollectionsKt.toMutableList(CollectionsKt.sorted(CollectionsKt.toList(transformations.keySet())))));
             }
             // Only PendingState notifies from here. Other modes rely on the caller, so shiftX and
             // shiftY fire the callback twice in PendingState.
@@ -598,7 +612,7 @@ public final class SmileOverlayViewModel {
      */
     public final Map<Integer,TransformationParams> getSelectedTransformations() {
         SelectionState sel = this.selection.getValue();
-        List indices = sel == null ? zc.p_2.i : sel.indices;
+        List indices = sel == null ? EmptyList.INSTANCE : sel.selectedIndices;
         Map all = this.singleToothTransformations;
         Map doNothing = new LinkedHashMap();
         for(Object entry : all.entrySet()) {
@@ -628,13 +642,13 @@ public final class SmileOverlayViewModel {
             // still fires.
             if (sel != null) {
                 // apply shift relatively to each selected transformation.
-                float shift = delta - sel.heightOffset;
+                float shift = delta - sel.height;
                 for (Map.Entry<Integer, TransformationParams> entry : this.getSelectedTransformations().entrySet()) {
                     // add the offset and update result
                     TransformationParams params = (TransformationParams)entry.getValue();
                     // apply delta to all selected (ensures relative shift)
                     // limit to [0.7, 1.3]
-                    float limitDelta =  qd.t_2.e(params.height + shift, 0.7f,1.3f);
+                    float limitDelta =  RangesKt.coerceIn(params.height + shift, 0.7f,1.3f);
                     this.singleToothTransformations.put(entry.getKey(),
                         TransformationParams.copy(params, 0L, limitDelta, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 1021));
                 }
@@ -662,13 +676,13 @@ public final class SmileOverlayViewModel {
             SelectionState sel = this.selection.getValue();
             if (sel != null) {
                 // apply shift relatively to each selected transformation.
-                float shift = delta - sel.widthOffset;
+                float shift = delta - sel.width;
                 for (Map.Entry<Integer, TransformationParams> entry : this.getSelectedTransformations().entrySet()) {
                     // add the offset and update result
                     TransformationParams params = (TransformationParams)entry.getValue();
                     // apply delta to all selected (ensures relative shift)
                     // limit to [0.7, 1.3]
-                    float limitDelta =  qd.t_2.e(params.width + shift, 0.7f,1.3f);
+                    float limitDelta =  RangesKt.coerceIn(params.width + shift, 0.7f,1.3f);
                     this.singleToothTransformations.put(entry.getKey(),
                         TransformationParams.copy(params, 0L, 0f, limitDelta, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 1019));
                 }
@@ -687,7 +701,7 @@ public final class SmileOverlayViewModel {
             TransformationParams transform =  this.transformation;
             Map<Integer, TransformationParams> single = this.singleToothTransformations;
             MeasureState measure = this.toothOptions.getValue();
-            this.onChanged.q(transform,  single, measure == null ? new MeasureState(false, null, null, null, false, 31) : measure);
+            this.onChanged.invoke(transform,  single, measure == null ? new MeasureState(false, null, null, null, false, 31) : measure);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import co.gallara.smileplus.ui.transform.SmileView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SmileScrollGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final SmileView smileView;
@@ -21,7 +23,7 @@ public final class SmileScrollGestureListener extends GestureDetector.SimpleOnGe
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // Distances follow GestureDetector: previous position minus current. With no listener set,
         // the scroll is still consumed.
-        jd.p_2<Float, Float, yc.m_2> onScrollListener = this.smileView.getOnScrollListener();
+        Function2<Float, Float, Unit> onScrollListener = this.smileView.getOnScrollListener();
         if (onScrollListener != null) {
             onScrollListener.invoke(distanceX, distanceY);
         }

@@ -2,7 +2,8 @@ package app.editor.support;
 
 import java.util.List;
 
-import app.util.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
+import util.HashUtil;
 
 public final class TeethState {
 
@@ -54,7 +55,7 @@ public final class TeethState {
             template = teethState.template;
         }
 
-        z.e_2.h(toothList, "toothList");
+        Intrinsics.checkNotNullParameter(toothList, "toothList");
         return new TeethState(toothList, tint, brightness, compare, template);
 
     }
@@ -84,28 +85,28 @@ public final class TeethState {
             return false;
         }
         TeethState teethState = (TeethState) obj;
-        if (!z.e_2.d(this.toothList, teethState.toothList)) {
+        if (!Intrinsics.areEqual(this.toothList, teethState.toothList)) {
             return false;
         }
-        if (!z.e_2.d(this.tint, teethState.tint)) {
+        if (!Intrinsics.areEqual((Float) this.tint, teethState.tint)) {
             return false;
         }
-        if (!z.e_2.d(this.brightness, teethState.brightness)) {
+        if (!Intrinsics.areEqual((Float) this.brightness, teethState.brightness)) {
             return false;
         }
-        return z.e_2.d(this.compare, teethState.compare) && this.template == teethState.template;
+        return Intrinsics.areEqual((Float) this.compare, teethState.compare) && this.template == teethState.template;
     }
 
     @Override
     public int hashCode() {
         // The fields combined here must stay in step with those compared in equals.
-        int hash = HashCodes.combineFloat(this.compare, HashCodes.combineFloat(this.brightness, HashCodes.combineFloat(this.tint, this.toothList.hashCode() * 31, 31), 31), 31) + this.template;
+        int hash = HashUtil.combineFloat(this.compare, HashUtil.combineFloat(this.brightness, HashUtil.combineFloat(this.tint, this.toothList.hashCode() * 31, 31), 31), 31) + this.template;
         return hash;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Teeth(toothList=");
+        StringBuilder builder = new StringBuilder("Teeth(toothList=");
         builder.append(this.toothList);
         builder.append(", tint=");
         builder.append(this.tint);

@@ -8,8 +8,13 @@ import java.util.Map;
 import java.util.Set;
 
 import app.casedata.TransformationParams;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToothDragHandler extends kd.j_2 implements jd.p_2 {
+public final class ToothDragHandler extends Lambda<Unit> implements Function2<Float, Float, Unit> {
     public final ImageTransformView view;
 
     public ToothDragHandler(ImageTransformView imageTransformView) {
@@ -18,7 +23,7 @@ public final class ToothDragHandler extends kd.j_2 implements jd.p_2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(Float obj, Float obj2) {
         float floatValue = ((Number) obj).floatValue();
         float floatValue2 = ((Number) obj2).floatValue();
         SmileOverlayViewModel viewModel = this.view.getViewModel();
@@ -28,11 +33,11 @@ public final class ToothDragHandler extends kd.j_2 implements jd.p_2 {
         float dy = floatValue2 / 8;
 
         SelectionState selectionState = viewModel.selection.getValue();
-        List list = selectionState == null ? zc.p_2.i : selectionState.selectedIndices;
+        List list = selectionState == null ? EmptyList.INSTANCE : selectionState.selectedIndices;
 
         // With a pending, non-empty selection, only the selected teeth move, and only vertically.
         // Otherwise the whole transformation moves on both axes.
-        if (z.e_2.d(viewModel.mode, PreviewState.PendingState.INSTANCE) && !list.isEmpty()) {
+        if (Intrinsics.areEqual(viewModel.mode, PreviewState.PendingState.INSTANCE) && !list.isEmpty()) {
             Map<Integer, TransformationParams> map = viewModel.singleToothTransformations;
             // Matching entries are gathered into a separate map first, so the loop below writes to
             // singleToothTransformations without iterating it. Selected indices that have no entry
@@ -58,6 +63,6 @@ public final class ToothDragHandler extends kd.j_2 implements jd.p_2 {
         }
         viewModel.computeViewSizes();
         viewModel.notifyChanged();
-        return yc.m_2.a;
+        return Unit.INSTANCE;
     }
 }

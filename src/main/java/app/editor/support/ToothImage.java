@@ -2,6 +2,8 @@ package app.editor.support;
 
 import android.graphics.Bitmap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToothImage {
 
     public final Bitmap toothBitmap;
@@ -65,10 +67,10 @@ public final class ToothImage {
             return false;
         }
         ToothImage toothImage = (ToothImage) obj;
-        if (!z.e_2.d(this.toothBitmap, toothImage.toothBitmap)) {
+        if (!Intrinsics.areEqual(this.toothBitmap, toothImage.toothBitmap)) {
             return false;
         }
-        if (!z.e_2.d(this.gumBitmap, toothImage.gumBitmap)) {
+        if (!Intrinsics.areEqual(this.gumBitmap, toothImage.gumBitmap)) {
             return false;
         }
         if (this.originalHeight != toothImage.originalHeight) {
@@ -98,7 +100,7 @@ public final class ToothImage {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ToothImage(toothBitmap=");
+        StringBuilder builder = new StringBuilder("ToothImage(toothBitmap=");
         builder.append(this.toothBitmap);
         builder.append(", gumBitmap=");
         builder.append(this.gumBitmap);

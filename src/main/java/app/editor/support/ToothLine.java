@@ -2,6 +2,8 @@ package app.editor.support;
 
 import android.graphics.Bitmap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToothLine {
 
     public final Bitmap toothBitmap;
@@ -22,7 +24,7 @@ public final class ToothLine {
         if (!(obj instanceof ToothLine)) {
             return false;
         }
-        return z.e_2.d(this.toothBitmap, ((ToothLine) obj).toothBitmap);
+        return Intrinsics.areEqual(this.toothBitmap, ((ToothLine) obj).toothBitmap);
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class ToothLine {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ToothLine(toothBitmap=");
+        StringBuilder builder = new StringBuilder("ToothLine(toothBitmap=");
         builder.append(this.toothBitmap);
         builder.append(')');
         return builder.toString();

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import resources.OverlayDrawable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Tooth line bitmaps: the outer key selects the t1/t2/t3 drawable set,
@@ -30,7 +30,7 @@ public final class ToothLineBitmaps {
 
     /** Returns the drawable's bitmap, or renders the drawable into a new ARGB_8888 bitmap. */
     public final Bitmap loadBitmap(int drawable) {
-        Drawable d = OverlayDrawable.getDrawable(context, drawable);
+        Drawable d = AppCompatResources.getDrawable(context, drawable);
         // A null drawable fails here with a NullPointerException, before any cast or size lookup.
         Objects.requireNonNull(d);
         if (d instanceof BitmapDrawable) {

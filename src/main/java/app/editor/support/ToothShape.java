@@ -2,7 +2,8 @@ package app.editor.support;
 
 import android.graphics.Path;
 
-import app.encoding.PathGeometry;
+import app.geometry.PathGeometry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToothShape {
 
@@ -52,7 +53,7 @@ public final class ToothShape {
             locked = toothShape.locked;
         }
 
-        z.e_2.h(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         return new ToothShape(path, index, selected, visible, locked);
 
     }
@@ -78,7 +79,7 @@ public final class ToothShape {
             return false;
         }
         ToothShape toothShape = (ToothShape) obj;
-        if (!z.e_2.d(this.path, toothShape.path)) {
+        if (!Intrinsics.areEqual(this.path, toothShape.path)) {
             return false;
         }
         if (this.index != toothShape.index) {
@@ -118,6 +119,6 @@ public final class ToothShape {
     @Override
     public String toString() {
         // Prints the bounds rectangle rather than the path itself.
-        return super.toString() + ", path rect " + PathGeometry.computeBounds(this.path);
+        return super.toString() + ", path rect " + PathGeometry.getBounds(this.path);
     }
 }

@@ -6,9 +6,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.casedata.TransformationParams;
-import app.encoding.PathGeometry;
+import app.geometry.PathGeometry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToothTapHandler extends kd.j_2 implements jd.p_2 {
+public final class ToothTapHandler extends Lambda<Unit> implements Function2<Float, Float, Unit> {
     public final ImageTransformView view;
 
     public ToothTapHandler(ImageTransformView imageTransformView) {
@@ -17,7 +21,7 @@ public final class ToothTapHandler extends kd.j_2 implements jd.p_2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(Float obj, Float obj2) {
         float floatValue = ((Number) obj).floatValue();
         float floatValue2 = ((Number) obj2).floatValue();
         SmileOverlayViewModel viewModel = this.view.getViewModel();
@@ -32,7 +36,7 @@ public final class ToothTapHandler extends kd.j_2 implements jd.p_2 {
                     ToothShape next = it.next();
                     // The test uses the rectangular bounds, not the path outline. Where boxes
                     // overlap, the tooth earlier in toothList wins.
-                    if (PathGeometry.computeBounds(next.path).contains(floatValue, floatValue2)) {
+                    if (PathGeometry.getBounds(next.path).contains(floatValue, floatValue2)) {
                         toothShape = next;
                         break;
                     }
@@ -46,7 +50,7 @@ public final class ToothTapHandler extends kd.j_2 implements jd.p_2 {
 
         if (toothShape3 != null) {
 
-            if (z.e_2.d(previewState, PreviewState.PendingState.INSTANCE)) {
+            if (Intrinsics.areEqual(previewState, PreviewState.PendingState.INSTANCE)) {
                 SelectionState selectionState = viewModel.selection.getValue();
                 List<Integer> list = selectionState != null ? selectionState.selectedIndices : null;
 
@@ -70,16 +74,17 @@ public final class ToothTapHandler extends kd.j_2 implements jd.p_2 {
             MeasureState measureState = viewModel.toothOptions.getValue();
 
             // The tapped tooth becomes the measurement target only while measuring is enabled and
-            // either no label exists yet or a remeasure is running. Mask 29 clears only bit 2, the
-            // slot that carries the index.
-            if (measureState != null && measureState.enabled && (measureState.label == null || measureState.remeasuring)) {
-                viewModel.toothOptions.j(MeasureState.copy(measureState, false, toothShape3.index, null, null, false, 29));
+            // either no label exists yet or a remeasure is running, and only in the empty state,
+            // whose shapes are numbered by polygon position as the label is read. Mask 29 clears
+            // only bit 2, the slot that carries the index.
+            if (previewState instanceof PreviewState.EmptyState && measureState != null && measureState.enabled && (measureState.label == null || measureState.remeasuring)) {
+                viewModel.toothOptions.setValue(MeasureState.copy(measureState, false, toothShape3.index, null, null, false, 29));
             }
             viewModel.computeViewSizes();
             viewModel.notifyChanged();
 
         }
 
-        return yc.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,11 @@ package app.editor.support;
 import co.gallara.smileplus.ui.transform.ImageTransformView;
 
 import app.casedata.TransformationParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToothZoomHandler extends kd.j_2 implements jd.p_2 {
+public final class ToothZoomHandler extends Lambda<Unit> implements Function2<Float, Float, Unit> {
     public final ImageTransformView view;
 
     public ToothZoomHandler(ImageTransformView imageTransformView) {
@@ -13,7 +16,7 @@ public final class ToothZoomHandler extends kd.j_2 implements jd.p_2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(Float obj, Float obj2) {
         // Only the first value is used. It shifts translationX by one eighth, so 16 moves it by 2.
         // Nothing happens in Preview mode.
         float floatValue = ((Number) obj).floatValue();
@@ -32,7 +35,7 @@ public final class ToothZoomHandler extends kd.j_2 implements jd.p_2 {
             smileOverlayViewModel.notifyChanged();
 
         }
-        return yc.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

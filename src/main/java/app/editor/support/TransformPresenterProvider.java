@@ -2,12 +2,13 @@ package app.editor.support;
 
 import app.casedata.CaseCache;
 import app.network.ClientSet;
+import javax.inject.Provider;
 import app.preferences.OnboardingViewPreferences;
 
-public final class TransformPresenterProvider implements xc.a_2 {
-    public final xc.a_2<OnboardingViewPreferences> cacheProvider;
-    public final xc.a_2<CaseCache> settingsProvider;
-    public final xc.a_2<ClientSet> repositoryProvider;
+public final class TransformPresenterProvider implements Provider {
+    public final Provider<OnboardingViewPreferences> cacheProvider;
+    public final Provider<CaseCache> settingsProvider;
+    public final Provider<ClientSet> repositoryProvider;
 
     /**
      * Each call reads all three providers and builds a new OnboardingViewModel, so every caller
@@ -21,7 +22,7 @@ public final class TransformPresenterProvider implements xc.a_2 {
         return new OnboardingViewModel(onboardingViewPreferences, caseCache, clientSet);
     }
 
-    public TransformPresenterProvider(xc.a_2<OnboardingViewPreferences> provider, xc.a_2<CaseCache> provider2, xc.a_2<ClientSet> provider3) {
+    public TransformPresenterProvider(Provider<OnboardingViewPreferences> provider, Provider<CaseCache> provider2, Provider<ClientSet> provider3) {
         this.cacheProvider = provider;
         this.settingsProvider = provider2;
         this.repositoryProvider = provider3;

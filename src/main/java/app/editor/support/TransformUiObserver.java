@@ -5,7 +5,7 @@ import android.graphics.Path;
 
 import androidx.lifecycle.Observer;
 
-import app.permissions.PermissionChecks;
+import helpers.PermissionChecks;
 
 import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.transform.ImageTransformView;
@@ -14,6 +14,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three streams. Mode 0 redraws teeth through a matrix, 1 updates the
@@ -33,13 +37,13 @@ public final class TransformUiObserver implements Observer {
         switch (this.mode) {
             case 0:
                 ImageTransformView imageTransformView = this.view;
-                yc.f_2 fitResult = (yc.f_2) obj;
+                Pair fitResult = (Pair) obj;
                 int flag = ImageTransformView.DEFAULT_FLAG;
-                z.e_2.h(imageTransformView, "this$0");
-                TeethState teethState = (TeethState) fitResult.i;
-                Matrix matrix = (Matrix) fitResult.j;
+                Intrinsics.checkNotNullParameter(imageTransformView, "this$0");
+                TeethState teethState = (TeethState) fitResult.getFirst();
+                Matrix matrix = (Matrix) fitResult.getSecond();
                 List<ToothShape> list = teethState.toothList;
-                int initialCapacity = zc.j_2.H(list, 10);
+                int initialCapacity = CollectionsKt.collectionSizeOrDefault(list, 10);
                 ArrayList arrayList = new ArrayList(initialCapacity);
                 for (ToothShape toothShape : list) {
                     // Each path is copied before transforming, so the shapes held in the incoming
@@ -52,25 +56,25 @@ public final class TransformUiObserver implements Observer {
                 }
                 // Mask 30 again keeps tint, brightness, compare and template, and swaps in only
                 // the transformed tooth list.
-                imageTransformView.getBinding().smileView.setTeeth(TeethState.copy(teethState, arrayList, 0.0f, 0.0f, 0.0f, 0, 30));
+                imageTransformView.getBinding().smileToothView.setTeeth(TeethState.copy(teethState, arrayList, 0.0f, 0.0f, 0.0f, 0, 30));
                 break;
             case 1:
                 ImageTransformView imageTransformView2 = this.view;
                 Integer num = (Integer) obj;
                 int flag2 = ImageTransformView.DEFAULT_FLAG;
-                z.e_2.h(imageTransformView2, "this$0");
+                Intrinsics.checkNotNullParameter(imageTransformView2, "this$0");
                 String string = imageTransformView2.getContext().getString(R.string.smile_editor_text_ratio, String.valueOf(num));
-                z.e_2.g(string, "context.getString(R.string.smile_editor_text_ratio, it.toString())");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.smile_editor_text_ratio, it.toString())");
                 MaterialTextView materialTextView = imageTransformView2.getBinding().ratioText;
-                z.e_2.g(materialTextView, "binding.ratioText");
-                PermissionChecks.applyText(materialTextView, string);
+                Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.ratioText");
+                PermissionChecks.setTextIfChanged(materialTextView, string);
                 break;
             default:
                 ImageTransformView imageTransformView3 = this.view;
                 Integer num2 = (Integer) obj;
-                z.e_2.h(imageTransformView3, "this$0");
+                Intrinsics.checkNotNullParameter(imageTransformView3, "this$0");
                 // Centers the line on the y value: y 120 with height 4 gives translationY 118.
-                imageTransformView3.getBinding().mouthTopLine.setTranslationY(num2.intValue() - (imageTransformView3.getBinding().mouthTopLine.getHeight() / 2.0f));
+                imageTransformView3.getBinding().smileMidpointYLine.setTranslationY(num2.intValue() - (imageTransformView3.getBinding().smileMidpointYLine.getHeight() / 2.0f));
                 break;
         }
     }

@@ -9,6 +9,9 @@ import androidx.lifecycle.Observer;
 
 import co.gallara.smileplus.ui.transform.ImageTransformView;
 
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One observer class serves two LiveData streams. Mode 0 handles the bitmap and matrices; any
  * other value moves the midpoint marker.
@@ -27,17 +30,17 @@ public final class TransformViewObserver implements Observer {
         switch (mode) {
             case 0:
                 ImageTransformView imageTransformView = view;
-                yc.j_2 pair = (yc.j_2) obj;
+                Triple pair = (Triple) obj;
                 int flag = ImageTransformView.DEFAULT_FLAG;
-                z.e_2.h(imageTransformView, "this$0");
-                Bitmap bitmap = (Bitmap) pair.i;
-                Matrix matrix = (Matrix) pair.j;
-                Matrix matrix2 = (Matrix) pair.k;
-                imageTransformView.getBinding().imageView.setImageBitmap(bitmap);
+                Intrinsics.checkNotNullParameter(imageTransformView, "this$0");
+                Bitmap bitmap = (Bitmap) pair.getFirst();
+                Matrix matrix = (Matrix) pair.getSecond();
+                Matrix matrix2 = (Matrix) pair.getThird();
+                imageTransformView.getBinding().smileImage.setImageBitmap(bitmap);
                 // If either matrix is null, the bitmap still changes but the previous image matrix
                 // stays in place.
                 if (matrix != null && matrix2 != null) {
-                    ImageView imageView = imageTransformView.getBinding().imageView;
+                    ImageView imageView = imageTransformView.getBinding().smileImage;
                     Matrix matrix3 = new Matrix();
                     // postConcat order applies matrix first and then matrix2. Swapping the two
                     // calls changes the result whenever the matrices don't commute.
@@ -49,12 +52,12 @@ public final class TransformViewObserver implements Observer {
             default:
                 ImageTransformView imageTransformView2 = view;
                 PointF pointF = (PointF) obj;
-                z.e_2.h(imageTransformView2, "this$0");
+                Intrinsics.checkNotNullParameter(imageTransformView2, "this$0");
                 // Subtracting half the size centers the view on the point: y 300 with height 40
                 // gives translationY 280. The line is only moved vertically.
-                imageTransformView2.getBinding().midPointMarker.setTranslationY(pointF.y - (imageTransformView2.getBinding().midPointMarker.getHeight() / 2.0f));
-                imageTransformView2.getBinding().midPointMarker.setTranslationX(pointF.x - (imageTransformView2.getBinding().midPointMarker.getWidth() / 2.0f));
-                imageTransformView2.getBinding().midPointLine.setTranslationY(pointF.y - (imageTransformView2.getBinding().midPointLine.getHeight() / 2.0f));
+                imageTransformView2.getBinding().smileMidpoint.setTranslationY(pointF.y - (imageTransformView2.getBinding().smileMidpoint.getHeight() / 2.0f));
+                imageTransformView2.getBinding().smileMidpoint.setTranslationX(pointF.x - (imageTransformView2.getBinding().smileMidpoint.getWidth() / 2.0f));
+                imageTransformView2.getBinding().smileMidpointYLine.setTranslationY(pointF.y - (imageTransformView2.getBinding().smileMidpointYLine.getHeight() / 2.0f));
                 break;
         }
     }

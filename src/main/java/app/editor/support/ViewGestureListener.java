@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import co.gallara.smileplus.ui.transform.RetractorView;
 import co.gallara.smileplus.ui.transform.ZoomLinearLayout;
 
-import core.EmptyValue;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Gestures for a RetractorView (kind 0) or a ZoomLinearLayout (other kinds). */
 public final class ViewGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -35,7 +35,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
     public boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float n, final float n2) {
         switch (this.kind) {
             case 0:
-                final TwoArgFunction<Float, Float, EmptyValue> listener = ((RetractorView) this.owner).getOnScrollListener();
+                final Function2<Float, Float, Unit> listener = ((RetractorView) this.owner).getOnScrollListener();
                 if (listener != null) {
                     // The scroll listener is optional. Its absence still reports the scroll as
                     // handled.
@@ -44,16 +44,16 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
                 return true;
             default:
                 final ZoomLinearLayout zoomLinearLayout = (ZoomLinearLayout) this.owner;
-                float scrollX = zoomLinearLayout.getScrollX$app_release();
+                float scrollX = zoomLinearLayout.scrollX;
                 final float n3 = n;
                 // GestureDetector gives distance as the previous position minus the current one. A
                 // 10px drag right gives −10, so scrollX grows by 10. Both offsets are set before
                 // the matrix update.
-                zoomLinearLayout.setScrollX$app_release(scrollX - n3);
+                zoomLinearLayout.scrollX = scrollX - n3;
                 final ZoomLinearLayout zoomLinearLayout2 = (ZoomLinearLayout) this.owner;
-                scrollX = zoomLinearLayout2.getScrollY$app_release();
+                scrollX = zoomLinearLayout2.scrollY;
                 final float n4 = n2;
-                zoomLinearLayout2.setScrollY$app_release(scrollX - n4);
+                zoomLinearLayout2.scrollY = scrollX - n4;
                 ((ZoomLinearLayout) this.owner).updateTransformMatrix();
                 return true;
         }
@@ -63,7 +63,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
     public boolean onSingleTapUp(final MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                final TwoArgFunction<Float, Float, EmptyValue> listener = ((RetractorView) this.owner).getOnClickListener();
+                final Function2<Float, Float, Unit> listener = ((RetractorView) this.owner).getOnClickListener();
                 if (listener == null) {
                     // The tap counts as handled even with no click listener set.
                     return true;

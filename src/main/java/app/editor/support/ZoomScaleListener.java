@@ -17,16 +17,16 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         ZoomLinearLayout zoomLinearLayout = this.zoomLayout;
         // The gesture's factor is relative to the last handled event, so it multiplies the running
         // scale: 2.0 × 1.1 = 2.2.
-        zoomLinearLayout.setScaleFactor$app_release(zoomLinearLayout
-                .getScaleFactor$app_release() * scaleGestureDetector.getScaleFactor());
+        zoomLinearLayout.scaleFactor = zoomLinearLayout
+                .scaleFactor * scaleGestureDetector.getScaleFactor();
         zoomLinearLayout = this.zoomLayout;
-        float f = zoomLinearLayout.getScaleFactor$app_release();
+        float f = zoomLinearLayout.scaleFactor;
         // Clamping happens after multiplying. For example, 2.9 × 1.2 = 3.48 becomes 3.0, and
         // anything under 0.8 becomes 0.8.
         if (f > 3.0f) {
             f = 3.0f;
         }
-        zoomLinearLayout.setScaleFactor$app_release(Math.max(0.8f, f));
+        zoomLinearLayout.scaleFactor = Math.max(0.8f, f);
         this.zoomLayout.updateTransformMatrix();
         // Returning true marks the event handled, so the detector's next factor is measured from
         // here.

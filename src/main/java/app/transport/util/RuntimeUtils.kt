@@ -1,45 +1,57 @@
+@file:JvmName("RuntimeUtils")
+
 package app.transport.util
 
 import android.util.Log
 import app.transport.EventConfigCache
 import java.util.Locale
 import java.util.Objects
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 var backend: EventConfigCache? = null
 
 fun updateTransformations(
     newValueParametersTypes: Collection<je.h>,
-    oldValueParameters: Collection<zd.v0_2>,
-    cd: zd.a_2
-): List<ce.o0_2> {
+    oldValueParameters: Collection<ValueParameterDescriptor>,
+    cd: CallableDescriptor
+): List<ValueParameterDescriptorImpl> {
     // zip stops at the shorter collection, so unmatched parameters on either side are dropped.
     val cs = newValueParametersTypes.zip(oldValueParameters)
     return cs.map {
         val newParameter = it.first
         val oldParameter = it.second
-        ce.o0_2(
+        ValueParameterDescriptorImpl(
             cd,
             null,
-            oldParameter.i(),
-            oldParameter.k(),
+            oldParameter.index,
+            oldParameter.annotations,
             oldParameter.getName(),
             newParameter.a,
             newParameter.b,
-            oldParameter.F(),
-            oldParameter.L0(),
-            (co.gallara.smileplus.R()?.let {
-                ef.a_2.j(cd).w().g(newParameter.a)
+            oldParameter.isCrossinline,
+            oldParameter.isNoinline,
+            (oldParameter.varargElementType?.let {
+                DescriptorUtilsKt.getModule(cd).builtIns.getArrayElementType(newParameter.a)
             }),
-            oldParameter.y()
+            oldParameter.source
         )
     }
 }
 
-fun findClassDescriptor(cls: zd.e_2): le.o_2? {
-    val superKt = cls.t().W0().s().asSequence().filterNot { wd.g_2.z(it) }
-        .map { it.W0().z() }.firstOrNull { af.g_2.o(it) } as zd.e_2? ?: return null
-    val clas = superKt.B0() as? le.o_2
-    // Walks up superclasses until one yields le.o_2; returns null when no superclass matches.
+fun findClassDescriptor(cls: ClassDescriptor): LazyJavaStaticClassScope? {
+    val superKt = cls.defaultType.constructor.supertypes.asSequence().filterNot { KotlinBuiltIns.isAnyOrNullableAny(it) }
+        .map { it.constructor.declarationDescriptor }.firstOrNull { DescriptorUtils.isClassOrEnumClass(it) } as ClassDescriptor? ?: return null
+    val clas = superKt.staticScope as? LazyJavaStaticClassScope
+    // Walks up superclasses until one yields a LazyJavaStaticClassScope; returns null when no superclass matches.
     return clas ?: findClassDescriptor(superKt)
 }
 
@@ -168,8 +180,8 @@ fun logInfo(tag: String, msg: String) {
     Log.i(tag(tag), msg)
 }
 
-fun zd.e_2.isFinalClass() =
-    q() == zd.w_2.FINAL && o() != 3
+fun ClassDescriptor.isFinalClass() =
+    modality == Modality.FINAL && kind != ClassKind.ENUM_CLASS
 
 /**
  * With ascii set, only 'A'..'Z' counts; otherwise Unicode case applies. An index outside the

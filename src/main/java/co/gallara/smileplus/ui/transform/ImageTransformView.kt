@@ -1,17 +1,20 @@
 package co.gallara.smileplus.ui.transform
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintSet
 import app.casedata.Case
+import app.casedata.TransformationParams
 import co.gallara.smileplus.R
 import com.google.android.material.card.MaterialCardView
 import databinding.ViewSmileEditorBinding
 import app.editor.support.ImageLayoutListener
 import app.editor.support.ImageTransformLayoutListener
+import app.editor.support.ImageTransformMouthObserver
+import app.editor.support.ImageTransformToothObserver
+import app.editor.support.MeasureState
 import app.editor.support.PreviewState
 import app.editor.support.RatioLayoutListener
 import app.editor.support.SmileOverlayViewModel
@@ -21,7 +24,8 @@ import app.editor.support.ToothImageCache
 import app.editor.support.ToothLineBitmaps
 import app.editor.support.ToothTapHandler
 import app.editor.support.ToothZoomHandler
-import app.camera2.LayoutChangeListener
+import app.editor.support.TransformUiObserver
+import app.editor.support.TransformViewObserver
 import livedata.zip
 import livedata.zip3
 import app.logging.Logger2
@@ -31,6 +35,10 @@ import app.logging.Logger2
  * since both read the lateinit viewModel.
  */
 class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs) {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     lateinit var viewModel: SmileOverlayViewModel
     lateinit var binding: ViewSmileEditorBinding
 
@@ -38,7 +46,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         case: Case,
         mirrored: Boolean = false,
         flipped: Boolean = false,
-        onDisplayBitmap: ((Bitmap) -> Unit)? = null,
+        onChanged: ((TransformationParams, Map<Int, TransformationParams>, MeasureState) -> Unit)? = null,
     ) {
         // Only the first call takes effect. A later case passed here is ignored, and the view
         // keeps the first one.
@@ -52,16 +60,16 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         // as it is.
         val individualTransformations = case.individualTransformations.toMutableMap()
 
-        viewModel = SmileOverlayViewModel(case, mirrored, flipped, transformation, individualTransformations, onDisplayBitmap)
+        viewModel = SmileOverlayViewModel(case, mirrored, flipped, transformation, individualTransformations, onChanged)
         // The layout is inflated unattached and then added here, so it is added exactly once.
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_smile_editor_images, this, false)
         addView(rootView)
 
         binding = ViewSmileEditorBinding.bind(rootView)
-        binding.retractorToothView.drawMode = ToothDrawMode.Stroke
-        binding.smileToothView.drawMode = ToothDrawMode.Image
-        binding.smileToothView.toothImageFactory = ToothImageCache(context)
-        binding.retractorToothView.toothLineFactory = ToothLineBitmaps(context)
+        binding.retractorToothView.setDrawMode(ToothDrawMode.Stroke)
+        binding.smileToothView.setDrawMode(ToothDrawMode.Blend)
+        binding.smileToothView.setToothImageFactory(ToothImageCache(context))
+        binding.retractorToothView.setToothLineFactory(ToothLineBitmaps(context))
 
         //////////////////////////////////////////////////////////////////////////////////////////
         //
@@ -69,10 +77,10 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         //
         //////////////////////////////////////////////////////////////////////////////////////////
         viewModel.run {
-            zip3(smileBitmap, smileMatrix, binding.root.getTransformMatrix()).f(binding.root::setupView)
+            zip3(smileBitmap, smileMatrix, binding.root.transformMatrix).observeForever(TransformViewObserver(this@ImageTransformView, 0))
             binding.smileView.viewTreeObserver.addOnGlobalLayoutListener(ImageLayoutListener(this@ImageTransformView))
-            zip(smileLines, binding.root.getTransformMatrix()).f(binding.root::onResizeLine)
-            zip(mouthPath, binding.root.getTransformMatrix()).f(binding.root::onMouthPathChanged)
+            zip(smileLines, binding.root.transformMatrix).observeForever(TransformUiObserver(this@ImageTransformView, 0))
+            zip(mouthPath, binding.root.transformMatrix).observeForever(ImageTransformMouthObserver(this@ImageTransformView, 0))
         }
         //////////////////////////////////////////////////////////////////////////////////////////
         //
@@ -86,11 +94,11 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         //
         //////////////////////////////////////////////////////////////////////////////////////////
         viewModel.run {
-            // Either value in the pair may be null, and each is applied only when present. The
-            // matrix goes to ratioImage, not to retractorImage.
-            zip(retractorBitmap, retractorMatrix).f { pair ->
-                pair.first?.let { (bitmap) -> binding.retractorImage.setImageBitmap(bitmap) }
-                pair.second?.let(binding.ratioImage::setImageMatrix)
+            // Either value in the pair may be null, and each is applied only when present. Both
+            // go to retractorImage.
+            zip(retractorBitmap, retractorMatrix).observeForever { pair ->
+                pair.first?.let { bitmap -> binding.retractorImage.setImageBitmap(bitmap) }
+                pair.second?.let(binding.retractorImage::setImageMatrix)
             }
             binding.retractorView.viewTreeObserver.addOnGlobalLayoutListener(RatioLayoutListener(this@ImageTransformView))
         }
@@ -99,7 +107,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         // update the retractor view when their settings change
         //
         //////////////////////////////////////////////////////////////////////////////////////////
-        viewModel.teethState.f(this::onTransformToothChange)
+        viewModel.teethState.observeForever(ImageTransformToothObserver(this, 0))
         //////////////////////////////////////////////////////////////////////////////////////////
         //
         // add the listeners for modifying teeth (drag and select)
@@ -109,26 +117,13 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         binding.retractorView.onClickListener = ToothTapHandler(this)
         //////////////////////////////////////////////////////////////////////////////////////////
         //
-        // when the refresh button is clicked, select all/none teeth
+        // when the refresh button is clicked, reset the transformation
         //
         //////////////////////////////////////////////////////////////////////////////////////////
-        binding.refreshButton.setOnClickListener {
-            // Toggles the selection. If anything is selected, it is cleared. If nothing is, it
-            // selects the teeth from toothOptions when that list is non-empty, else
-            // possibleSelected.
-            viewModel.apply {
-                if (selected.any()) {
-                    selected.clear()
-                } else {
-                    val state = toothOptions.d()
-                    selected += if (state?.teeth?.any() == true) { state.teeth } else { possibleSelected }
-                }
-            }
-        }
 
         viewModel.apply {
-            aspectPercent.f(binding.root::onAspectPercentChange)
-            toothOptions.f(this@ImageTransformView::onToothDrawOptionsChange)
+            aspectPercent.observeForever(TransformUiObserver(this@ImageTransformView, 1))
+            toothOptions.observeForever(ImageTransformMouthObserver(this@ImageTransformView, 1))
         }
 
         // A mirrored view is display-only. The refresh button is hidden here, and
@@ -137,7 +132,6 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         if (viewModel.flipped) binding.smilePlusBand.visibility = VISIBLE
 
         binding.smileView.viewTreeObserver.addOnGlobalLayoutListener(ImageTransformLayoutListener(this))
-        binding.retractorView.viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(this))
     }
 
     /**
@@ -159,24 +153,24 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         viewModel.mode = mode
 
         val emptyState = mode is PreviewState.EmptyState
-        if (emptyState) viewModel.selection.d()?.selected?.clear()
+        if (emptyState) viewModel.selection.value?.selectedIndices?.clear()
         // Every mode except Preview passes 0f to brightness.
-        if (mode !is PreviewState.Preview) viewModel.brightness.j(0f)
+        if (mode !is PreviewState.Preview) viewModel.brightness.value = 0f
         viewModel.computeViewSizes()
 
         if (emptyState) {
             val set = ConstraintSet()
-            set.c(binding.imageTransformContainer)
+            set.clone(binding.imageTransformContainer)
             // Empty and Pending use "1:1" for smileView, while Preview uses "3:4".
-            set.k(R.id.smileView, "1:1")
-            set.a(binding.imageTransformContainer)
+            set.setDimensionRatio(R.id.smileView, "1:1")
+            set.applyTo(binding.imageTransformContainer)
 
-            viewModel.toothOptions.d()?.let { options ->
-                binding.retractorToothView.drawMode = if (options.enabled && (options.gridSize == null || options.remeasuring)) {
-                    ToothDrawMode.Filled
+            viewModel.toothOptions.value?.let { options ->
+                binding.retractorToothView.setDrawMode(if (options.enabled && (options.gridSize == null || options.remeasuring)) {
+                    ToothDrawMode.Fill
                 } else {
                     ToothDrawMode.Stroke
-                }
+                })
             }
 
             with(binding) {
@@ -192,11 +186,11 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
             when (mode) {
                 is PreviewState.PendingState -> {
                     val set = ConstraintSet()
-                    set.c(binding.imageTransformContainer)
-                    set.k(R.id.smileView, "1:1")
-                    set.a(binding.imageTransformContainer)
+                    set.clone(binding.imageTransformContainer)
+                    set.setDimensionRatio(R.id.smileView, "1:1")
+                    set.applyTo(binding.imageTransformContainer)
 
-                    binding.retractorToothView.drawMode = ToothDrawMode.Stroke
+                    binding.retractorToothView.setDrawMode(ToothDrawMode.Stroke)
                     binding.root.setInterceptEnabled(false)
                     binding.smileMidpointXLine.root.alpha = 1f
                     binding.smileMidpointYLine.alpha = 1f
@@ -206,16 +200,16 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
 
                 is PreviewState.Preview -> {
                     val set = ConstraintSet()
-                    set.c(binding.imageTransformContainer)
-                    set.k(R.id.smileView, "3:4")
-                    set.a(binding.imageTransformContainer)
+                    set.clone(binding.imageTransformContainer)
+                    set.setDimensionRatio(R.id.smileView, "3:4")
+                    set.applyTo(binding.imageTransformContainer)
 
                     binding.root.setInterceptEnabled(true)
                     binding.smileMidpointYLine.alpha = 0f
                     binding.smileMidpointXLine.root.alpha = 0f
                     binding.smileMidpoint.alpha = 0f
                     binding.retractorView.visibility = GONE
-                    binding.retractorToothView.drawMode = ToothDrawMode.Stroke
+                    binding.retractorToothView.setDrawMode(ToothDrawMode.Stroke)
                 }
                 else -> { }
             }

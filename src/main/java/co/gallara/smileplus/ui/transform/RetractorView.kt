@@ -10,15 +10,20 @@ import app.editor.support.ViewGestureListener
 
 @SuppressLint("ClickableViewAccessibility")
 class RetractorView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     /**
      * Both callbacks start as null. ImageTransformView assigns the drag and tap handlers to them
      * in initialize.
      */
     var onScrollListener: ((Float, Float) -> Unit)? = null
     var onClickListener: ((Float, Float) -> Unit)? = null
-    val gestureDetector = GestureDetector(context, ViewGestureListener(this))
+    @JvmField
+    val gestureDetector = GestureDetector(context, ViewGestureListener(this, 0))
 
     init {
-        setOnTouchListener(MultiTouchListener(this))
+        setOnTouchListener(MultiTouchListener(this, 0))
     }
 }

@@ -25,15 +25,15 @@ class ZoomLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
     const val DEFAULT_VALUE = 0
   }
 
-  internal var scrollX = 0.0f
-  internal var scrollY = 0.0f
-  private var interceptTouch = false
-  internal var scaleFactor = 1f
+  @JvmField internal var scrollX = 0.0f
+  @JvmField internal var scrollY = 0.0f
+  @JvmField internal var interceptTouch = false
+  @JvmField internal var scaleFactor = 1f
   var transformMatrix = MutableLiveData(Matrix())
 
-  private val gestureDetector: GestureDetector
+  @JvmField internal val gestureDetector: GestureDetector
 
-  private val scaleDetector: ScaleGestureDetector
+  @JvmField internal val scaleDetector: ScaleGestureDetector
 
   init {
     gestureDetector = GestureDetector(context, ViewGestureListener(this, 1))
@@ -58,7 +58,7 @@ class ZoomLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
     // content by 20.
     matrix.postTranslate(scrollX, scrollY)
     matrix.postScale(scaleFactor, scaleFactor)
-    transformMatrix.j(matrix)
+    transformMatrix.value = matrix
   }
 
   /**

@@ -1,0 +1,34 @@
+// Stands in for the Play services read that app.config.GservicesLoader hands to AsyncTasks (not
+// served on Maven Central): the value of one key from the Gservices provider, or null.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import app.config.GservicesLoader;
+import app.config.GservicesUri;
+
+public final class y_2 implements Callable<String> {
+    private final GservicesLoader loader;
+    private final String key;
+
+    public y_2(GservicesLoader loader, String key) {
+        this.loader = loader;
+        this.key = key;
+    }
+
+    @Override
+    public String call() {
+        Cursor cursor = ((Context) loader.source).getContentResolver().query(GservicesUri.CONTENT_URI, null, null, new String[]{key}, null);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getString(1) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+}
