@@ -1,6 +1,6 @@
 package app.rating.ui
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.network.Result
 import app.response.ResponseMapper
 import app.response.asEmptyResult
@@ -11,13 +11,13 @@ import com.apollographql.apollo.exception.ApolloException
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
-private suspend fun RatingViewModel.sendFeedback() {
+suspend fun RatingViewModel.sendFeedback() {
     // Only while isLoading is true is show_rating_view stored as false. apply() writes it
     // asynchronously, before any sending.
     if (isLoading.value == true) {
-        casePreferences.sharedPreferences.edit().putBoolean("show_rating_view", false).apply()
+        casePreferences.preferences.edit().putBoolean("show_rating_view", false).apply()
     }
-    val case = this.case
+    val case = this.currentCase
     val idJob = case.idJob
     // Without a job id nothing is tracked or sent, but result still fires, so the screen finishes
     // as if the feedback was sent.
@@ -48,7 +48,7 @@ private suspend fun RatingViewModel.sendFeedback() {
     val response = try {
         client.selectAuthClient().mutate(mutation).await().asEmptyResult()
     } catch (e: ApolloException) {
-        Logger.error(e, "ApolloClient protocol error while sending feedback")
+        Logger2.error(e, "ApolloClient protocol error while sending feedback")
         errorEvent.value = Event(ResponseMapper.toUiText(e))
         isDone.value = false
         return
@@ -60,7 +60,7 @@ private suspend fun RatingViewModel.sendFeedback() {
         is Result.Failure -> {
             errorEvent.value = Event(result.error)
             isDone.value = false
-            Logger.debug("Send feedback error: $result")
+            Logger2.debug("Send feedback error: $result")
         }
     }
 }
