@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.Unit;
+
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
@@ -44,14 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch(this.caseId) {
             case 0: {
                 CameraTakeView cameraView = (CameraTakeView)this.target;
-                w.j_2 camera = cameraView.cameraHelper;
+                androidx.camera.core.Camera camera = cameraView.getCamera();
                 // A missing camera, camera info, torch data or state makes the click a no-op.
                 if (camera != null) {
-                    w.p_2 cameraInfo = camera.b();
+                    androidx.camera.core.CameraInfo cameraInfo = camera.getCameraInfo();
                     if (cameraInfo != null) {
-                        LiveData<Integer> torchState = cameraInfo.d();
+                        LiveData<Integer> torchState = cameraInfo.getTorchState();
                         if (torchState != null) {
-                            Integer state = torchState.d();
+                            Integer state = torchState.getValue();
                             if (state != null) {
                                 CameraViewModel viewModel = cameraView.getViewModel();
                                 boolean torchOn;
@@ -64,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
 
                                 // Requests the opposite of the current torch state.
-                                viewModel.permissionEvent.j(new Event(!torchOn));
+                                viewModel.permissionEvent.setValue(new Event(!torchOn));
                             }
                         }
                     }
@@ -73,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 PatientListView patientListView = (PatientListView)this.target;
-                patientListView.getViewModel().clickEvent.j(new Event(yc.m_2.a));
+                patientListView.getViewModel().clickEvent.setValue(new Event(Unit.INSTANCE));
                 break;
             }
             case 2: {
@@ -85,15 +87,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 SaveCaseView saveCaseView = (SaveCaseView)this.target;
-                Date date = saveCaseView.getViewModel().selectedDate.d();
+                Date date = saveCaseView.getViewModel().selectedDate.getValue();
                 Calendar calendar = Calendar.getInstance();
-                yc.m_2 dateApplied;
+                Unit dateApplied;
                 // Without a stored date, the picker opens on today's month and day in 1990.
                 if (date == null) {
                     dateApplied = null;
                 } else {
                     calendar.setTime(date);
-                    dateApplied = yc.m_2.a;
+                    dateApplied = Unit.INSTANCE;
                 }
 
                 if (dateApplied == null) {
@@ -111,20 +113,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The state is set before the event, so anything reacting to the event already
                 // reads DoneSent.
                 viewModel.state = SendState.DoneSent;
-                viewModel.doneEvent.j(new Event(yc.m_2.a));
+                viewModel.doneEvent.setValue(new Event(Unit.INSTANCE));
                 break;
             }
             case 5: {
                 NavigationFragment fragment = (NavigationFragment)this.target;
                 // Uses the same clear-top and single-top flags as the camera entry, and the drawer
                 // closes afterwards.
-                fragment.i0((new Intent(fragment.g(), PatientListView.class)).addFlags(603979776));
+                fragment.startActivity((new Intent(fragment.getActivity(), PatientListView.class)).addFlags(603979776));
                 fragment.closeDrawer();
                 break;
             }
             default: {
                 TutorialView tutorialView = (TutorialView)this.target;
-                ((DrawerLayout)tutorialView.getBinding().drawerLayout).n(8388613);
+                ((DrawerLayout)tutorialView.getBinding().drawerLayout).openDrawer(8388613);
             }
         }
 

@@ -18,7 +18,7 @@ class AnimationUpdateListener(
                 // The threshold is 0.99 rather than 1.0, so a final value just below 1.0 still
                 // pins frame 1088.
                 if (currentAlpha > 0.99f) {
-                    view.binding.animationView.setFrame(1088)
+                    view.binding.progressAnimation.setFrame(1088)
                 }
             }
             else -> {

@@ -1,5 +1,8 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.Image;
@@ -13,22 +16,26 @@ import app.update.Event;
 import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 
-import com.google.mlkit.vision.common.internal.MobileVisionBase;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.ImageConvertUtils;
+import com.google.mlkit.vision.face.FaceDetector;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import w.i0;
-import w.k1_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 import w.w0_2;
 
 /**
  * kind is read only by f. Frame analysis in a behaves the same for every kind.
  */
-public final class CameraAnalyzer implements androidx.lifecycle.r_2, i0.a_2 {
+public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageAnalysis.Analyzer {
 
     public final CameraTakeView this$0;
 
@@ -40,16 +47,16 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, i0.a_2 {
     }
 
     @Override
-    public final void a(k1_2 imageProxy) {
+    public final void analyze(ImageProxy imageProxy) {
         int bufferSize;
-        gc.a_2 inputImage;
+        InputImage inputImage;
         CameraTakeView cameraTakeView = this.this$0;
         String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
-        z.e_2.h(cameraTakeView, "this$0");
-        z.e_2.h(imageProxy, "imageProxy");
-        Image image = imageProxy.Q();
+        Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
+        Image image = imageProxy.getImage();
         if (image != null) {
-            int rotation = imageProxy.u().d();
+            int rotation = imageProxy.getImageInfo().getRotationDegrees();
             // The timestamp is taken before any conversion, so it reflects when the frame arrived.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             boolean validRotation = true;
@@ -62,16 +69,16 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, i0.a_2 {
                     validRotation = false;
                 }
             }
-            i8.o_2.b(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
+            Preconditions.checkArgument(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
             // 256 is ImageFormat.JPEG and 35 is ImageFormat.YUV_420_888. Any other format fails
             // here, before any buffer is read.
-            i8.o_2.b(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
+            Preconditions.checkArgument(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
             Image.Plane[] planes = image.getPlanes();
             if (image.getFormat() == 256) {
                 // For JPEG the size is the single plane's limit. The plane is rewound so the copy
                 // starts at byte 0 even if it was read before.
                 bufferSize = image.getPlanes()[0].getBuffer().limit();
-                i8.o_2.b(image.getFormat() == 256, "Only JPEG and YUV_420_888 are supported now");
+                Preconditions.checkArgument(image.getFormat() == 256, "Only JPEG and YUV_420_888 are supported now");
                 Image.Plane[] planes2 = image.getPlanes();
                 if (planes2 == null || planes2.length != 1) {
                     throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
@@ -80,7 +87,7 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, i0.a_2 {
                 ((Buffer) buffer).rewind();
                 byte[] bArr = new byte[buffer.remaining()];
                 buffer.get(bArr);
-                inputImage = new gc.a_2(hc.c_2.f(BitmapFactory.decodeByteArray(bArr, 0, bArr.length), rotation, image.getWidth(), image.getHeight()), 0);
+                inputImage = InputImage.fromBitmap(ImageConvertUtils.zza(BitmapFactory.decodeByteArray(bArr, 0, bArr.length), rotation, image.getWidth(), image.getHeight()), 0);
             } else {
                 // Every YUV plane is rewound before the Image is handed on, for the same reason.
                 for (Image.Plane plane : planes) {
@@ -88,55 +95,38 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, i0.a_2 {
                         ((Buffer) plane.getBuffer()).rewind();
                     }
                 }
-                inputImage = new gc.a_2(image, image.getWidth(), image.getHeight(), rotation);
+                inputImage = InputImage.fromMediaImage(image, rotation);
                 // For YUV 4:2:0 the chroma planes add half the luma size. For example, a 640x480
                 // frame has a Y limit of 307200, giving 460800.
                 bufferSize = (image.getPlanes()[0].getBuffer().limit() * 3) / 2;
             }
-            gc.a_2.b(image.getFormat(), 5, elapsedRealtime, image.getHeight(), image.getWidth(), bufferSize, rotation);
 
-            jc.c_2 detectorProvider = ec.i_2.c().a(jc.c_2.class);
-            Objects.requireNonNull(detectorProvider);
-            ic.d_2 options = FaceDetectorImpl.n;
-            jc.f_2 detectorCore = (jc.f_2) detectorProvider.a.b(options);
-            ec.d_2 executorSelector = detectorProvider.b;
-            // A new detector is built for every frame.
-            MobileVisionBase faceDetector = new FaceDetectorImpl(detectorCore, executorSelector, options);
-            f9.i_2 task;
-            synchronized (faceDetector) {
-                ac.a_2 error;
-                if (faceDetector.i.get()) {
-                    error = new ac.a_2("This detector is already closed!", 14);
-                    task = f9.l_2.d(error);
-                } else if (inputImage.d >= 32 && inputImage.e >= 32) {
-                    task = faceDetector.j.a(faceDetector.l, new hc.e_2(faceDetector, inputImage), (f9.p_2) faceDetector.k.i);
-                } else {
-                    error = new ac.a_2("InputImage width and height should be at least 32!", 3);
-                    task = f9.l_2.d(error);
-                }
-            }
+            // One detector serves every frame; the screen closes it when it is destroyed.
+            FaceDetector faceDetector = cameraTakeView.getFaceDetector();
+            Task task = faceDetector.process(inputImage);
             w0_2 successListener = new w0_2(cameraTakeView, imageProxy, 2);
-            f9.a0_2 result = (f9.a0_2) task;
+            Task result = task;
             Objects.requireNonNull(result);
-            Executor executor = f9.k_2.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // The success listener, the failure listener and the proxy listener all run on the
             // same executor.
-            result.c(executor, successListener);
-            result.b(executor, CameraCallbacks.mediaCallback);
+            result.addOnSuccessListener(executor, successListener);
+            result.addOnFailureListener(executor, CameraCallbacks.mediaCallback);
             CallbackDispatcher closeListener = new CallbackDispatcher(imageProxy, 7);
-            result.b.b(new f9.u_2<>(executor, closeListener));
-            result.r();
+            result.addOnCompleteListener(executor, closeListener);
+        } else {
+            imageProxy.close();
         }
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 final CameraTakeView cameraTakeView = this.this$0;
                 final Event event = (Event) obj;
                 final String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 CameraError cameraError = (CameraError) event.getContentIfNotHandled();
                 if (cameraError != null) {
                     // The toast is picked by ordinal. Ordinals 0 and 1 show the same short capture
@@ -162,17 +152,17 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, i0.a_2 {
                 final CameraTakeView cameraTakeView2 = this.this$0;
                 final Event event2 = (Event) obj;
                 final String[] strArr2 = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView2, "this$0");
-                if (((yc.m_2) event2.getContentIfNotHandled()) != null) {
+                Intrinsics.checkNotNullParameter(cameraTakeView2, "this$0");
+                if (((Unit) event2.getContentIfNotHandled()) != null) {
                     // Opens the system image picker. importPhotoLauncher must be set before a pick
                     // event arrives.
                     final Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    androidx.activity.result.c_2<Intent> cVar = cameraTakeView2.importPhotoLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> cVar = cameraTakeView2.permissionLauncher;
                     if (cVar == null) {
-                        z.e_2.o("importPhotoLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("importPhotoLauncher");
                         throw null;
                     }
-                    cVar.a(intent, null);
+                    cVar.launch(intent, null);
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.Pair;
+
 import android.content.Intent;
 
 import app.update.Event;
@@ -7,7 +9,7 @@ import app.update.Event;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
 
-public final class CameraEventObserver implements androidx.lifecycle.r_2 {
+public final class CameraEventObserver implements androidx.lifecycle.Observer {
 
     /**
      * Case 0 expects an Event holding the image pair, and anything else an Event holding the torch
@@ -22,18 +24,18 @@ public final class CameraEventObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void f(Object value) {
+    public final void onChanged(Object value) {
         switch(this.caseId) {
             case 0: {
                 CameraTakeView view = this.cameraView;
                 Event event = (Event)value;
-                yc.f_2 paths = (yc.f_2)event.getContentIfNotHandled();
+                Pair paths = (Pair)event.getContentIfNotHandled();
                 // Only non-null content opens the preview. Both extras are passed even when a path
                 // is null.
                 if (paths != null) {
                     view.startActivity((new Intent(view, PreviewTakeView.class)
-                            .putExtra("retractor_image_path", (String)paths.i))
-                            .putExtra("smile_image_path", (String)paths.j));
+                            .putExtra("retractor_image_path", (String)paths.getFirst()))
+                            .putExtra("smile_image_path", (String)paths.getSecond()));
                 }
                 break;
             }
@@ -43,13 +45,13 @@ public final class CameraEventObserver implements androidx.lifecycle.r_2 {
                 Boolean torchEnabled = (Boolean)event.getContentIfNotHandled();
                 if (torchEnabled != null) {
                     boolean enable = torchEnabled;
-                    w.j_2 camera = view.cameraHelper;
+                    androidx.camera.core.Camera camera = view.getCamera();
                     // Without a camera or its control, the request from the torch button is
                     // dropped.
                     if (camera != null) {
-                        w.l_2 cameraControl = camera.d();
+                        androidx.camera.core.CameraControl cameraControl = camera.getCameraControl();
                         if (cameraControl != null) {
-                            cameraControl.i(enable);
+                            cameraControl.enableTorch(enable);
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 /**
  * Receives the picker's activity result and the onboarding-seen value.
  */
-public final class CameraResultObserver implements androidx.activity.result.b_2, androidx.lifecycle.r_2 {
+public final class CameraResultObserver implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
 
     public final CameraTakeView cameraView;
 
@@ -26,13 +26,13 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(Object result) {
         try {
             CameraTakeView view = this.cameraView;
-            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2)result;
+            androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
             Intent data;
             Uri uri;
-            if (activityResult != null && (data = activityResult.j) != null) {
+            if (activityResult != null && (data = activityResult.getData()) != null) {
                 uri = data.getData();
             } else {
                 uri = null;
@@ -40,9 +40,9 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
 
             // -1 is Activity.RESULT_OK. A cancelled pick or a missing URI leaves everything
             // untouched.
-            if (activityResult.i == -1 && uri != null) {
+            if (activityResult.getResultCode() == -1 && uri != null) {
                 // The output path depends on the current shot.
-                File photoFile = view.createOutputFile(view.getViewModel().currentShot.d());
+                File photoFile = view.createOutputFile(view.getViewModel().imageType.getValue());
                 ParcelFileDescriptor descriptor = view.getContentResolver().openFileDescriptor(uri, "r");
                 if (descriptor != null) {
                     FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
@@ -52,17 +52,17 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
                         try {
                             FileOutputStream output = new FileOutputStream(photoFile);
                             try {
-                                ba.e_2.o(input, output, 8192);
+                                kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable copyError) {
-                                qd.t_2.d(output, copyError);
+                                kotlin.io.CloseableKt.closeFinally(output, copyError);
                                 throw copyError;
                             }
-                            qd.t_2.d(output, null);
+                            kotlin.io.CloseableKt.closeFinally(output, null);
                         } catch (Throwable error) {
-                            qd.t_2.d(input, error);
+                            kotlin.io.CloseableKt.closeFinally(input, error);
                             throw error;
                         }
-                        qd.t_2.d(input, null);
+                        kotlin.io.CloseableKt.closeFinally(input, null);
                     }
                 }
 
@@ -77,7 +77,7 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void f(Object value) {
+    public void onChanged(Object value) {
         CameraTakeView view = this.cameraView;
         Boolean seen = (Boolean)value;
         ViewPropertyAnimator animator = view.onboardingBinding.root.animate();

@@ -9,7 +9,7 @@ import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.auth.AuthExpiredView;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 
-public final class CameraStateObserver implements androidx.lifecycle.r_2 {
+public final class CameraStateObserver implements androidx.lifecycle.Observer {
 
     /**
      * Case 0 ignores the value, case 1 expects an Event, and anything else expects a nullable
@@ -24,7 +24,7 @@ public final class CameraStateObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void f(Object value) {
+    public final void onChanged(Object value) {
         switch(this.caseId) {
             case 0: {
                 CameraTakeView view = this.cameraView;
@@ -32,7 +32,7 @@ public final class CameraStateObserver implements androidx.lifecycle.r_2 {
                     view.startCamera();
                 } else {
                     // Without permissions, the camera is not started here.
-                    v0.a_2.d(view, CameraTakeView.REQUIRED_PERMISSIONS, 11);
+                    androidx.core.app.ActivityCompat.requestPermissions(view, CameraTakeView.REQUIRED_PERMISSIONS, 11);
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public final class CameraStateObserver implements androidx.lifecycle.r_2 {
                     icon = R.drawable.ic_flash_off;
                 }
 
-                flashButton.setImageDrawable(w0.a_2.c_2.b(view, icon));
+                flashButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(view, icon));
                 return;
             }
         }

@@ -1,8 +1,10 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import app.databinding.CameraBinding;
+import databinding.CameraBinding;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 
 /**
@@ -24,13 +26,13 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
             case 0 :
                 CameraTakeView cameraView = this.view;
                 String[] permissions = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraBinding localCameraBinding = cameraView.binding;
                 if (localCameraBinding != null) {
                     // 8388613 is Gravity.END
-                    localCameraBinding.drawerLayout.n(8388613);
+                    localCameraBinding.drawerLayout.openDrawer(8388613);
                 } else {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // A click before the binding is set ends in a thrown exception.
                     throw null;
                 }
@@ -39,14 +41,14 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
 
                 CameraTakeView thistmpview = this.view;
                 String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(thistmpview, "this$0");
+                Intrinsics.checkNotNullParameter(thistmpview, "this$0");
 
                 CameraViewModel vModel = thistmpview.getViewModel();
 
-                androidx.lifecycle.q_2<CameraLens> source = vModel.lensFacing;
+                androidx.lifecycle.MutableLiveData<CameraLens> source = vModel.lensFacing;
 
                 // Any lens other than Back, including null, switches to Back.
-                source.j(source.d() == CameraLens.Back ? CameraLens.Front : CameraLens.Back);
+                source.setValue(source.getValue() == CameraLens.Back ? CameraLens.Front : CameraLens.Back);
 
             break;
         }

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -7,7 +9,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
 import app.camera.TaskRunner;
-import app.encoding.PathGeometry;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
 import app.injection.CameraHint;
 import app.update.Event;
 
@@ -18,14 +21,13 @@ import databinding.CameraBinding;
 
 import java.io.File;
 
-import w.b1_2;
 
 /**
  * Observes three different streams, selected by kind: 0 expects a CameraHint, 1 an Event holding
  * an ImageType, and any other value an ImageType. Passing the wrong value type for a kind fails on
  * the cast in f.
  */
-public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
+public final class CameraTakeObserver implements androidx.lifecycle.Observer {
 
     public final int kind;
 
@@ -37,7 +39,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int resolveAttribute;
         int i = this.kind;
         CameraTakeView cameraTakeView = this.this$0;
@@ -45,112 +47,112 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
             case 0:
                 final CameraHint faceHintState = (CameraHint) obj;
                 final String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 CameraBinding cameraBinding = cameraTakeView.binding;
                 if (cameraBinding == null) {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both arrows are hidden first (4 is INVISIBLE, which keeps their layout space).
                 // This way a hint that shows no arrow never keeps the arrow from an earlier hint.
                 View rightArrow = cameraBinding.faceDetectionHintTitleRightArrow;
-                z.e_2.g(rightArrow, "binding.faceDetectionHintTitleRightArrow");
+                Intrinsics.checkNotNullExpressionValue(rightArrow, "binding.faceDetectionHintTitleRightArrow");
                 rightArrow.setVisibility(4);
                 CameraBinding cameraBinding2 = cameraTakeView.binding;
                 if (cameraBinding2 == null) {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View leftArrow = cameraBinding2.faceDetectionHintTitleLeftArrow;
-                z.e_2.g(leftArrow, "binding.faceDetectionHintTitleLeftArrow");
+                Intrinsics.checkNotNullExpressionValue(leftArrow, "binding.faceDetectionHintTitleLeftArrow");
                 leftArrow.setVisibility(4);
                 CameraBinding cameraBinding3 = cameraTakeView.binding;
                 if (cameraBinding3 == null) {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cameraBinding3.faceDetectionHintTitle.setText(faceHintState.titleRes);
                 // PerfectHint is the only hint with the ok colour and check icon. Every other
                 // hint, including ones with no arrow, gets the error styling.
-                if (z.e_2.d(faceHintState, CameraHint.PerfectHint.INSTANCE)) {
+                if (Intrinsics.areEqual(faceHintState, CameraHint.PerfectHint.INSTANCE)) {
                     CameraBinding cameraBinding4 = cameraTakeView.binding;
                     if (cameraBinding4 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_hint_ok);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
                     cameraBinding4.faceDetectionHintTitle.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding5 = cameraTakeView.binding;
                     if (cameraBinding5 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding5.faceHintImage.setImageResource(R.drawable.ic_baseline_check_24);
+                    cameraBinding5.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_check_24);
                     // The colour is resolved again here, giving the same value as the title colour
                     // above. One ColorStateList is shared by the icon and the overlay image.
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_hint_ok);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
                     ColorStateList valueOf2 = ColorStateList.valueOf(resolveAttribute);
                     CameraBinding cameraBinding6 = cameraTakeView.binding;
                     if (cameraBinding6 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding6.faceHintImage.setImageTintList(valueOf2);
+                    cameraBinding6.faceDetectionHintImage.setImageTintList(valueOf2);
                     CameraBinding cameraBinding7 = cameraTakeView.binding;
                     if (cameraBinding7 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding7.overlayImage.setImageTintList(valueOf2);
+                    cameraBinding7.faceDetectionOverlay.setImageTintList(valueOf2);
                 } else {
                     // VerboseTooRightHint shows the left arrow and VerboseTooLeftHint the right
                     // one. Any other non-perfect hint leaves both arrows hidden.
-                    if (z.e_2.d(faceHintState, CameraHint.VerboseTooRightHint.INSTANCE)) {
+                    if (Intrinsics.areEqual(faceHintState, CameraHint.VerboseTooRightHint.INSTANCE)) {
                         CameraBinding cameraBinding8 = cameraTakeView.binding;
                         if (cameraBinding8 == null) {
-                            z.e_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view3 = cameraBinding8.faceDetectionHintTitleLeftArrow;
-                        z.e_2.g(view3, "binding.faceDetectionHintTitleLeftArrow");
+                        Intrinsics.checkNotNullExpressionValue(view3, "binding.faceDetectionHintTitleLeftArrow");
                         view3.setVisibility(0);
-                    } else if (z.e_2.d(faceHintState, CameraHint.VerboseTooLeftHint.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(faceHintState, CameraHint.VerboseTooLeftHint.INSTANCE)) {
                         CameraBinding cameraBinding9 = cameraTakeView.binding;
                         if (cameraBinding9 == null) {
-                            z.e_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view4 = cameraBinding9.faceDetectionHintTitleRightArrow;
-                        z.e_2.g(view4, "binding.faceDetectionHintTitleRightArrow");
+                        Intrinsics.checkNotNullExpressionValue(view4, "binding.faceDetectionHintTitleRightArrow");
                         view4.setVisibility(0);
                     }
                     CameraBinding cameraBinding10 = cameraTakeView.binding;
                     if (cameraBinding10 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_hint_error);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
                     cameraBinding10.faceDetectionHintTitle.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding11 = cameraTakeView.binding;
                     if (cameraBinding11 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding11.faceHintImage.setImageResource(R.drawable.ic_baseline_clear_24);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_hint_error);
+                    cameraBinding11.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_clear_24);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
                     ColorStateList valueOf3 = ColorStateList.valueOf(resolveAttribute);
                     CameraBinding cameraBinding12 = cameraTakeView.binding;
                     if (cameraBinding12 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding12.faceHintImage.setImageTintList(valueOf3);
+                    cameraBinding12.faceDetectionHintImage.setImageTintList(valueOf3);
                     // In this branch the error tint goes to smileOverlayDrawable, while the ok
                     // branch tints overlayImage. Changing one branch does not reset what the other
                     // set.
-                    RetractorOverlayDrawable retractorOverlayDrawable = cameraTakeView.smileOverlayDrawable;
+                    RetractorOverlayDrawable retractorOverlayDrawable = cameraTakeView.faceDetectionDrawable;
                     if (retractorOverlayDrawable == null) {
-                        z.e_2.o("smileOverlayDrawable");
+                        Intrinsics.throwUninitializedPropertyAccessException("smileOverlayDrawable");
                         throw null;
                     }
                     retractorOverlayDrawable.setTintList(valueOf3);
@@ -159,17 +161,17 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
             case 1:
                 Event event = (Event) obj;
                 String[] strArr2 = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 // A null content stops everything: no flash and no capture.
                 ImageType imageType = (ImageType) event.getContentIfNotHandled();
                 if (imageType != null) {
                     CameraBinding cameraBinding13 = cameraTakeView.binding;
                     if (cameraBinding13 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final View flash = cameraBinding13.flash;
-                    z.e_2.g(flash, "");
+                    final View flash = cameraBinding13.flashView;
+                    Intrinsics.checkNotNullExpressionValue(flash, "");
                     // The flash view is made visible at full opacity, then fades to 0 over 600 ms.
                     // It must be reset to alpha 1 first, because a previous fade leaves it at 0.
                     flash.setVisibility(0);
@@ -179,23 +181,23 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     duration.withEndAction(new TaskRunner(flash, 3));
                     // The flash plays even when cameraSettings is null. In that case no photo is
                     // taken and no error is posted.
-                    b1_2 imageCapture = cameraTakeView.cameraSettings;
+                    ImageCapture imageCapture = cameraTakeView.getImageCapture();
                     if (imageCapture != null) {
                         // The same File is handed to PhotoSaveCallback, so the path it reports is
                         // the file named for this imageType.
                         final File createOutputFile = cameraTakeView.createOutputFile(imageType);
-                        b1_2.n_2 outputOptions = new b1_2.n_2(createOutputFile, null, null, null, null, null);
-                        imageCapture.D(outputOptions, w0.a_2.c(cameraTakeView), new PhotoSaveCallback(cameraTakeView, createOutputFile));
+                        ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(createOutputFile).build();
+                        imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(cameraTakeView), new PhotoSaveCallback(cameraTakeView, createOutputFile));
                     }
                 }
                 return;
             default:
                 final ImageType type = (ImageType) obj;
                 String[] strArr3 = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView, "this$0");
-                // The index comes from the switch map, not from the ordinal. A null type maps to
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
+                // The index is the ordinal plus one (Retractor 1, Smile 2). A null type maps to
                 // -1, and -1 or any index other than 1 or 2 throws the AssertionError below.
-                int typeIndex = type == null ? -1 : CameraTakeView.WhenMappings.$EnumSwitchMapping$0[type.ordinal()];
+                int typeIndex = type == null ? -1 : type.ordinal() + 1;
                 // The title defaults to the retractor one. Only index 2 replaces it with the smile
                 // title.
                 int i2 = R.string.camera_face_retractor_title;
@@ -205,65 +207,65 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     }
                     CameraBinding cameraBinding14 = cameraTakeView.binding;
                     if (cameraBinding14 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView3 = cameraBinding14.number2TextView;
-                    z.e_2.g(textView3, "binding.number2TextView");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.number2TextView");
                     // The current step gets a white circle with black text, and the other step
                     // number gets the inactive circle and colour.
                     textView3.setBackgroundResource(R.drawable.circle_white);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.black);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.black);
                     textView3.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding15 = cameraTakeView.binding;
                     if (cameraBinding15 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView4 = cameraBinding15.number1TextView;
-                    z.e_2.g(textView4, "binding.number1TextView");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.number1TextView");
                     textView4.setBackgroundResource(R.drawable.circle_inactive);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_image_type_inactive);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
                     textView4.setTextColor(resolveAttribute);
                     i2 = R.string.camera_face_smile_title;
                 } else {
                     CameraBinding cameraBinding16 = cameraTakeView.binding;
                     if (cameraBinding16 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView5 = cameraBinding16.number1TextView;
-                    z.e_2.g(textView5, "binding.number1TextView");
+                    Intrinsics.checkNotNullExpressionValue(textView5, "binding.number1TextView");
                     textView5.setBackgroundResource(R.drawable.circle_white);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.black);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.black);
                     textView5.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding17 = cameraTakeView.binding;
                     if (cameraBinding17 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView6 = cameraBinding17.number2TextView;
-                    z.e_2.g(textView6, "binding.number2TextView");
+                    Intrinsics.checkNotNullExpressionValue(textView6, "binding.number2TextView");
                     textView6.setBackgroundResource(R.drawable.circle_inactive);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_image_type_inactive);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
                     textView6.setTextColor(resolveAttribute);
                 }
-                final RetractorOverlayDrawable retractorOverlayDrawable2 = cameraTakeView.smileOverlayDrawable;
+                final RetractorOverlayDrawable retractorOverlayDrawable2 = cameraTakeView.faceDetectionDrawable;
                 if (retractorOverlayDrawable2 == null) {
-                    z.e_2.o("smileOverlayDrawable");
+                    Intrinsics.throwUninitializedPropertyAccessException("smileOverlayDrawable");
                     throw null;
                 }
-                z.e_2.g(type, "type");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
                 // The overlay is redrawn only after its imageType changes, so its shape matches
                 // the new step.
-                retractorOverlayDrawable2.imageType = type;
+                retractorOverlayDrawable2.overlayType = type;
                 retractorOverlayDrawable2.invalidateSelf();
                 final CameraBinding cameraBinding18 = cameraTakeView.binding;
                 if (cameraBinding18 == null) {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cameraBinding18.imageTypeTitle.setText(i2);
+                cameraBinding18.imageType.setText(i2);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import co.gallara.smileplus.ui.camera.CameraTakeView;
@@ -25,23 +27,23 @@ public final class CameraTipClickListener implements View.OnClickListener {
             case 0:
                 cameraView = this.view;
                 String[] thistmpobj = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraViewModel thistmpview = cameraView.getViewModel();
-                androidx.lifecycle.q_2 eventTarget = thistmpview.imageTypeEvent;
-                Object current = thistmpview.imageType.d();
-                z.e_2.f(current);
-                eventTarget.j(new Event<>(current));
+                androidx.lifecycle.MutableLiveData eventTarget = thistmpview.imageTypeEvent;
+                Object current = thistmpview.imageType.getValue();
+                Intrinsics.checkNotNull(current);
+                eventTarget.setValue(new Event<>(current));
                 break;
             default:
                 cameraView = this.view;
 
                 String[] thistmpobj1 = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraView, "this$0");
 
                 CameraViewModel thistmpview1 = cameraView.getViewModel();
                 // apply() writes in the background. The key must match wherever the flag is read.
                 thistmpview1.onboardingPreferences.sharedPreferences.edit().putBoolean("seen_camera_view", true).apply();
-                thistmpview1.seenCameraView.j(true);
+                thistmpview1.seenCameraView.setValue(true);
                 break;
         }
     }

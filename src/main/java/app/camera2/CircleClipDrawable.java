@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -25,7 +27,7 @@ public final class CircleClipDrawable extends Drawable {
     public int bottomInset;
 
     public void draw(@NonNull Canvas canvas) {
-        z.e_2.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Rect bounds = getBounds();
         Rect targetRect = new Rect(bounds.left, bounds.top + this.topInset, bounds.right, bounds.bottom - this.bottomInset);
         float targetRatio = ((float) targetRect.width()) / ((float) targetRect.height());

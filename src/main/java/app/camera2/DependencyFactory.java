@@ -15,17 +15,17 @@ import onboarding.OnboardingViewPreferences;
  * providers, read as CaseRepository, CaseCache and PatientCache, so the field names fit kind 0
  * only.
  */
-public final class DependencyFactory implements xc.a_2 {
+public final class DependencyFactory implements javax.inject.Provider {
 
-        public final xc.a_2 authProvider;
+        public final javax.inject.Provider authProvider;
 
-        public final xc.a_2 apolloProvider;
+        public final javax.inject.Provider apolloProvider;
 
-        public final xc.a_2 preferencesProvider;
+        public final javax.inject.Provider preferencesProvider;
 
         public final int kind;
 
-        public DependencyFactory(xc.a_2 authProvider, xc.a_2 apolloProvider, xc.a_2 preferencesProvider, int kind) {
+        public DependencyFactory(javax.inject.Provider authProvider, javax.inject.Provider apolloProvider, javax.inject.Provider preferencesProvider, int kind) {
                 this.kind = kind;
                 this.authProvider = authProvider;
                 this.apolloProvider = apolloProvider;

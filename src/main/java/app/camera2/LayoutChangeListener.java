@@ -35,20 +35,20 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             case 0: {
                 CameraTakeView cameraView = (CameraTakeView)this.target;
                 // Positive values mean the bars overlap the camera container.
-                int topInset = cameraView.binding.topBar.getBottom() - cameraView.binding.cameraContainer.getTop();
-                int bottomInset = cameraView.binding.cameraContainer.getBottom() - cameraView.binding.bottomBar.getTop();
+                int topInset = cameraView.binding.guidelineTop.getBottom() - cameraView.binding.viewFinder.getTop();
+                int bottomInset = cameraView.binding.viewFinder.getBottom() - cameraView.binding.guidelineBottom.getTop();
                 double total = (double)(topInset + bottomInset);
                 // Keeps the covered area within 45% of the camera container height.
-                if (total >= cameraView.binding.cameraContainer.getHeight() * 0.45D) {
+                if (total >= cameraView.binding.viewFinder.getHeight() * 0.45D) {
                     // Example: height 1000, top 200 and bottom 300 give 500 ≥ 450, so bottom
                     // becomes max(200, 250) = 250. The bottom inset never drops below the top one.
-                    bottomInset = Math.max(topInset, (int)(cameraView.binding.cameraContainer.getHeight() * 0.45D - topInset));
+                    bottomInset = Math.max(topInset, (int)(cameraView.binding.viewFinder.getHeight() * 0.45D - topInset));
                 }
 
-                OverlayDrawable drawable = cameraView.hintDrawable;
+                CircleClipDrawable drawable = cameraView.getHintDrawable();
                 drawable.topInset = topInset;
                 drawable.invalidateSelf();
-                drawable = cameraView.hintDrawable;
+                drawable = cameraView.getHintDrawable();
                 drawable.bottomInset = bottomInset;
                 drawable.invalidateSelf();
                 View overlay = cameraView.binding.faceDetectionOverlay;
@@ -66,7 +66,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
                 if (!Objects.equals(viewModel.retractorSize, size)) {
                     viewModel.retractorSize = size;
                     int width = size.getWidth();
-                    Bitmap bitmap = viewModel.retractorBitmap.d();
+                    Bitmap bitmap = viewModel.retractorBitmap.getValue();
                     int bitmapWidth;
                     if (bitmap == null) {
                         // No bitmap counts as width 0, so any positive view width triggers a load.
@@ -77,7 +77,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
 
                     // Reloads the bitmap when the view became wider than the loaded image.
                     if (width > bitmapWidth) {
-                        bc.d_2.C0(viewModel.scope, null, 0, new LoadPreviewBitmapCoroutine(viewModel, size, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPreviewBitmapCoroutine(viewModel, size, null));
                     } else {
                         // Only width is compared, so a taller view with the same width just
                         // recomputes sizes.

@@ -1,18 +1,22 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 import app.update.Event;
 
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 
 import java.io.File;
 
-import w.b1_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
 /**
  * Reports the outcome of saving to the file chosen when capture started. A success passes its path
  * on, and a failure posts CaptureFailed.
  */
-public final class PhotoSaveCallback implements b1_2.m_2 {
+public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallback {
 
     public final CameraTakeView this$0;
 
@@ -24,20 +28,20 @@ public final class PhotoSaveCallback implements b1_2.m_2 {
     }
 
     @Override
-    public void a(final b1_2.o_2 o) {
-        z.e_2.h(o, "output");
+    public void onImageSaved(final ImageCapture.OutputFileResults o) {
+        Intrinsics.checkNotNullParameter(o, "output");
         CameraViewModel viewModel = this.this$0.getViewModel();
         String absolutePath = this.file.getAbsolutePath();
-        z.e_2.g(absolutePath, "photoFile.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "photoFile.absolutePath");
         viewModel.onPhotoCaptured(absolutePath);
     }
 
     @Override
-    public void b(final rd.a_2 ex) {
-        z.e_2.h(ex, "ex");
+    public void onError(final ImageCaptureException ex) {
+        Intrinsics.checkNotNullParameter(ex, "ex");
         CameraViewModel viewModel = this.this$0.getViewModel();
         // The exception is logged before the error event is posted.
-        rg.a_2.c(ex, "Capture error");
-        viewModel.errors.j(new Event<>(CameraError.CaptureFailed));
+        Timber.e(ex, "Capture error");
+        viewModel.errors.setValue(new Event<>(CameraError.CaptureFailed));
     }
 }

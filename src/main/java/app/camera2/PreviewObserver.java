@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.update.NetworkMonitor;
 
 import co.gallara.smileplus.R;
@@ -11,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * kind 0 expects an image path to load into the preview. Any other kind expects a NetworkState.
  */
-public final class PreviewObserver implements androidx.lifecycle.r_2 {
+public final class PreviewObserver implements androidx.lifecycle.Observer {
 
     public final PreviewTakeView this$0;
 
@@ -23,33 +25,33 @@ public final class PreviewObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         PreviewTakeView previewTakeView = this.this$0;
         switch (i) {
             case 0:
                 String str = (String) obj;
                 int i2 = PreviewTakeView.DEFAULT_VALUE;
-                z.e_2.h(previewTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
                 // The current time as signature keeps Glide from serving a cached image for the same path
-                ((com.bumptech.glide.h) com.bumptech.glide.b_2.b(previewTakeView).n.g(previewTakeView).m(str)
-                        .n(new l5.d_2(System.currentTimeMillis()))).z(previewTakeView.getBinding().previewImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewTakeView).load(str)
+                        .signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis()))).into(previewTakeView.getBinding().retractorImage);
                 return;
             default:
                 NetworkMonitor.NetworkState networkState = (NetworkMonitor.NetworkState) obj;
                 int i3 = PreviewTakeView.DEFAULT_VALUE;
-                z.e_2.h(previewTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
                 // -2 is Snackbar's indefinite duration, so the bar stays until dismissed. It is
                 // kept in the field so a later non-Down state can dismiss it.
                 if (networkState == NetworkMonitor.NetworkState.Down) {
-                    Snackbar snackbarJ = Snackbar.j(previewTakeView.getBinding().root, R.string.network_error, -2);
-                    snackbarJ.l();
+                    Snackbar snackbarJ = Snackbar.make(previewTakeView.getBinding().root, R.string.network_error, -2);
+                    snackbarJ.show();
                     previewTakeView.snackbar = snackbarJ;
                 } else {
                     // A state that is not Down dismisses the bar only if one was shown before.
                     BaseTransientBottomBar baseTransientBottomBar = previewTakeView.snackbar;
                     if (baseTransientBottomBar != null) {
-                        baseTransientBottomBar.b(3);
+                        baseTransientBottomBar.dismiss();
                     }
                 }
                 return;

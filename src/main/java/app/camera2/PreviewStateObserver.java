@@ -30,8 +30,8 @@ public final class PreviewStateObserver implements Observer {
                     String imagePath = (String) o;
                     // Reads the shared default value but never uses it here.
                     int defaultValue = PreviewTakeView.DEFAULT_VALUE;
-                    ((com.bumptech.glide.h) com.bumptech.glide.b_2.b(view).n.g(view).m(imagePath)
-                            .n(new l5.d_2(System.currentTimeMillis()))).z(view.getBinding().previewImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view).load(imagePath)
+                            .signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis()))).into(view.getBinding().smileImage);
                     return;
                 }
             default:
@@ -42,7 +42,7 @@ public final class PreviewStateObserver implements Observer {
                     Boolean isProcessing = (Boolean) o;
                     int defaultValue = PreviewTakeView.DEFAULT_VALUE;
                     if (isProcessing) {
-                        z1.k_2.a(view.getBinding().root, new z1.a_2());
+                        androidx.transition.TransitionManager.beginDelayedTransition(view.getBinding().root, new androidx.transition.AutoTransition());
                         Group normalGroup = view.getBinding().normalGroup;
                         // 4 is INVISIBLE: the normal controls and title keep their layout space
                         // while the progress group (0, VISIBLE) is shown.
@@ -51,9 +51,9 @@ public final class PreviewStateObserver implements Observer {
                         toolbarTitle.setVisibility(4);
                         Group progressGroup = view.getBinding().progressGroup;
                         progressGroup.setVisibility(0);
-                        view.getBinding().progressIndicator.h();
+                        view.getBinding().progressAnimation.playAnimation();
                     } else {
-                        z1.k_2.a(view.getBinding().root, new z1.a_2());
+                        androidx.transition.TransitionManager.beginDelayedTransition(view.getBinding().root, new androidx.transition.AutoTransition());
                         Group progressGroup = view.getBinding().progressGroup;
                         // 8 is GONE: the progress group gives up its space once processing ends.
                         progressGroup.setVisibility(8);
@@ -61,7 +61,7 @@ public final class PreviewStateObserver implements Observer {
                         normalGroup.setVisibility(0);
                         View toolbarTitle = view.getBinding().toolbarTitle;
                         toolbarTitle.setVisibility(0);
-                        view.getBinding().progressIndicator.c();
+                        view.getBinding().progressAnimation.cancelAnimation();
                     }
                     return;
                 }

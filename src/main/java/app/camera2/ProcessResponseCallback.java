@@ -1,5 +1,7 @@
 package app.camera2;
 
+import timber.log.Timber;
+
 import android.os.Handler;
 
 import app.camera.ActionRunner;
@@ -8,7 +10,7 @@ import app.update.Analytics;
 
 import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
 
-public final class ProcessResponseCallback extends p3.a_2.a_3<SmileLinesProcessImages2Mutation.Data> {
+public final class ProcessResponseCallback extends com.apollographql.apollo.ApolloCall.Callback<SmileLinesProcessImages2Mutation.Data> {
     /**
      * Value of System.nanoTime() taken when the mutation started.
      */
@@ -18,35 +20,35 @@ public final class ProcessResponseCallback extends p3.a_2.a_3<SmileLinesProcessI
     public final String smileImagePath;
 
     public ProcessResponseCallback(long startNanos, ProcessingViewModel processingViewModel, String retractorImagePath, String smileImagePath) {
+        super();
         this.startNanos = startNanos;
         this.viewModel = processingViewModel;
         this.retractorImagePath = retractorImagePath;
         this.smileImagePath = smileImagePath;
-        super();
     }
 
     @Override
-    public void a(y3.b_2 apolloException) {
-        rg.a_2.c(apolloException, "SmileLinesProcessImages2Mutation error");
+    public void onFailure(com.apollographql.apollo.exception.ApolloException apolloException) {
+        Timber.e(apolloException, "SmileLinesProcessImages2Mutation error");
         long nanoTime = System.nanoTime() - this.startNanos;
         // Integer division truncates to whole seconds, e.g. 2,900,000,000 ns gives 2.
         Long valueOf = Long.valueOf(nanoTime / 1000000000);
         Analytics analytics = this.viewModel.segmentAnalytics;
-        com.segment.analytics.c0_2 analyticsPayload = new com.segment.analytics.c0_2();
-        analyticsPayload.i.put("time_process_s", (Object) valueOf);
-        analyticsPayload.i.put("status", "fail");
+        com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
+        analyticsPayload.put("time_process_s", (Object) valueOf);
+        analyticsPayload.put("status", "fail");
         String message = apolloException.getMessage();
-        analyticsPayload.i.put("error", message);
+        analyticsPayload.put("error", message);
         // Tracks the failure through the Segment client for the analytics context, with the
         // exception message as error.
-        com.segment.analytics.b_2.g(analytics.context).f("Job Done", analyticsPayload, null);
+        com.segment.analytics.Analytics.with(analytics.context).track("Job Done", analyticsPayload, null);
         ProcessingViewModel processingViewModel = this.viewModel;
         // Posts ActionRunner with 6 to the view model's handler to follow up on the failure there.
         processingViewModel.handler.post(new ActionRunner(processingViewModel, 6));
     }
 
     @Override
-    public void b(q3.p_2<SmileLinesProcessImages2Mutation.Data> apolloResponse) {
+    public void onResponse(com.apollographql.apollo.api.Response<SmileLinesProcessImages2Mutation.Data> apolloResponse) {
         Long valueOf = Long.valueOf((System.nanoTime() - this.startNanos) / 1000000000);
         ProcessingViewModel processingViewModel = this.viewModel;
         Handler handler = processingViewModel.handler;

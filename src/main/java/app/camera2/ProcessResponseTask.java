@@ -1,5 +1,9 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import timber.log.Timber;
+
 import app.casedata.Case;
 
 import app.casedata.CaseCache;
@@ -19,12 +23,12 @@ import java.util.Map;
  */
 public final class ProcessResponseTask implements Runnable {
     public final ProcessingViewModel viewModel;
-    public final q3.p_2 response;
+    public final com.apollographql.apollo.api.Response response;
     public final long elapsedSeconds;
     public final String retractorImagePath;
     public final String smileImagePath;
 
-    public ProcessResponseTask(ProcessingViewModel processingViewModel, q3.p_2 apolloResponse, long elapsedSeconds, String retractorImagePath, String smileImagePath) {
+    public ProcessResponseTask(ProcessingViewModel processingViewModel, com.apollographql.apollo.api.Response apolloResponse, long elapsedSeconds, String retractorImagePath, String smileImagePath) {
         this.viewModel = processingViewModel;
         this.response = apolloResponse;
         this.elapsedSeconds = elapsedSeconds;
@@ -35,8 +39,8 @@ public final class ProcessResponseTask implements Runnable {
     @Override
     public final void run() {
         // Fallback code used whenever the error response has no code or no known code.
-        ProcessErrorCode processErrorCode = ProcessErrorCode.dsUnknownError;
-        SmileLinesProcessImages2Mutation.Data data = (SmileLinesProcessImages2Mutation.Data) this.response.b;
+        DetectionError processErrorCode = DetectionError.dsUnknownError;
+        SmileLinesProcessImages2Mutation.Data data = (SmileLinesProcessImages2Mutation.Data) this.response.getData();
         SmileLinesProcessImages2Mutation.SmileLinesProcessImages2 processImages;
         SmileLinesProcessImages2Mutation.KeyImageInfos keyImageInfos;
         if (data != null && (processImages = data.getSmileLinesProcessImages2()) != null) {
@@ -46,16 +50,16 @@ public final class ProcessResponseTask implements Runnable {
         }
         // Success needs both no reported errors and non-null key image infos; anything else takes
         // the failure branch.
-        boolean hasErrors = this.response.b();
+        boolean hasErrors = this.response.hasErrors();
         // Stays empty in analytics when the response or any link to the job id is null.
         String jobId = "";
         if (!hasErrors && keyImageInfos != null) {
             Analytics analytics = this.viewModel.segmentAnalytics;
-            com.segment.analytics.c0_2 analyticsPayload = new com.segment.analytics.c0_2();
+            com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
             Long valueOf = Long.valueOf(this.elapsedSeconds);
-            analyticsPayload.i.put("time_process_s", valueOf);
-            analyticsPayload.i.put("status", "success");
-            SmileLinesProcessImages2Mutation.Data successData = (SmileLinesProcessImages2Mutation.Data) this.response.b;
+            analyticsPayload.put("time_process_s", valueOf);
+            analyticsPayload.put("status", "success");
+            SmileLinesProcessImages2Mutation.Data successData = (SmileLinesProcessImages2Mutation.Data) this.response.getData();
             if (successData != null) {
                 SmileLinesProcessImages2Mutation.SmileLinesProcessImages2 successImages = successData.getSmileLinesProcessImages2();
                 if (successImages != null) {
@@ -65,18 +69,18 @@ public final class ProcessResponseTask implements Runnable {
                     }
                 }
             }
-            analyticsPayload.i.put("job_id", jobId);
+            analyticsPayload.put("job_id", jobId);
             analytics.track("Job Done", analyticsPayload);
             // Processing is reported finished on both paths before the result is posted.
-            this.viewModel.isProcessing.j(Boolean.FALSE);
-            androidx.lifecycle.q_2 pendingUrl = this.viewModel.pendingUrl;
+            this.viewModel.isProcessing.setValue(Boolean.FALSE);
+            androidx.lifecycle.MutableLiveData pendingUrl = this.viewModel.pendingUrl;
             CaseCache caseCache = this.viewModel.caseCache;
-            rc.u_2.a_2 builder = new rc.u_2.a_2();
-            builder.a(new tc.b_2());
+            com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
+            builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
             // The key image infos are stored in the case as JSON.
-            String json = new rc.u_2(builder).a(SmileLinesProcessImages2Mutation.KeyImageInfos.class).d(keyImageInfos);
+            String json = builder.build().adapter(SmileLinesProcessImages2Mutation.KeyImageInfos.class).toJson(keyImageInfos);
             long currentTimeMillis = System.currentTimeMillis();
-            SmileLinesProcessImages2Mutation.Data caseData = (SmileLinesProcessImages2Mutation.Data) this.response.b;
+            SmileLinesProcessImages2Mutation.Data caseData = (SmileLinesProcessImages2Mutation.Data) this.response.getData();
             SmileLinesProcessImages2Mutation.SmileLinesProcessImages2 caseImages;
             String caseJobId;
             if (caseData != null && (caseImages = caseData.getSmileLinesProcessImages2()) != null) {
@@ -88,17 +92,17 @@ public final class ProcessResponseTask implements Runnable {
             // none.
             String savedCaseId = caseCache.putCase(new Case(0L, 0L, caseJobId, currentTimeMillis, this.smileImagePath, this.retractorImagePath, "", null, null, null, json, false, null, null, 0, 31619));
             // Observers of pendingUrl get the id returned by putCase, not the job id.
-            pendingUrl.j(new Event<>(savedCaseId));
+            pendingUrl.setValue(new Event<>(savedCaseId));
         } else {
-            this.viewModel.isProcessing.j(Boolean.FALSE);
-            rg.a_2.b("SmileLinesProcessImages2Mutation error, response: %s", this.response);
-            List list = this.response.c;
-            q3.f_2 firstError;
+            this.viewModel.isProcessing.setValue(Boolean.FALSE);
+            Timber.e("SmileLinesProcessImages2Mutation error, response: %s", this.response);
+            List list = this.response.getErrors();
+            com.apollographql.apollo.api.Error firstError;
             Map<String, Object> attributes;
             Object extensions;
             // Only the first error is read, and only a String under extensions.code counts as an
             // error code.
-            if (list != null && (firstError = (q3.f_2) list.get(0)) != null && (attributes = firstError.c) != null) {
+            if (list != null && !list.isEmpty() && (firstError = (com.apollographql.apollo.api.Error) list.get(0)) != null && (attributes = firstError.getCustomAttributes()) != null) {
                 extensions = attributes.get("extensions");
             } else {
                 extensions = null;
@@ -106,13 +110,13 @@ public final class ProcessResponseTask implements Runnable {
             Map extensionMap = extensions instanceof Map ? (Map) extensions : null;
             Object code = extensionMap == null ? null : extensionMap.get("code");
             String errorCode = code instanceof String ? (String) code : null;
-            yc.m_2 posted;
+            Unit posted;
             if (errorCode != null) {
-                androidx.lifecycle.q_2 uploadResult = this.viewModel.uploadResult;
-                ProcessErrorCode[] values = ProcessErrorCode.values();
+                androidx.lifecycle.MutableLiveData uploadResult = this.viewModel.uploadResult;
+                DetectionError[] values = DetectionError.values();
                 int length = values.length;
                 int i = 0;
-                ProcessErrorCode matched;
+                DetectionError matched;
                 while (true) {
                     if (i >= length) {
                         matched = null;
@@ -120,16 +124,16 @@ public final class ProcessResponseTask implements Runnable {
                     }
                     matched = values[i];
                     // A code is matched against each enum's code field; the first match wins.
-                    if (z.e_2.d(matched.code, errorCode)) {
+                    if (Intrinsics.areEqual(matched.code, errorCode)) {
                         break;
                     }
                     i++;
                 }
                 // An unknown code still posts dsUnknownError, but analytics records the raw code
                 // string.
-                ProcessErrorCode result = matched == null ? processErrorCode : matched;
-                uploadResult.j(new Event<>(result));
-                posted = yc.m_2.a;
+                DetectionError result = matched == null ? processErrorCode : matched;
+                uploadResult.setValue(new Event<>(result));
+                posted = Unit.INSTANCE;
             } else {
                 errorCode = "";
                 posted = null;
@@ -137,15 +141,15 @@ public final class ProcessResponseTask implements Runnable {
             // With no code at all, dsUnknownError is posted and analytics reports the error as
             // "noData".
             if (posted == null) {
-                this.viewModel.uploadResult.j(new Event<>(processErrorCode));
+                this.viewModel.uploadResult.setValue(new Event<>(processErrorCode));
                 errorCode = "noData";
             }
             Analytics analytics = this.viewModel.segmentAnalytics;
-            com.segment.analytics.c0_2 analyticsPayload = new com.segment.analytics.c0_2();
+            com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
             Long valueOf = Long.valueOf(this.elapsedSeconds);
-            analyticsPayload.i.put("time_process_s", valueOf);
-            analyticsPayload.i.put("status", "fail");
-            SmileLinesProcessImages2Mutation.Data failData = (SmileLinesProcessImages2Mutation.Data) this.response.b;
+            analyticsPayload.put("time_process_s", valueOf);
+            analyticsPayload.put("status", "fail");
+            SmileLinesProcessImages2Mutation.Data failData = (SmileLinesProcessImages2Mutation.Data) this.response.getData();
             if (failData != null) {
                 SmileLinesProcessImages2Mutation.SmileLinesProcessImages2 failImages = failData.getSmileLinesProcessImages2();
                 if (failImages != null) {
@@ -155,8 +159,8 @@ public final class ProcessResponseTask implements Runnable {
                     }
                 }
             }
-            analyticsPayload.i.put("job_id", jobId);
-            analyticsPayload.i.put("error", errorCode);
+            analyticsPayload.put("job_id", jobId);
+            analyticsPayload.put("error", errorCode);
             // Both paths track the same "Job Done" event; status and error tell them apart.
             analytics.track("Job Done", analyticsPayload);
         }

@@ -1,5 +1,8 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -19,7 +22,7 @@ import app.update.NetworkMonitor;
  * Listens to the NetworkMonitor from construction until c() runs, and exposes processing state and
  * events to observers.
  */
-public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements NetworkListener {
+public final class ProcessingViewModel extends androidx.lifecycle.ViewModel implements NetworkListener {
 
     public final ClientSet apiClient;
     public final User user;
@@ -29,16 +32,16 @@ public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements
     public final Analytics segmentAnalytics;
 
     @Nullable
-    public p3.e_2<SmileLinesProcessImages2Mutation.Data> pendingMutation;
+    public com.apollographql.apollo.ApolloMutationCall<SmileLinesProcessImages2Mutation.Data> pendingMutation;
 
-    public final androidx.lifecycle.q_2<String> errorText;
-    public final androidx.lifecycle.q_2<String> titleText;
-    public final androidx.lifecycle.q_2<Event<ProcessErrorCode>> uploadResult;
+    public final androidx.lifecycle.MutableLiveData<String> errorText;
+    public final androidx.lifecycle.MutableLiveData<String> titleText;
+    public final androidx.lifecycle.MutableLiveData<Event<DetectionError>> uploadResult;
 
-    public final androidx.lifecycle.q_2<Event<yc.m_2>> finishedEvent;
-    public final androidx.lifecycle.q_2<Event<String>> pendingUrl;
-    public final androidx.lifecycle.q_2<Boolean> isProcessing;
-    public final androidx.lifecycle.q_2<NetworkMonitor.NetworkState> connectionStatus;
+    public final androidx.lifecycle.MutableLiveData<Event<Unit>> finishedEvent;
+    public final androidx.lifecycle.MutableLiveData<Event<String>> pendingUrl;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isProcessing;
+    public final androidx.lifecycle.MutableLiveData<NetworkMonitor.NetworkState> connectionStatus;
 
     public ProcessingViewModel(
             @NonNull ClientSet client,
@@ -50,13 +53,13 @@ public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements
     ) {
         super();
 
-        z.e_2.h(client, "client");
-z.e_2.h(user, "user");
-z.e_2.h(caseCache, "caseCache");
+        Intrinsics.checkNotNullParameter(client, "client");
+Intrinsics.checkNotNullParameter(user, "user");
+Intrinsics.checkNotNullParameter(caseCache, "caseCache");
 
-        z.e_2.h(handler, "handler");
-        z.e_2.h(networkUpdates, "networkUpdates");
-        z.e_2.h(segmentAnalytics, "segmentAnalytics");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(networkUpdates, "networkUpdates");
+        Intrinsics.checkNotNullParameter(segmentAnalytics, "segmentAnalytics");
 
         this.apiClient = client;
         this.user = user;
@@ -65,14 +68,14 @@ z.e_2.h(caseCache, "caseCache");
         this.networkUpdates = networkUpdates;
         this.segmentAnalytics = segmentAnalytics;
 
-        this.errorText = new androidx.lifecycle.q_2<>();
-        this.titleText = new androidx.lifecycle.q_2<>();
-        this.uploadResult = new androidx.lifecycle.q_2<>();
+        this.errorText = new androidx.lifecycle.MutableLiveData<>();
+        this.titleText = new androidx.lifecycle.MutableLiveData<>();
+        this.uploadResult = new androidx.lifecycle.MutableLiveData<>();
 
-        this.finishedEvent = new androidx.lifecycle.q_2<>();
-        this.isProcessing = new androidx.lifecycle.q_2<>();
-        this.connectionStatus = new androidx.lifecycle.q_2<>();
-        this.pendingUrl = new androidx.lifecycle.q_2<>();
+        this.finishedEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.isProcessing = new androidx.lifecycle.MutableLiveData<>();
+        this.connectionStatus = new androidx.lifecycle.MutableLiveData<>();
+        this.pendingUrl = new androidx.lifecycle.MutableLiveData<>();
 
         // The receiver is registered only while at least one listener is attached.
         boolean empty = networkUpdates.listeners.isEmpty();
@@ -90,7 +93,7 @@ z.e_2.h(caseCache, "caseCache");
      * with an empty list unregisters again.
      */
     @Override
-    public void c() {
+    public void onCleared() {
         if (pendingMutation!= null) {
             pendingMutation.cancel();
         }
@@ -103,9 +106,9 @@ z.e_2.h(caseCache, "caseCache");
 
     @Override
     public void onNetworkState(@NonNull NetworkMonitor.NetworkState status) {
-        z.e_2.h(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Every state change is forwarded without filtering.
-        this.connectionStatus.j(status);
+        this.connectionStatus.setValue(status);
     }
 
     /**
@@ -113,10 +116,10 @@ z.e_2.h(caseCache, "caseCache");
      * event.
      */
     public final void toggleProcessing() {
-        androidx.lifecycle.q_2 trigger;
+        androidx.lifecycle.MutableLiveData trigger;
         Object newValue = null;
         // A null isProcessing counts as not processing and takes the finish branch.
-        if (z.e_2.d(this.isProcessing.d(), true)) {
+        if (Intrinsics.areEqual(this.isProcessing.getValue(), true)) {
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
@@ -124,9 +127,9 @@ z.e_2.h(caseCache, "caseCache");
             newValue = Boolean.FALSE;
         } else {
             trigger = this.finishedEvent;
-            newValue = new Event<>(yc.m_2.a);
+            newValue = new Event<>(Unit.INSTANCE);
         }
-        trigger.j(newValue);
+        trigger.setValue(newValue);
     }
 
 }

@@ -15,25 +15,25 @@ import app.update.NetworkMonitor;
  * Builds a new ProcessingViewModel on every get(), taking each dependency from its provider at
  * that moment.
  */
-public final class ProcessingViewModelFactory implements xc.a_2 {
+public final class ProcessingViewModelFactory implements javax.inject.Provider {
 
     @NonNull
-    public final xc.a_2<ClientSet> clientProvider;
+    public final javax.inject.Provider<ClientSet> clientProvider;
     @NonNull
-    public final xc.a_2<User> userProvider;
-
-
-    @NonNull
-    public final xc.a_2<CaseCache> caseCacheProvider;
-
+    public final javax.inject.Provider<User> userProvider;
 
 
     @NonNull
-    public final xc.a_2<Handler> handlerProvider;
+    public final javax.inject.Provider<CaseCache> caseCacheProvider;
+
+
+
     @NonNull
-    public final xc.a_2<NetworkMonitor> networkUpdatesProvider;
+    public final javax.inject.Provider<Handler> handlerProvider;
     @NonNull
-    public final xc.a_2<Analytics> segmentAnalyticsProvider;
+    public final javax.inject.Provider<NetworkMonitor> networkUpdatesProvider;
+    @NonNull
+    public final javax.inject.Provider<Analytics> segmentAnalyticsProvider;
 
 
     public Object get(){
@@ -51,7 +51,7 @@ public final class ProcessingViewModelFactory implements xc.a_2 {
         return new ProcessingViewModel(client, user, caseCache, handler, networkUpdates, segmentAnalytics);
     }
 
-    public ProcessingViewModelFactory(@NonNull xc.a_2<ClientSet> clientProvider, @NonNull xc.a_2<User> userProvider, @NonNull xc.a_2<CaseCache> caseCacheProvider, @NonNull xc.a_2<Handler> handlerProvider, @NonNull xc.a_2<NetworkMonitor> networkUpdatesProvider, @NonNull xc.a_2<Analytics> segmentAnalyticsProvider) {
+    public ProcessingViewModelFactory(@NonNull javax.inject.Provider<ClientSet> clientProvider, @NonNull javax.inject.Provider<User> userProvider, @NonNull javax.inject.Provider<CaseCache> caseCacheProvider, @NonNull javax.inject.Provider<Handler> handlerProvider, @NonNull javax.inject.Provider<NetworkMonitor> networkUpdatesProvider, @NonNull javax.inject.Provider<Analytics> segmentAnalyticsProvider) {
         this.clientProvider = clientProvider;
         this.userProvider = userProvider;
         this.caseCacheProvider = caseCacheProvider;

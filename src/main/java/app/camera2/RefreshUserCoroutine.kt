@@ -4,16 +4,16 @@ import app.logging.Logger2
 import app.network.Result
 import co.gallara.smileplus.data.model.GetUserQuery
 import co.gallara.smileplus.data.model.User
-import r0.d_2
-import app.transport.s6_2
-import y3.b_2
+import app.response.ResponseMapper
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.exception.ApolloException
 
-suspend fun CameraTakeViewModel.refreshUser() {
+suspend fun CameraViewModel.refreshUser() {
     Logger2.info("CameraTakeView - refreshUser")
     val apolloQueryResponse = try {
-        val call = apolloClient.b().b(GetUserQuery())
-        d_2.t(s6_2.h(call))
-    } catch (ex: b_2) {
+        val call = apolloClient.selectAuthClient().query(GetUserQuery())
+        ResponseMapper.toResult(call.await())
+    } catch (ex: ApolloException) {
         Logger2.error(ex, "ApolloClient protocol error while getting user")
         return
     }

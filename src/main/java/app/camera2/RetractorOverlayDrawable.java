@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -23,9 +25,9 @@ public final class RetractorOverlayDrawable extends Drawable {
     public ImageType overlayType;
 
     public void draw(@NonNull Canvas canvas) {
-        z.e_2.h(canvas, "canvas");
-        Rect targetRect = this.getBounds();
-        z.e_2.g(targetRect, "bounds");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Rect targetRect = new Rect(this.getBounds());
+        Intrinsics.checkNotNullExpressionValue(targetRect, "bounds");
         float targetRatio = ((float) targetRect.width()) / ((float) targetRect.height());
         if (targetRatio > this.aspectRatio) {
             float targetWidth = ((float) targetRect.height()) * this.aspectRatio;
@@ -102,8 +104,7 @@ public final class RetractorOverlayDrawable extends Drawable {
 
         this.aspectRatio = 0.79F;
         this.overlayType = ImageType.Retractor;
-        Object ignored = w0.a_2.a;
-        this.smileOverlay = w0.a_2.c_2.b(context, R.drawable.ic_smile_overlay);
-        this.retractorOverlay = w0.a_2.c_2.b(context, R.drawable.ic_retractor_overlay);
+        this.smileOverlay = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_smile_overlay);
+        this.retractorOverlay = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_retractor_overlay);
     }
 }

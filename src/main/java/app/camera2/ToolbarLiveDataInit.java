@@ -1,21 +1,23 @@
 package app.camera2;
 
+import kotlin.Unit;
+
 import app.update.Event;
 
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
 
-public final class ToolbarLiveDataInit extends kd.j_2 implements jd.a_2 {
+public final class ToolbarLiveDataInit extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final PreviewTakeView view;
 
     public ToolbarLiveDataInit(PreviewTakeView previewTakeView) {
-        this.view = previewTakeView;
         super(0);
+        this.view = previewTakeView;
     }
 
     @Override
-    public Object h() {
-        yc.m_2 emptyValue = yc.m_2.a;
-        this.view.getViewModel().toolbarEvent.j(new Event<>(emptyValue));
+    public Unit invoke() {
+        Unit emptyValue = Unit.INSTANCE;
+        this.view.getViewModel().finishedEvent.setValue(new Event<>(emptyValue));
         return emptyValue;
     }
 }

@@ -1,5 +1,8 @@
 package app.camera2;
 
+import kotlin.Unit;
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -41,19 +44,19 @@ public final class ViewClickListener implements View.OnClickListener {
         switch(this.caseId) {
             case 0: {
                 CameraTakeView cameraView = (CameraTakeView)this.target;
-                cameraView.getViewModel().pickEvent.j(new Event(yc.m_2.a));
+                cameraView.getViewModel().pickEvent.setValue(new Event(Unit.INSTANCE));
                 break;
             }
             case 1: {
                 PreviewTakeView previewTakeView = (PreviewTakeView)this.target;
                 // 8388613 is Gravity.END, so the end-side drawer is the target, as in cases 2 and
                 // 4.
-                previewTakeView.getBinding().drawerLayout.n(8388613);
+                previewTakeView.getBinding().drawerLayout.openDrawer(8388613);
                 break;
             }
             case 2: {
                 PatientListView patientListView = (PatientListView)this.target;
-                patientListView.getBinding().drawerLayout.n(8388613);
+                patientListView.getBinding().drawerLayout.openDrawer(8388613);
                 break;
             }
             case 3: {
@@ -62,7 +65,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The pager index must be a valid position in the patient's case list, or get
                 // throws.
                 int currentItem = ((ViewPager2)previewView.findViewById(R.id.viewPager)).getCurrentItem();
-                Patient patient = viewModel.patient.d();
+                Patient patient = viewModel.patient.getValue();
                 List<Case> cases;
                 Case pagedCase;
                 if (patient != null && (cases = patient.cases) != null) {
@@ -75,14 +78,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 // list.
                 Case selected = pagedCase;
                 if (pagedCase == null) {
-                    selected = viewModel.selectedCase.d();
+                    selected = viewModel.selectedCase.getValue();
                 }
 
                 // With no case at all the click does nothing. The patient JSON may be null.
                 if (selected != null) {
-                    androidx.lifecycle.q_2 openEvent = viewModel.openCaseEvent;
+                    androidx.lifecycle.MutableLiveData openEvent = viewModel.openCaseEvent;
                     String caseJson = viewModel.caseAdapter.b(selected);
-                    patient = viewModel.patient.d();
+                    patient = viewModel.patient.getValue();
                     String patientJson;
                     if (patient != null) {
                         patientJson = viewModel.patientAdapter.b(patient);
@@ -90,13 +93,13 @@ public final class ViewClickListener implements View.OnClickListener {
                         patientJson = null;
                     }
 
-                    openEvent.j(new Event(new yc.f_2(caseJson, patientJson)));
+                    openEvent.setValue(new Event(new Pair(caseJson, patientJson)));
                 }
                 break;
             }
             case 4: {
                 SaveCaseView saveCaseView = (SaveCaseView)this.target;
-                saveCaseView.getBinding().drawerLayout.n(8388613);
+                saveCaseView.getBinding().drawerLayout.openDrawer(8388613);
                 break;
             }
             default: {
@@ -105,7 +108,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, which
                     // reuses an existing camera screen instead of stacking a new one. This only
                     // happens while the navigation is hidden.
-                    fragment.i0((new Intent(fragment.g(), CameraTakeView.class)).addFlags(603979776));
+                    fragment.startActivity((new Intent(fragment.getActivity(), CameraTakeView.class)).addFlags(603979776));
                 }
 
                 // The drawer closes whether or not the camera was started.

@@ -1,6 +1,12 @@
 package app.injection;
 
+import android.graphics.Rect;
+
 import co.gallara.smileplus.R;
+
+import com.google.mlkit.vision.face.Face;
+
+import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,6 +26,52 @@ public abstract class CameraHint {
      */
     public CameraHint(int titleRes, DefaultConstructorMarker marker) {
         this.titleRes = titleRes;
+    }
+
+    /**
+     * The hint for the faces found in an upright frame of the given width. The largest face counts:
+     * it must be between 30% and 70% of the frame's width, and its head roll, yaw and pitch must lie
+     * in FaceRanges, checked in that order.
+     */
+    public static CameraHint fromFaces(List<Face> faces, int frameWidth) {
+        Face face = null;
+        for (Face candidate : faces) {
+            if (face == null || area(candidate.getBoundingBox()) > area(face.getBoundingBox())) {
+                face = candidate;
+            }
+        }
+        if (face == null) {
+            return NoFaceHint.INSTANCE;
+        }
+        float share = face.getBoundingBox().width() / (float) frameWidth;
+        if (share > 0.7F) {
+            return TooCloseHint.INSTANCE;
+        }
+        if (share < 0.3F) {
+            return TooFarHint.INSTANCE;
+        }
+        if (!FaceRanges.headRollRange.contains(face.getHeadEulerAngleZ())) {
+            return TooTiltedHint.INSTANCE;
+        }
+        float yaw = face.getHeadEulerAngleY();
+        if (yaw > FaceRanges.headYawRange.getUpper()) {
+            return VerboseTooRightHint.INSTANCE;
+        }
+        if (yaw < FaceRanges.headYawRange.getLower()) {
+            return VerboseTooLeftHint.INSTANCE;
+        }
+        float pitch = face.getHeadEulerAngleX();
+        if (pitch > FaceRanges.headPitchRange.getUpper()) {
+            return TooUpHint.INSTANCE;
+        }
+        if (pitch < FaceRanges.headPitchRange.getLower()) {
+            return TooDownHint.INSTANCE;
+        }
+        return PerfectHint.INSTANCE;
+    }
+
+    private static int area(Rect box) {
+        return box.width() * box.height();
     }
 
     /**

@@ -7,10 +7,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.Camera
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
@@ -23,7 +25,7 @@ import app.camera2.CameraResultObserver
 import app.camera2.CameraStateObserver
 import app.camera2.CameraSwitchClickListener
 import app.camera2.CameraTakeObserver
-import camera.CameraTakeViewModel
+import app.camera2.CameraViewModel
 import app.camera2.CameraTipClickListener
 import app.camera2.CircleClipDrawable
 import app.camera2.ImageType
@@ -34,14 +36,13 @@ import co.gallara.smileplus.R
 import databinding.CameraBinding
 import databinding.OnboardingBinding
 import app.update.Event
-import i0.a_2
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import w.b1_2
-import w.j_2
 
 /**
  * Camera capture screen. It builds both view bindings over one inflated layout, wires the buttons
@@ -51,7 +52,7 @@ class CameraTakeView : BaseActivity() {
     lateinit var binding: CameraBinding
     lateinit var onboardingBinding: OnboardingBinding
 
-    lateinit var viewModel: CameraTakeViewModel
+    lateinit var viewModel: CameraViewModel
 
     val hintDrawable = CircleClipDrawable()
 
@@ -60,16 +61,18 @@ class CameraTakeView : BaseActivity() {
     lateinit var permissionLauncher: ActivityResultLauncher<Intent>
     lateinit var cameraExecutor: ExecutorService
 
-    var imageCapture: b1_2? = null
+    var imageCapture: ImageCapture? = null
 
-    var camera: j_2? = null
+    var camera: Camera? = null
 
-    val lifecycleCallback: a_2 = CameraAnalyzer(this, 2)
+    val lifecycleCallback: ImageAnalysis.Analyzer = CameraAnalyzer(this, 2)
+
+    val faceDetector: FaceDetector = FaceDetection.getClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = viewModelProvider.get(CameraTakeViewModel::class.java)
+        viewModel = viewModelProvider.get(CameraViewModel::class.java)
 
         // Inflated without a parent, so the layout's root must be the DrawerLayout that the cast
         // below expects.
@@ -108,10 +111,10 @@ class CameraTakeView : BaseActivity() {
             viewFinder = requireChild(view, R.id.viewFinder)
         )
 
-        // Shares the same root as binding, so the onboarding ids must exist in this same layout
-        // tree.
+        // Its root is the onboarding block inside this same layout tree, so fading it leaves the
+        // camera screen shown.
         onboardingBinding = OnboardingBinding(
-            rootView = view,
+            rootView = requireChild(view, R.id.onboardingLayout),
             onboardingGroup = requireChild(view, R.id.onboardingGroup),
             onboardingHintArrow1 = requireChild(view, R.id.onboardingHintArrow1),
             onboardingHintArrow2 = requireChild(view, R.id.onboardingHintArrow2),
@@ -179,10 +182,15 @@ class CameraTakeView : BaseActivity() {
 
         viewModel.imageTypeEvent.observe(
             this,
+            CameraTakeObserver(this, 1)
+        )
+
+        viewModel.imageType.observe(
+            this,
             CameraTakeObserver(this, 2)
         )
 
-        viewModel.hintState.asLiveData().observe(
+        viewModel.hintState.observe(
             this,
             CameraTakeObserver(this, 0)
         )
@@ -204,12 +212,12 @@ class CameraTakeView : BaseActivity() {
 
         viewModel.lensFacing.observe(
             this,
-            CameraResultObserver(this)
+            CameraStateObserver(this, 0)
         )
 
         viewModel.seenCameraView.observe(
             this,
-            CameraTakeObserver(this, 1)
+            CameraResultObserver(this)
         )
 
         viewModel.pickEvent.observe(
@@ -248,11 +256,6 @@ class CameraTakeView : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        viewModel.cameraState.observe(
-            this,
-            CameraStateObserver(this, 0)
-        )
-
         val viewModel = viewModel
         viewModel.refreshViewMode()
 
@@ -271,7 +274,7 @@ class CameraTakeView : BaseActivity() {
         /**
          * hasPermissions needs every entry granted. Adding an entry here also gates startCamera.
          */
-        val REQUIRED_PERMISSIONS =
+        @JvmField val REQUIRED_PERMISSIONS =
             arrayOf(
                 Manifest.permission
                     .CAMERA
@@ -310,6 +313,7 @@ class CameraTakeView : BaseActivity() {
         super.onDestroy()
         // Queued tasks still finish, but no new ones are accepted after this.
         cameraExecutor.shutdown()
+        faceDetector.close()
     }
 
     /**

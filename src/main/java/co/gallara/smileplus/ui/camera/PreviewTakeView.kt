@@ -25,7 +25,7 @@ import app.logging.Logger2
 import app.camera2.AnimationUpdateListener
 import app.camera2.PreviewObserver
 import app.camera2.PreviewStateObserver
-import app.camera2.PreviewTakeViewModel
+import app.camera2.ProcessingViewModel
 import app.camera2.ViewClickListener
 
 /**
@@ -38,13 +38,13 @@ class PreviewTakeView : BaseActivity() {
   }
 
   lateinit var binding: ActivityPreviewBinding
-  lateinit var viewModel: PreviewTakeViewModel
-  var snackbar: Snackbar? = null
+  lateinit var viewModel: ProcessingViewModel
+  @JvmField var snackbar: Snackbar? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    viewModel = viewModelProvider.get(PreviewTakeViewModel::class.java)
+    viewModel = viewModelProvider.get(ProcessingViewModel::class.java)
 
     // Binds every required child view; the first missing one is reported by its resource name
     val view = layoutInflater.inflate(R.layout.activity_preview, null, false)
@@ -196,8 +196,8 @@ class PreviewTakeView : BaseActivity() {
     }
 
     with(viewModel) {
-      errorText.j(retractorImagePath)
-      titleText.j(smileImagePath)
+      errorText.setValue(retractorImagePath)
+      titleText.setValue(smileImagePath)
       Logger2.info("Path %s, %s", retractorImagePath, smileImagePath)
     }
   }
