@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import app.camera.ActionRunner;
 
-import app.update.Analytics;
+import app.update.SegmentAnalytics;
 
 import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
 
@@ -33,7 +33,7 @@ public final class ProcessResponseCallback extends com.apollographql.apollo.Apol
         long nanoTime = System.nanoTime() - this.startNanos;
         // Integer division truncates to whole seconds, e.g. 2,900,000,000 ns gives 2.
         Long valueOf = Long.valueOf(nanoTime / 1000000000);
-        Analytics analytics = this.viewModel.segmentAnalytics;
+        SegmentAnalytics analytics = this.viewModel.segmentAnalytics;
         com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
         analyticsPayload.put("time_process_s", (Object) valueOf);
         analyticsPayload.put("status", "fail");
@@ -41,7 +41,7 @@ public final class ProcessResponseCallback extends com.apollographql.apollo.Apol
         analyticsPayload.put("error", message);
         // Tracks the failure through the Segment client for the analytics context, with the
         // exception message as error.
-        com.segment.analytics.Analytics.with(analytics.context).track("Job Done", analyticsPayload, null);
+        com.segment.analytics.Analytics.with(analytics.getContext()).track("Job Done", analyticsPayload, null);
         ProcessingViewModel processingViewModel = this.viewModel;
         // Posts ActionRunner with 6 to the view model's handler to follow up on the failure there.
         processingViewModel.handler.post(new ActionRunner(processingViewModel, 6));

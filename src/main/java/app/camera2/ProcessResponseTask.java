@@ -8,7 +8,7 @@ import app.casedata.Case;
 
 import app.casedata.CaseCache;
 
-import app.update.Analytics;
+import app.update.SegmentAnalytics;
 
 import app.update.Event;
 
@@ -54,7 +54,7 @@ public final class ProcessResponseTask implements Runnable {
         // Stays empty in analytics when the response or any link to the job id is null.
         String jobId = "";
         if (!hasErrors && keyImageInfos != null) {
-            Analytics analytics = this.viewModel.segmentAnalytics;
+            SegmentAnalytics analytics = this.viewModel.segmentAnalytics;
             com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
             Long valueOf = Long.valueOf(this.elapsedSeconds);
             analyticsPayload.put("time_process_s", valueOf);
@@ -70,7 +70,7 @@ public final class ProcessResponseTask implements Runnable {
                 }
             }
             analyticsPayload.put("job_id", jobId);
-            analytics.track("Job Done", analyticsPayload);
+            com.segment.analytics.Analytics.with(analytics.getContext()).track("Job Done", analyticsPayload);
             // Processing is reported finished on both paths before the result is posted.
             this.viewModel.isProcessing.setValue(Boolean.FALSE);
             androidx.lifecycle.MutableLiveData pendingUrl = this.viewModel.pendingUrl;
@@ -144,7 +144,7 @@ public final class ProcessResponseTask implements Runnable {
                 this.viewModel.uploadResult.setValue(new Event<>(processErrorCode));
                 errorCode = "noData";
             }
-            Analytics analytics = this.viewModel.segmentAnalytics;
+            SegmentAnalytics analytics = this.viewModel.segmentAnalytics;
             com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
             Long valueOf = Long.valueOf(this.elapsedSeconds);
             analyticsPayload.put("time_process_s", valueOf);
@@ -162,7 +162,7 @@ public final class ProcessResponseTask implements Runnable {
             analyticsPayload.put("job_id", jobId);
             analyticsPayload.put("error", errorCode);
             // Both paths track the same "Job Done" event; status and error tell them apart.
-            analytics.track("Job Done", analyticsPayload);
+            com.segment.analytics.Analytics.with(analytics.getContext()).track("Job Done", analyticsPayload);
         }
     }
 }

@@ -13,7 +13,7 @@ import co.gallara.smileplus.data.model.User;
 
 import app.casedata.CaseCache;
 import app.network.ClientSet;
-import app.update.Analytics;
+import app.update.SegmentAnalytics;
 import app.update.Event;
 import app.update.NetworkListener;
 import app.update.NetworkMonitor;
@@ -29,7 +29,7 @@ public final class ProcessingViewModel extends androidx.lifecycle.ViewModel impl
     public final CaseCache caseCache;
     public final Handler handler;
     public final NetworkMonitor networkUpdates;
-    public final Analytics segmentAnalytics;
+    public final SegmentAnalytics segmentAnalytics;
 
     @Nullable
     public com.apollographql.apollo.ApolloMutationCall<SmileLinesProcessImages2Mutation.Data> pendingMutation;
@@ -49,7 +49,7 @@ public final class ProcessingViewModel extends androidx.lifecycle.ViewModel impl
             @NonNull CaseCache caseCache,
             @NonNull Handler handler,
             @NonNull NetworkMonitor networkUpdates,
-            @NonNull Analytics segmentAnalytics
+            @NonNull SegmentAnalytics segmentAnalytics
     ) {
         super();
 

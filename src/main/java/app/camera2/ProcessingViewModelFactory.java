@@ -8,7 +8,7 @@ import co.gallara.smileplus.data.model.User;
 
 import app.casedata.CaseCache;
 import app.network.ClientSet;
-import app.update.Analytics;
+import app.update.SegmentAnalytics;
 import app.update.NetworkMonitor;
 
 /**
@@ -33,7 +33,7 @@ public final class ProcessingViewModelFactory implements javax.inject.Provider {
     @NonNull
     public final javax.inject.Provider<NetworkMonitor> networkUpdatesProvider;
     @NonNull
-    public final javax.inject.Provider<Analytics> segmentAnalyticsProvider;
+    public final javax.inject.Provider<SegmentAnalytics> segmentAnalyticsProvider;
 
 
     public Object get(){
@@ -43,7 +43,7 @@ public final class ProcessingViewModelFactory implements javax.inject.Provider {
         CaseCache caseCache = (CaseCache)this.caseCacheProvider.get();
         Handler handler = (Handler)this.handlerProvider.get();
         NetworkMonitor networkUpdates = (NetworkMonitor)this.networkUpdatesProvider.get();
-        Analytics segmentAnalytics = (Analytics)this.segmentAnalyticsProvider.get();
+        SegmentAnalytics segmentAnalytics = (SegmentAnalytics)this.segmentAnalyticsProvider.get();
 
 
         // Each new instance adds itself to the NetworkMonitor and needs its own c() call to be
@@ -51,7 +51,7 @@ public final class ProcessingViewModelFactory implements javax.inject.Provider {
         return new ProcessingViewModel(client, user, caseCache, handler, networkUpdates, segmentAnalytics);
     }
 
-    public ProcessingViewModelFactory(@NonNull javax.inject.Provider<ClientSet> clientProvider, @NonNull javax.inject.Provider<User> userProvider, @NonNull javax.inject.Provider<CaseCache> caseCacheProvider, @NonNull javax.inject.Provider<Handler> handlerProvider, @NonNull javax.inject.Provider<NetworkMonitor> networkUpdatesProvider, @NonNull javax.inject.Provider<Analytics> segmentAnalyticsProvider) {
+    public ProcessingViewModelFactory(@NonNull javax.inject.Provider<ClientSet> clientProvider, @NonNull javax.inject.Provider<User> userProvider, @NonNull javax.inject.Provider<CaseCache> caseCacheProvider, @NonNull javax.inject.Provider<Handler> handlerProvider, @NonNull javax.inject.Provider<NetworkMonitor> networkUpdatesProvider, @NonNull javax.inject.Provider<SegmentAnalytics> segmentAnalyticsProvider) {
         this.clientProvider = clientProvider;
         this.userProvider = userProvider;
         this.caseCacheProvider = caseCacheProvider;
