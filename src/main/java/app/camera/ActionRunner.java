@@ -8,7 +8,7 @@ import capture.PendingSurface;
 import persistence.ChangeTracker;
 import persistence.DeferredCall;
 import preview.ReleaseCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import source.LoadingPeriod;
 import source.Period;
 import streaming.StreamPeriod;
@@ -75,8 +75,8 @@ public final class ActionRunner implements Runnable {
                ProcessingViewModel processingViewModel = (ProcessingViewModel) this.target;
                Intrinsics.checkNotNullParameter(processingViewModel, "this$0");
                // The unknown-error event is set before the processing flag turns false.
-               processingViewModel.uploadResult.j(new Event(DetectionError.dsUnknownError));
-               processingViewModel.isProcessing.j(Boolean.FALSE);
+               processingViewModel.uploadResult.setValue(new Event(DetectionError.dsUnknownError));
+               processingViewModel.isProcessing.setValue(Boolean.FALSE);
                return;
             case 7:
                LoadingPeriod period = (LoadingPeriod) this.target;

@@ -15,15 +15,18 @@ import app.common.BitmapMatrixPair;
 import app.common.EmptyValue;
 import app.concurrent.FutureBridge;
 import app.control.RequestOptionsControl;
-import app.databinding.ViewAuthExpiredBinding;
+import databinding.ViewAuthExpiredBinding;
 import app.datepicker.DayPickerView;
 import app.datepicker.RangePickerDialog;
 import app.editor.support.PreviewState;
 import app.events.ListenerAction;
 import app.player.PlayerSession;
 import app.surface.ManagedSurface;
-import app.tasks.CompletionListener;
-import app.tasks.PendingTask;
+import androidx.camera.core.ImageProxy;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.update.Event;
 
 import co.gallara.smileplus.R;
@@ -42,8 +45,8 @@ import java.util.Calendar;
 /**
  * Dispatches callbacks to one of several handlers on {@code target}, chosen by {@code kind}.
  */
-public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureBridge.Attacher,
-		CaptureUseCase.Pipeline.Listener, CompletionListener, ViewPager2.g_2, ListenerAction,
+public final class CallbackDispatcher implements androidx.lifecycle.Observer, FutureBridge.Attacher,
+		CaptureUseCase.Pipeline.Listener, OnCompleteListener, ViewPager2.g_2, ListenerAction,
 		com.google.android.exoplayer2.source.rtsp.f_2.c_2
 {
 	public final int kind;
@@ -61,12 +64,12 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 	}
 
 	@Override
-	public void onImageDone(PendingTask it)
+	public void onComplete(Task it)
 	{
 		// The image is closed whenever the task is done, whatever its result.
-		final w.k1_2 imageProxy = (w.k1_2)this.target;
+		final ImageProxy imageProxy = (ImageProxy)this.target;
 		final String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
-		z.e_2.h(imageProxy, "$imageProxy");
+		Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
 		imageProxy.close();
 	}
 
@@ -117,7 +120,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 	}
 
 	@Override
-	public void f(final Object obj)
+	public void onChanged(final Object obj)
 	{
 		// Kinds 0, 5, 6, 8, 10 and 11 are matched; any other kind treats target as the live data.
 		switch (kind)
@@ -136,14 +139,14 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 				final AuthExpiredViewModel.ExpiredState expiredState = (AuthExpiredViewModel.ExpiredState)obj;
 				final int n = AuthExpiredView.DEFAULT_ID;
 
-				z.e_2.h(authExpiredView, "this$0");
+				Intrinsics.checkNotNullParameter(authExpiredView, "this$0");
 				// A null state leaves the instructions text unchanged.
 				if (expiredState == null)
 				{
 					return;
 				}
 
-				final int n2 = AuthExpiredView.WhenMappings.$EnumSwitchMapping$0[expiredState.ordinal()];
+				final int n2 = switch (expiredState) { case TrialExpired -> 1; case CompleteRegistration -> 2; case PaymentPending -> 3; };
 
 				ViewAuthExpiredBinding binding_;
 
@@ -164,7 +167,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 						// then raises NullPointerException.
 						if (binding_ == null)
 						{
-							z.e_2.o("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
@@ -176,7 +179,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 
 					if (binding_ == null)
 					{
-						z.e_2.o("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 
@@ -188,7 +191,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 
 				if (binding_ == null)
 				{
-					z.e_2.o("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 
@@ -202,10 +205,10 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 				final Event event = (Event)obj;
 				final int n3 = LoginView.DEFAULT_ID;
 
-				z.e_2.h(loginView, "this$0");
+				Intrinsics.checkNotNullParameter(loginView, "this$0");
 				// Only an event with a non-null value opens the camera screen. The login screen is
 				// then finished, so Back does not return to it.
-				if ((EmptyValue)event.getValue() != null)
+				if ((Unit)event.getContentIfNotHandled() != null)
 				{
 					loginView.startActivity(new Intent(loginView, CameraTakeView.class));
 					loginView.finish();
@@ -219,10 +222,10 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 				final Event event2 = (Event)obj;
 				final int defaultValue = PatientListView.DEFAULT_VALUE;
 
-				z.e_2.h(patientListView, "this$0");
-				if ((EmptyValue)event2.getValue() != null)
+				Intrinsics.checkNotNullParameter(patientListView, "this$0");
+				if ((Unit)event2.getContentIfNotHandled() != null)
 				{
-					DateFilter date_FILTER = patientListView.getViewModel().dateFilter.d();
+					DateFilter date_FILTER = patientListView.getViewModel().dateFilter.getValue();
 
 					// Without a filter, the range runs from two days ago to now; on the 10th it
 					// starts on the 8th. An existing filter replaces both ends.
@@ -278,11 +281,11 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 				final Case case1 = (Case)obj;
 				final int defaultFlag = RatingView.DEFAULT_FLAG;
 
-				z.e_2.h(ratingView, "this$0");
+				Intrinsics.checkNotNullParameter(ratingView, "this$0");
 				final ImageTransformView imageTransformView = ratingView.getBinding().imageTransformView;
 
-				z.e_2.g(imageTransformView, "binding.imageTransformView");
-				z.e_2.g(case1, "it");
+				Intrinsics.checkNotNullExpressionValue(imageTransformView, "binding.imageTransformView");
+				Intrinsics.checkNotNullExpressionValue(case1, "it");
 
 				ImageTransformView.initialize(imageTransformView, case1, true, false, null, 12);
 				// Once the case is loaded, the view is put in preview mode with an empty state.
@@ -297,20 +300,20 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 				final Float n4 = (Float)obj;
 				final int defaultFlag2 = SmileEditorView.DEFAULT_FLAG;
 
-				z.e_2.h(smileEditorView, "this$0");
+				Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
 				((SeekBar)smileEditorView.getSimulationControls().seekBar).setProgress((int)(n4.floatValue() * 100));
 				break;
 			}
 
 			default:
 			{
-				final androidx.lifecycle.o_2 liveData = (androidx.lifecycle.o_2)target;
+				final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData)target;
 
-				z.e_2.h(liveData, "$this_apply");
+				Intrinsics.checkNotNullParameter(liveData, "$this_apply");
 				final BitmapMatrixPair bitmapMatrixPair;
 				// With no current pair, a new one is made with obj in the second slot; otherwise
 				// the existing pair is copied with obj replacing that slot.
-				liveData.j(((bitmapMatrixPair = (BitmapMatrixPair)liveData.d()) == null) ?
+				liveData.setValue(((bitmapMatrixPair = (BitmapMatrixPair)liveData.getValue()) == null) ?
 						new BitmapMatrixPair<>(null, obj, null) : BitmapMatrixPair.copyWith(bitmapMatrixPair, null, obj, null, 5));
 				break;
 			}

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import app.alert.AlertBuilder
-import app.binding.ViewLookup
+import androidx.appcompat.app.AlertDialog
+import androidx.viewbinding.ViewBindings
 import app.casedata.Case
 import app.casedata.Patient
 import app.common.ResultListener
@@ -20,11 +20,9 @@ import app.playback.FrameReleaseHelper
 import app.playback.RefreshRateListener
 import app.camera2.DetectionError
 import app.camera2.ToolbarLiveDataInit
-import app.result.EmptyValue
-import app.result.FitResult
-import app.tutorial.Tutorial
+import model.Tutorial
 import app.update.Event
-import app.util.setText
+import helpers.PermissionChecks
 import co.gallara.smileplus.R
 import co.gallara.smileplus.ui.auth.AuthExpiredView
 import co.gallara.smileplus.ui.auth.LoginView
@@ -79,7 +77,7 @@ class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallba
                 val target = target as AuthExpiredView
                 val email = target
                 val event2 = value as Event<*>
-                val content = event2.getContent() as EmptyValue?
+                val content = event2.getContentIfNotHandled() as Unit?
                 if (content != null) {
                     email.startActivity(Intent(email, LoginView::class.java))
                     // The login screen is started before the current task's activities are
@@ -91,7 +89,7 @@ class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallba
                 val target = target as PreviewTakeView
                 val previewTakeView: PreviewTakeView = target
                 val event3 = value as Event<*>
-                val error = event3.getContent() as DetectionError?
+                val error = event3.getContentIfNotHandled() as DetectionError?
                 if (error != null) {
                     val messageDialog = MessageDialog(previewTakeView)
                     messageDialog.message = previewTakeView.getString(error.messageRes)
@@ -106,29 +104,29 @@ class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallba
                     // missingId always holds the ID about to be looked up. If a lookup fails, the
                     // exception names the first missing view in this check order.
                     var missingId = R.id.divider1
-                    if (ViewLookup.findChild(view, R.id.divider1) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.divider1) != null) {
                         missingId = R.id.divider2
-                        val divider2 = ViewLookup.findChild(view, R.id.divider2)
+                        val divider2 = ViewBindings.findChildViewById<View>(view, R.id.divider2)
                         if (divider2 != null) {
                             missingId = R.id.message
-                            val messageText = ViewLookup.findChild(view, R.id.message) as MaterialTextView?
+                            val messageText = ViewBindings.findChildViewById<View>(view, R.id.message) as MaterialTextView?
                             if (messageText != null) {
                                 missingId = R.id.primaryButton
-                                val primaryButton = ViewLookup.findChild(view, R.id.primaryButton) as MaterialTextView?
+                                val primaryButton = ViewBindings.findChildViewById<View>(view, R.id.primaryButton) as MaterialTextView?
                                 if (primaryButton != null) {
                                     missingId = R.id.secondaryButton
-                                    val secondaryButton = ViewLookup.findChild(view, R.id.secondaryButton) as MaterialTextView?
+                                    val secondaryButton = ViewBindings.findChildViewById<View>(view, R.id.secondaryButton) as MaterialTextView?
                                     if (secondaryButton != null) {
                                         missingId = R.id.title
-                                        val titleText = ViewLookup.findChild(view, R.id.title) as MaterialTextView?
+                                        val titleText = ViewBindings.findChildViewById<View>(view, R.id.title) as MaterialTextView?
                                         if (titleText != null) {
                                             val layout = view as FrameLayout
-                                            val builder = AlertBuilder(previewTakeView).setView(layout)
+                                            val builder = AlertDialog.Builder(previewTakeView).setView(layout)
                                             val cancelable = messageDialog.cancelable
                                             // Copies the dialog's non-cancelable setting, so the
                                             // error dialog can only be closed with its primary
                                             // button.
-                                            builder.params.cancelable = cancelable
+                                            builder.setCancelable(cancelable)
                                             val dialog = builder.create()
                                             // A transparent window background leaves only the
                                             // inflated layout's own background visible.
@@ -159,7 +157,7 @@ class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallba
             }
             3 -> {
                 val adapter = (target as PatientListView).adapter
-                val fit = value as FitResult<*, *>
+                val fit = value as Pair<*, *>
                 // These casts are unchecked: the first element is used as a list of strings and
                 // the second as a list of cases.
                 adapter.update(fit.first as List<String>, fit.second as List<Case>)
@@ -189,13 +187,13 @@ class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallba
                 val str = value as String
                 val textInputEditText: TextInputEditText =
                     sendCaseView.binding.noteInput
-                setText(textInputEditText, str)
+                PermissionChecks.setTextIfChanged(textInputEditText, str)
             }
             else -> {
                 val target = target as TutorialView
                 val tutorialView: TutorialView = target
                 val event = value as Event<*>
-                val tutorial = event.getContent() as Tutorial?
+                val tutorial = event.getContentIfNotHandled() as Tutorial?
                 if (tutorial != null) {
                     tutorialView.startActivity(
                         Intent(tutorialView, PlayTutorialView::class.java)

@@ -12,7 +12,7 @@ import capture.PendingSurface;
 import capture.ProcessingSurface;
 import drm.Session;
 import player.PlaybackSession;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import source.LoadingPeriod;
 import streaming.StreamWrapper;
 

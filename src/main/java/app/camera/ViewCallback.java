@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import app.transport.util.RuntimeUtils;
 import app.update.Event;
-import binding.SignInBinding;
+import databinding.SignInBinding;
 import binding.TemplateSelectorBinding;
 import codec.CodecInfo;
 import codec.CodecSelector;
@@ -22,12 +22,12 @@ import co.gallara.smileplus.ui.rating.RatingView;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
 import decoder.BaseDecoder;
 import decoder.OutputBuffer;
-import extensions.PermissionChecks;
+import helpers.PermissionChecks;
 import futures.FutureAdapter;
 import model.BitmapMatrixPair;
-import model.FitResult;
+import kotlin.Pair;
 import player.Format;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import source.SampleBuffer;
 import subtitle.TextDecoder;
 import subtitle.TextOutputBuffer;
@@ -107,7 +107,7 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
             case 2:
                 LoginView loginView = (LoginView) this.target;
                 String str = (String) obj;
-                int loginInit = LoginView.CLASS_INIT;
+                int loginInit = LoginView.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(loginView, "this$0");
                 SignInBinding signInBinding = loginView.signInBinding;
                 // The binding is set later in the screen's lifecycle. A value arriving before that
@@ -118,14 +118,14 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
                 }
                 TextInputEditText textInputEditText = signInBinding.signInPasswordField;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText, "signInBinding.signInPasswordField");
-                PermissionChecks.setText(textInputEditText, str);
+                PermissionChecks.setTextIfChanged(textInputEditText, str);
                 break;
             case 3:
                 PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
                 Event event = (Event) obj;
-                int previewInit = PreviewTakeView.CLASS_INIT;
+                int previewInit = PreviewTakeView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
-                String cacheId = (String) event.getIfNotHandled();
+                String cacheId = (String) event.getContentIfNotHandled();
                 // A null payload means there is nothing to act on, so the screen stays as it is.
                 if (cacheId != null) {
                     Intent putExtra = new Intent(previewTakeView, SmileEditorView.class).putExtra("extra_case_cache_id", cacheId);
@@ -141,13 +141,13 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
                 Event caseEvent = (Event) obj;
                 int patientInit = PatientPreviewView.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
-                FitResult fitResult = (FitResult) caseEvent.getIfNotHandled();
+                Pair fitResult = (Pair) caseEvent.getContentIfNotHandled();
                 if (fitResult != null) {
                     ActivityResultLauncher<Intent> launcher = patientPreviewView.resultLauncher;
                     // A launcher that was never registered throws here. fitResult.first must be
                     // the cache id String, or the cast fails.
                     if (launcher != null) {
-                        launcher.launch(new Intent(patientPreviewView, SmileEditorView.class).putExtra("extra_case_cache_id", (String) fitResult.first).putExtra("extra_skip_save", true), null);
+                        launcher.launch(new Intent(patientPreviewView, SmileEditorView.class).putExtra("extra_case_cache_id", (String) fitResult.getFirst()).putExtra("extra_skip_save", true), null);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("editCaseViewLauncher");
@@ -167,13 +167,13 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
                 break;
             case 6:
                 SmileEditorView smileEditorView = (SmileEditorView) this.target;
-                FitResult result = (FitResult) obj;
+                Pair result = (Pair) obj;
                 int editorInit = SmileEditorView.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
                 // The flag switches between the template selector and the editing tools. The index
                 // picks which of templates 0 to 3 is highlighted.
-                boolean booleanValue = ((Boolean) result.first).booleanValue();
-                int intValue = ((Number) result.second).intValue();
+                boolean booleanValue = ((Boolean) result.getFirst()).booleanValue();
+                int intValue = ((Number) result.getSecond()).intValue();
                 Group group = (Group) smileEditorView.getTemplateSelector().templateGroup;
                 Intrinsics.checkNotNullExpressionValue(group, "templateSelector.templateGroup");
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the layout space, so
@@ -234,12 +234,12 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
                 }
                 break;
             default:
-                androidx.lifecycle.o_2 liveData = (androidx.lifecycle.o_2) this.target;
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) this.target;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-                BitmapMatrixPair bitmapMatrixPair = (BitmapMatrixPair) liveData.d();
+                BitmapMatrixPair bitmapMatrixPair = (BitmapMatrixPair) liveData.getValue();
                 // The first value builds a new pair from obj alone. Later values go through
                 // BitmapMatrixPair.copy, starting from the current pair.
-                liveData.j(bitmapMatrixPair == null ? new BitmapMatrixPair(obj, null, null) : BitmapMatrixPair.copy(bitmapMatrixPair, obj, null, null, 6));
+                liveData.setValue(bitmapMatrixPair == null ? new BitmapMatrixPair(obj, null, null) : BitmapMatrixPair.copy(bitmapMatrixPair, obj, null, null, 6));
                 break;
         }
     }
