@@ -8,32 +8,32 @@ import co.gallara.smileplus.data.model.User;
 
 import app.casedata.CaseCache;
 import app.network.ClientSet;
-import app.update.Analytics;
+import app.update.SegmentAnalytics;
 import app.update.NetworkMonitor;
 
 /**
  * Builds a new ProcessingViewModel on every get(), taking each dependency from its provider at
  * that moment.
  */
-public final class ProcessingViewModelFactory implements xc.a_2 {
+public final class ProcessingViewModelFactory implements javax.inject.Provider {
 
     @NonNull
-    public final xc.a_2<ClientSet> clientProvider;
+    public final javax.inject.Provider<ClientSet> clientProvider;
     @NonNull
-    public final xc.a_2<User> userProvider;
-
-
-    @NonNull
-    public final xc.a_2<CaseCache> caseCacheProvider;
-
+    public final javax.inject.Provider<User> userProvider;
 
 
     @NonNull
-    public final xc.a_2<Handler> handlerProvider;
+    public final javax.inject.Provider<CaseCache> caseCacheProvider;
+
+
+
     @NonNull
-    public final xc.a_2<NetworkMonitor> networkUpdatesProvider;
+    public final javax.inject.Provider<Handler> handlerProvider;
     @NonNull
-    public final xc.a_2<Analytics> segmentAnalyticsProvider;
+    public final javax.inject.Provider<NetworkMonitor> networkUpdatesProvider;
+    @NonNull
+    public final javax.inject.Provider<SegmentAnalytics> segmentAnalyticsProvider;
 
 
     public Object get(){
@@ -43,7 +43,7 @@ public final class ProcessingViewModelFactory implements xc.a_2 {
         CaseCache caseCache = (CaseCache)this.caseCacheProvider.get();
         Handler handler = (Handler)this.handlerProvider.get();
         NetworkMonitor networkUpdates = (NetworkMonitor)this.networkUpdatesProvider.get();
-        Analytics segmentAnalytics = (Analytics)this.segmentAnalyticsProvider.get();
+        SegmentAnalytics segmentAnalytics = (SegmentAnalytics)this.segmentAnalyticsProvider.get();
 
 
         // Each new instance adds itself to the NetworkMonitor and needs its own c() call to be
@@ -51,7 +51,7 @@ public final class ProcessingViewModelFactory implements xc.a_2 {
         return new ProcessingViewModel(client, user, caseCache, handler, networkUpdates, segmentAnalytics);
     }
 
-    public ProcessingViewModelFactory(@NonNull xc.a_2<ClientSet> clientProvider, @NonNull xc.a_2<User> userProvider, @NonNull xc.a_2<CaseCache> caseCacheProvider, @NonNull xc.a_2<Handler> handlerProvider, @NonNull xc.a_2<NetworkMonitor> networkUpdatesProvider, @NonNull xc.a_2<Analytics> segmentAnalyticsProvider) {
+    public ProcessingViewModelFactory(@NonNull javax.inject.Provider<ClientSet> clientProvider, @NonNull javax.inject.Provider<User> userProvider, @NonNull javax.inject.Provider<CaseCache> caseCacheProvider, @NonNull javax.inject.Provider<Handler> handlerProvider, @NonNull javax.inject.Provider<NetworkMonitor> networkUpdatesProvider, @NonNull javax.inject.Provider<SegmentAnalytics> segmentAnalyticsProvider) {
         this.clientProvider = clientProvider;
         this.userProvider = userProvider;
         this.caseCacheProvider = caseCacheProvider;
