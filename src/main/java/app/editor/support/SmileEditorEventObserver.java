@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
  * Kind 0 takes save-case events, kind 2 takes onboarding steps, and any other kind takes an index.
  * The activity result callback is the same for every kind.
  */
-public final class SmileEditorEventObserver implements Observer, ActivityResultCallback {
+public final class SmileEditorEventObserver implements Observer, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final SmileEditorView editor;
 
@@ -32,7 +32,7 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         SmileEditorView smileEditorView = this.editor;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = SmileEditorView.DEFAULT_FLAG;
