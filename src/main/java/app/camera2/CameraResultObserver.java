@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 /**
  * Receives the picker's activity result and the onboarding-seen value.
  */
-public final class CameraResultObserver implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
+public final class CameraResultObserver implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, androidx.lifecycle.Observer {
 
     public final CameraTakeView cameraView;
 
@@ -26,7 +26,7 @@ public final class CameraResultObserver implements androidx.activity.result.Acti
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(androidx.activity.result.ActivityResult result) {
         try {
             CameraTakeView view = this.cameraView;
             androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;

@@ -31,6 +31,7 @@ import app.camera2.CircleClipDrawable
 import app.camera2.ImageType
 import app.camera2.LayoutChangeListener
 import app.camera2.RetractorOverlayDrawable
+import app.camera2.refreshUser
 import app.camera2.ViewClickListener
 import co.gallara.smileplus.R
 import databinding.CameraBinding
