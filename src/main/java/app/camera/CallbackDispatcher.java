@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Fu
 				Intrinsics.checkNotNullExpressionValue(imageTransformView, "binding.imageTransformView");
 				Intrinsics.checkNotNullExpressionValue(case1, "it");
 
-				ImageTransformView.initialize(imageTransformView, case1, true, false, null, 12);
+				imageTransformView.initialize(case1, true, false, null);
 				// Once the case is loaded, the view is put in preview mode with an empty state.
 				ratingView.getBinding().imageTransformView.setViewMode(new PreviewState.Preview(PreviewState.EmptyState.INSTANCE));
 				break;

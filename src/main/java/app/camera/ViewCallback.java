@@ -168,7 +168,7 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
             case 6:
                 SmileEditorView smileEditorView = (SmileEditorView) this.target;
                 Pair result = (Pair) obj;
-                int editorInit = SmileEditorView.CLASS_INIT;
+                int editorInit = SmileEditorView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
                 // The flag switches between the template selector and the editing tools. The index
                 // picks which of templates 0 to 3 is highlighted.

@@ -59,7 +59,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             }
             default: {
                 ImageTransformView transformView = (ImageTransformView)this.target;
-                FrameLayout container = transformView.getBinding().imageContainer;
+                FrameLayout container = transformView.getBinding().retractorView;
                 SmileOverlayViewModel viewModel = transformView.getViewModel();
                 Size size = new Size(container.getMeasuredWidth(), container.getMeasuredHeight());
                 // Repeated layout passes with an unchanged size do nothing.
@@ -77,7 +77,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
 
                     // Reloads the bitmap when the view became wider than the loaded image.
                     if (width > bitmapWidth) {
-                        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPreviewBitmapCoroutine(viewModel, size, null));
+                        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPreviewBitmapCoroutine(viewModel, size));
                     } else {
                         // Only width is compared, so a taller view with the same width just
                         // recomputes sizes.
