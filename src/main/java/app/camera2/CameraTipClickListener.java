@@ -42,7 +42,7 @@ public final class CameraTipClickListener implements View.OnClickListener {
 
                 CameraViewModel thistmpview1 = cameraView.getViewModel();
                 // apply() writes in the background. The key must match wherever the flag is read.
-                thistmpview1.onboardingPreferences.sharedPreferences.edit().putBoolean("seen_camera_view", true).apply();
+                thistmpview1.onboardingPreferences.preferences.edit().putBoolean("seen_camera_view", true).apply();
                 thistmpview1.seenCameraView.setValue(true);
                 break;
         }

@@ -13,7 +13,7 @@ import auth.AuthPreferences;
 import co.gallara.smileplus.data.model.User;
 import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum;
 
-import onboarding.OnboardingViewPreferences;
+import app.preferences.OnboardingViewPreferences;
 
 import app.injection.CameraHint;
 

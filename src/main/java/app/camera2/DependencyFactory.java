@@ -8,7 +8,7 @@ import app.network.ClientSet;
 
 import auth.AuthPreferences;
 
-import onboarding.OnboardingViewPreferences;
+import app.preferences.OnboardingViewPreferences;
 
 /**
  * kind 0 builds a CameraViewModel. Any other kind builds a SaveCaseViewModel from the same three
