@@ -11,18 +11,19 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
- * The views of layout view_patient_preview.
+ * The views of layout view_patient_preview; the title and birthday texts under the names their
+ * observer (ScreenCallback) reads.
  */
 public final class PatientPreviewBinding {
     public final ConstraintLayout root;
     public final DotsIndicator dotsIndicator;
     public final MaterialButton editSmileButton;
-    public final MaterialTextView patientBirthdayText;
+    public final MaterialTextView dateText;
     public final MaterialTextView patientCaseTimeText;
     public final View patientNameDivider;
     public final MaterialTextView patientNewCaseButton;
     public final View patientTimeDivider;
-    public final MaterialTextView patientTitle;
+    public final MaterialTextView patientName;
     public final MaterialButton sendButton;
     public final MaterialToolbar toolbar;
     public final ViewPager2 viewPager;
@@ -35,12 +36,12 @@ public final class PatientPreviewBinding {
         this.root = root;
         this.dotsIndicator = dotsIndicator;
         this.editSmileButton = editSmileButton;
-        this.patientBirthdayText = patientBirthdayText;
+        this.dateText = patientBirthdayText;
         this.patientCaseTimeText = patientCaseTimeText;
         this.patientNameDivider = patientNameDivider;
         this.patientNewCaseButton = patientNewCaseButton;
         this.patientTimeDivider = patientTimeDivider;
-        this.patientTitle = patientTitle;
+        this.patientName = patientTitle;
         this.sendButton = sendButton;
         this.toolbar = toolbar;
         this.viewPager = viewPager;

@@ -18,6 +18,7 @@ import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.auth.LoginView;
 import co.gallara.smileplus.ui.cases.PatientPreviewView;
 import co.gallara.smileplus.ui.navigation.NavigationFragment;
+import sharing.Checks;
 
 import java.util.List;
 
@@ -76,7 +77,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
                 aCase = viewModel.selectedCase.getValue();
             }
             if (aCase != null) {
-                f6.x_2.d(patientPreviewView, aCase.generatedImagePath, null);
+                Checks.shareCase(patientPreviewView, aCase.generatedImagePath, null);
             }
         } else {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;

@@ -191,13 +191,13 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
             SendCaseViewModel viewModel3 = sendCaseView.getViewModel();
             // An already cached case is not cached again. Only cachedEvent fires.
-            if (viewModel3.isCached) {
-                viewModel3.cachedEvent.setValue(new Event<>(Boolean.TRUE));
+            if (viewModel3.skipRating) {
+                viewModel3.closeEvent.setValue(new Event<>(Boolean.TRUE));
                 return;
             }
-            MutableLiveData cacheIdEvent = viewModel3.cacheIdEvent;
+            MutableLiveData cacheIdEvent = viewModel3.caseIdLiveData;
             CaseCache caseCache2 = viewModel3.caseCache;
-            Case aCase = viewModel3.pendingCase;
+            Case aCase = viewModel3.currentCase;
             if (aCase == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("case");
                 throw null;

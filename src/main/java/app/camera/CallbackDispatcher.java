@@ -11,9 +11,8 @@ import app.capture.CaptureUseCase;
 import app.casedata.Case;
 import app.cases.ui.DateFilter;
 import app.cases.ui.DateFilterObserver;
-import app.common.BitmapMatrixPair;
-import app.common.EmptyValue;
-import app.concurrent.FutureBridge;
+import kotlin.Triple;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.control.RequestOptionsControl;
 import databinding.ViewAuthExpiredBinding;
 import app.datepicker.DayPickerView;
@@ -45,8 +44,8 @@ import java.util.Calendar;
 /**
  * Dispatches callbacks to one of several handlers on {@code target}, chosen by {@code kind}.
  */
-public final class CallbackDispatcher implements androidx.lifecycle.Observer, FutureBridge.Attacher,
-		CaptureUseCase.Pipeline.Listener, OnCompleteListener, ViewPager2.g_2, ListenerAction,
+public final class CallbackDispatcher implements androidx.lifecycle.Observer, CallbackToFutureAdapter.Resolver,
+		CaptureUseCase.Pipeline.Listener, OnCompleteListener, ListenerAction,
 		com.google.android.exoplayer2.source.rtsp.f_2.c_2
 {
 	public final int kind;
@@ -83,7 +82,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Fu
 	}
 
 	@Override
-	public Object attachCompleter(final FutureBridge.ResultCallback obj)
+	public Object attachCompleter(final CallbackToFutureAdapter.Completer obj)
 	{
 		// Only kinds 1 and 3 are matched; every other kind takes the texture view branch. Each
 		// returned string labels its completer.
@@ -225,7 +224,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Fu
 				Intrinsics.checkNotNullParameter(patientListView, "this$0");
 				if ((Unit)event2.getContentIfNotHandled() != null)
 				{
-					DateFilter date_FILTER = patientListView.getViewModel().dateFilter.getValue();
+					DateFilter date_FILTER = patientListView.getViewModel().dateRange.getValue();
 
 					// Without a filter, the range runs from two days ago to now; on the 10th it
 					// starts on the 8th. An existing filter replaces both ends.
@@ -310,11 +309,11 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Fu
 				final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData)target;
 
 				Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-				final BitmapMatrixPair bitmapMatrixPair;
+				final Triple bitmapMatrixPair;
 				// With no current pair, a new one is made with obj in the second slot; otherwise
 				// the existing pair is copied with obj replacing that slot.
-				liveData.setValue(((bitmapMatrixPair = (BitmapMatrixPair)liveData.getValue()) == null) ?
-						new BitmapMatrixPair<>(null, obj, null) : BitmapMatrixPair.copyWith(bitmapMatrixPair, null, obj, null, 5));
+				liveData.setValue(((bitmapMatrixPair = (Triple)liveData.getValue()) == null) ?
+						new Triple<>(null, obj, null) : bitmapMatrixPair.copy(bitmapMatrixPair.getFirst(), obj, bitmapMatrixPair.getThird()));
 				break;
 			}
 		}

@@ -158,9 +158,9 @@ class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallba
             3 -> {
                 val adapter = (target as PatientListView).adapter
                 val fit = value as Pair<*, *>
-                // These casts are unchecked: the first element is used as a list of strings and
+                // These casts are unchecked: the first element is used as a list of patients and
                 // the second as a list of cases.
-                adapter.update(fit.first as List<String>, fit.second as List<Case>)
+                adapter.updateItems(fit.first as List<Patient>, fit.second as List<Case>)
             }
             4 -> {
                 val target2 = target as PatientPreviewView
@@ -172,13 +172,13 @@ class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallba
                 // is announced only after the new contents are in place.
                 caseAdapter.cases.clear()
                 caseAdapter.cases.addAll(cases)
-                caseAdapter.observable.notifyChanged()
+                caseAdapter.notifyDataSetChanged()
                 patientPreviewView.binding.patientName.text =
                     "${patient.firstName} ${patient.lastName}".trim()
                 patientPreviewView.binding.dateText.text =
                     patientPreviewView.dateFormat.format(Date(patient.birthDate))
                 patientPreviewView.updateDateText(
-                    patientPreviewView.findViewById<ViewPager2>(R.id.viewPager).currentItem
+                    patientPreviewView.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem
                 )
             }
             5 -> {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import capture.PendingSurface;
 import capture.ProcessingSurface;
-import drm.Session;
+import com.google.android.exoplayer2.drm.DrmSession;
 import player.PlaybackSession;
 import kotlin.jvm.internal.Intrinsics;
 import source.LoadingPeriod;
@@ -66,7 +66,7 @@ public final class TaskRunner implements Runnable {
                 session.refresh();
                 return;
             case 5:
-                ((Session) target).release(null);
+                ((DrmSession) target).release(null);
                 return;
             case 6:
                 LoadingPeriod period = (LoadingPeriod) target;

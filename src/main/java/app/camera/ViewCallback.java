@@ -13,7 +13,8 @@ import app.transport.util.RuntimeUtils;
 import app.update.Event;
 import databinding.SignInBinding;
 import binding.TemplateSelectorBinding;
-import codec.CodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import codec.CodecSelector;
 import co.gallara.smileplus.ui.auth.LoginView;
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
@@ -23,10 +24,10 @@ import co.gallara.smileplus.ui.transform.SmileEditorView;
 import decoder.BaseDecoder;
 import decoder.OutputBuffer;
 import helpers.PermissionChecks;
-import futures.FutureAdapter;
-import model.BitmapMatrixPair;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import kotlin.Triple;
 import kotlin.Pair;
-import player.Format;
+import com.google.android.exoplayer2.Format;
 import kotlin.jvm.internal.Intrinsics;
 import source.SampleBuffer;
 import subtitle.TextDecoder;
@@ -41,7 +42,7 @@ import java.util.regex.Pattern;
  * target must have the type that the kind's branch casts to, or the cast throws
  * ClassCastException.
  */
-public final class ViewCallback implements FutureAdapter.Resolver, Observer, CodecSelector.Scorer, SampleBuffer.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, OutputBuffer.Owner {
+public final class ViewCallback implements CallbackToFutureAdapter.Resolver, Observer, CodecSelector.Scorer, SampleBuffer.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, OutputBuffer.Owner {
     public final Object target;
     public final int kind;
 
@@ -51,7 +52,7 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
     }
 
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Kind 0 posts an autofocus trigger to the control's executor. Any other kind stores the
         // completer for a later release. The returned string only labels the future.
         switch (kind) {
@@ -75,11 +76,11 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
     @Override
     public int evaluate(Object obj) {
         Format format = (Format) target;
-        CodecInfo codecInfo = (CodecInfo) obj;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
         Pattern pattern = CodecSelector.PATTERN;
         try {
-            return codecInfo.supports(format) ? 1 : 0;
-        } catch (CodecSelector.QueryException ignored) {
+            return codecInfo.isFormatSupported(format) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException ignored) {
             return -1;
         }
     }
@@ -139,7 +140,7 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
             case 4:
                 PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
                 Event caseEvent = (Event) obj;
-                int patientInit = PatientPreviewView.CLASS_INIT;
+                int patientInit = PatientPreviewView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
                 Pair fitResult = (Pair) caseEvent.getContentIfNotHandled();
                 if (fitResult != null) {
@@ -158,9 +159,9 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
             case 5:
                 RatingView ratingView = (RatingView) this.target;
                 Boolean bool = (Boolean) obj;
-                int ratingInit = RatingView.CLASS_INIT;
+                int ratingInit = RatingView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(ratingView, "this$0");
-                CheckBox checkBox = ratingView.getBinding().checkBox;
+                CheckBox checkBox = ratingView.getBinding().dontAskAgainCheckmark;
                 // A null Boolean fails here, before setChecked unboxes it.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 checkBox.setChecked(bool);
@@ -236,10 +237,10 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
             default:
                 androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) this.target;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-                BitmapMatrixPair bitmapMatrixPair = (BitmapMatrixPair) liveData.getValue();
+                Triple bitmapMatrixPair = (Triple) liveData.getValue();
                 // The first value builds a new pair from obj alone. Later values go through
                 // BitmapMatrixPair.copy, starting from the current pair.
-                liveData.setValue(bitmapMatrixPair == null ? new BitmapMatrixPair(obj, null, null) : BitmapMatrixPair.copy(bitmapMatrixPair, obj, null, null, 6));
+                liveData.setValue(bitmapMatrixPair == null ? new Triple(obj, null, null) : bitmapMatrixPair.copy(obj, bitmapMatrixPair.getSecond(), bitmapMatrixPair.getThird()));
                 break;
         }
     }

@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 PatientListView patientListView = (PatientListView)this.target;
-                patientListView.getViewModel().clickEvent.setValue(new Event(Unit.INSTANCE));
+                patientListView.getViewModel().refreshEvent.setValue(new Event(Unit.INSTANCE));
                 break;
             }
             case 2: {
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 SaveCaseView saveCaseView = (SaveCaseView)this.target;
-                Date date = saveCaseView.getViewModel().selectedDate.getValue();
+                Date date = saveCaseView.getViewModel().dateValue.getValue();
                 Calendar calendar = Calendar.getInstance();
                 Unit dateApplied;
                 // Without a stored date, the picker opens on today's month and day in 1990.
@@ -112,8 +112,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SendCaseViewModel viewModel = sendCaseView.getViewModel();
                 // The state is set before the event, so anything reacting to the event already
                 // reads DoneSent.
-                viewModel.state = SendState.DoneSent;
-                viewModel.doneEvent.setValue(new Event(Unit.INSTANCE));
+                viewModel.sendState = SendState.DoneSent;
+                viewModel.saveRequestEvent.setValue(new Event(Unit.INSTANCE));
                 break;
             }
             case 5: {

@@ -84,11 +84,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 // With no case at all the click does nothing. The patient JSON may be null.
                 if (selected != null) {
                     androidx.lifecycle.MutableLiveData openEvent = viewModel.openCaseEvent;
-                    String caseJson = viewModel.caseAdapter.b(selected);
+                    String caseJson = viewModel.caseCache.putCase(selected);
                     patient = viewModel.patient.getValue();
                     String patientJson;
                     if (patient != null) {
-                        patientJson = viewModel.patientAdapter.b(patient);
+                        patientJson = viewModel.patientCache.cachePatient(patient);
                     } else {
                         patientJson = null;
                     }

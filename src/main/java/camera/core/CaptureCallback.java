@@ -16,4 +16,7 @@ public abstract class CaptureCallback {
 
     public void onCaptureStarted() {
     }
+
+    public void onCaptureCancelled() {
+    }
 }

@@ -37,6 +37,8 @@ public final class RatingViewModel extends ViewModel {
     public final MutableLiveData<Event<UiText>> errorEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isDone = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Event<Unit>> result = new MutableLiveData<>();
+    /** The "don't ask again" box as the merged CheckedChangeListener sets it. */
+    public final MutableLiveData<Boolean> checked = new MutableLiveData<>();
 
     /* True when a positive rating has been chosen. */
     public static final class HasRating extends Lambda implements Function1 {

@@ -78,13 +78,21 @@ public class SendCaseViewModelTest {
         return file.getPath();
     }
 
-    /** Waits for the save launched on the view model's scope to reach the database. */
+    /**
+     * Waits for the save launched on the view model's scope to reach the database; the save inserts
+     * patient, case and transformation rows one after another, so a read in between finds a patient
+     * without its case or a case without its transformation row, and is tried again.
+     */
     @SuppressWarnings("unchecked")
     private <T> List<T> awaitRows(Function2<Object, Object, Object> query) throws Exception {
         for (int i = 0; i < 100; i++) {
-            List<T> rows = (List<T>) BuildersKt.runBlocking(Dispatchers.getIO(), query);
-            if (!rows.isEmpty()) {
-                return rows;
+            try {
+                List<T> rows = (List<T>) BuildersKt.runBlocking(Dispatchers.getIO(), query);
+                if (!rows.isEmpty() && !(rows.get(0) instanceof Patient && ((Patient) rows.get(0)).cases.isEmpty())) {
+                    return rows;
+                }
+            } catch (NullPointerException partial) {
+                // a case read before its transformation row
             }
             Thread.sleep(50);
         }

@@ -45,6 +45,7 @@ class NavigationFragment : Fragment() {
     @Inject
     lateinit var backupAuthPreferences: AuthPreferences
 
+    @JvmField
     var showNavigation = false
 
     /**

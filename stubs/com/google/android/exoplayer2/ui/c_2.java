@@ -1,0 +1,11 @@
+// Stands in for ExoPlayer's PlayerControlView as the merged ActionRunner and TaskRunner name it: the
+// hide and progress-update steps they post are private in the served exoplayer-ui.
+package com.google.android.exoplayer2.ui;
+
+public abstract class c_2 {
+    public static final int n0 = 0;
+
+    public abstract void c();
+
+    public abstract void l();
+}

@@ -1,0 +1,12 @@
+// Stands in for ExoPlayer's HLS sample-stream wrapper (exoplayer-hls internals) as the merged
+// ActionRunner and TaskRunner name it: its ready flag, its processing step and its callback type.
+package streaming;
+
+public abstract class StreamWrapper {
+    public boolean ready;
+
+    public abstract void process();
+
+    public interface Callback {
+    }
+}
