@@ -8,9 +8,7 @@ import app.geometry.bounds
 import app.geometry.isRightSide
 import app.geometry.mapPoint
 import app.json.fromJson
-import app.logging.Logger2
 import app.network.Result
-import app.config.GservicesLoader
 import co.gallara.smileplus.data.model.DSCurve
 import co.gallara.smileplus.data.model.DSTeethTemplate
 import co.gallara.smileplus.data.model.DSTooth
@@ -22,16 +20,19 @@ import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
 import com.google.gson.Gson
 import java.io.File
+import app.config.GservicesLoader as RegionsOfInterest
+import app.editor.support.OnboardingViewModel as SmileEditorViewModel
+import app.logging.Logger2 as Logger
 
 /**
  * Converts the smile design into a DSTeethTemplate and reports it to the server together with the image
  */
-suspend fun OnboardingViewModel.reportSmileDesign(case: Case, image: File) {
+suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: File) {
 
     // `!!` throws if the stored JSON parses to null. Nothing here catches it.
     val keyImageInfos =
         SmileLinesProcessImages2Mutation.KeyImageInfos.fromJson(case.keyImageInfoJson)!!
-    val regionsOfInterest = GservicesLoader(keyImageInfos)
+    val regionsOfInterest = RegionsOfInterest(keyImageInfos)
 
     val t = transformation
     val T = singleToothTransformations
@@ -164,22 +165,22 @@ suspend fun OnboardingViewModel.reportSmileDesign(case: Case, image: File) {
 
     val imageUpload = FileUpload("image/jpeg", image.path)
     val mutation = ReportSmileDesignMutation(folder, id, json, Input.fromNullable(imageUpload))
-    Logger2.info("Image mutation %s", mutation)
+    Logger.info("Image mutation %s", mutation)
 
     // The conversion of the response may throw as well
     val response = try {
         apolloClient.selectAuthClient().mutate(mutation).await().asEmptyResult()
     } catch (exception: ApolloException) {
         // Failures are only logged. The caller is never notified.
-        Logger2.error(exception, "ApolloClient protocol error while sending data to DS")
+        Logger.error(exception, "ApolloClient protocol error while sending data to DS")
         return
     }
     when (response) {
         is Result.Success -> {
-            Logger2.info("SmileDesign reported")
+            Logger.info("SmileDesign reported")
         }
         is Result.Failure -> {
-            Logger2.debug("SmileDesign report failed with error %s", response.error)
+            Logger.debug("SmileDesign report failed with error %s", response.error)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.editor.support;
 
 import android.graphics.Path;
 
-import app.geometry.PathGeometry;
+import app.encoding.PathGeometry;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToothShape {
@@ -119,6 +119,6 @@ public final class ToothShape {
     @Override
     public String toString() {
         // Prints the bounds rectangle rather than the path itself.
-        return super.toString() + ", path rect " + PathGeometry.getBounds(this.path);
+        return super.toString() + ", path rect " + PathGeometry.bounds(this.path);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.casedata.TransformationParams;
-import app.geometry.PathGeometry;
+import app.encoding.PathGeometry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
                     ToothShape next = it.next();
                     // The test uses the rectangular bounds, not the path outline. Where boxes
                     // overlap, the tooth earlier in toothList wins.
-                    if (PathGeometry.getBounds(next.path).contains(floatValue, floatValue2)) {
+                    if (PathGeometry.bounds(next.path).contains(floatValue, floatValue2)) {
                         toothShape = next;
                         break;
                     }

@@ -46,7 +46,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         case: Case,
         mirrored: Boolean = false,
         flipped: Boolean = false,
-        onChanged: ((TransformationParams, Map<Int, TransformationParams>, MeasureState) -> Unit)? = null,
+        onDisplayBitmap: ((TransformationParams, Map<Int, TransformationParams>, MeasureState) -> Unit)? = null,
     ) {
         // Only the first call takes effect. A later case passed here is ignored, and the view
         // keeps the first one.
@@ -60,7 +60,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         // as it is.
         val individualTransformations = case.individualTransformations.toMutableMap()
 
-        viewModel = SmileOverlayViewModel(case, mirrored, flipped, transformation, individualTransformations, onChanged)
+        viewModel = SmileOverlayViewModel(case, mirrored, flipped, transformation, individualTransformations, onDisplayBitmap)
         // The layout is inflated unattached and then added here, so it is added exactly once.
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_smile_editor_images, this, false)
         addView(rootView)

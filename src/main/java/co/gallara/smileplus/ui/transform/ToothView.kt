@@ -20,7 +20,7 @@ import co.gallara.smileplus.R
 
 import graphics.Checks
 
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ContextHolder
 
 import app.editor.support.ToothDrawMode
 import app.editor.support.TeethState
@@ -28,7 +28,7 @@ import app.editor.support.ToothImage
 import app.editor.support.ToothImageCache
 import app.editor.support.ToothLineBitmaps
 
-import app.geometry.bounds
+import app.encoding.PathGeometry
 
 /**
  * Draws the teeth of a TeethState over an optional grid, clipped to the mouth cavity minus the
@@ -58,7 +58,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
   private var clipPath = Path()
   private val selectedFilter: ColorFilter = PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
   private val unselectedFilter: ColorFilter = PorterDuffColorFilter(
-      ContextCompat.getColor(context, R.color.retractor_tooth_unselected),
+      ContextHolder.getColor(context, R.color.retractor_tooth_unselected),
       PorterDuff.Mode.MULTIPLY
   )
 
@@ -68,7 +68,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
     // gridSize must be positive, or the loops below never advance. The step comes before drawing,
     // so the first line sits at gridSize rather than at 0.
     if (showGrid && gridSize != null) {
-      paint.color = ContextCompat.getColor(context, R.color.retractor_tooth_grid)
+      paint.color = ContextHolder.getColor(context, R.color.retractor_tooth_grid)
       paint.colorFilter = null
       paint.strokeWidth = resources.getDimension(R.dimen.tooth_grid_width)
       paint.style = Paint.Style.STROKE
@@ -114,7 +114,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
               val bitmap = toothLineFactory?.bitmaps?.get(it.template)?.get(tooth.index)
               if (bitmap != null) {
                 paint.colorFilter = if (tooth.visible) selectedFilter else unselectedFilter
-                val rect = tooth.path.bounds
+                val rect = PathGeometry.bounds(tooth.path)
                 canvas.drawBitmap(
                     bitmap.toothBitmap, null,
                     RectF().apply {
@@ -134,7 +134,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
               paint.color = if (tooth.visible) {
                 Color.WHITE
               } else {
-                ContextCompat.getColor(context, R.color.retractor_tooth_unselected)
+                ContextHolder.getColor(context, R.color.retractor_tooth_unselected)
               }
               canvas.drawPath(tooth.path, paint)
             }
@@ -145,7 +145,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
             paint.color = if (tooth.visible) {
               Color.WHITE
             } else {
-              ContextCompat.getColor(context, R.color.retractor_tooth_unselected)
+              ContextHolder.getColor(context, R.color.retractor_tooth_unselected)
             }
             canvas.drawPath(tooth.path, paint)
           }
@@ -159,7 +159,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
               }
               val image: ToothImage? = factory.setProvider?.second?.get(tooth.index)
               if (image != null) {
-                val rect = tooth.path.bounds
+                val rect = PathGeometry.bounds(tooth.path)
 
                 val faceRect = RectF()
                 // The bitmap has margins that fall outside the tooth outline. Example: width 100
@@ -190,7 +190,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
           paint.strokeWidth = resources.getDimension(R.dimen.tooth_stroke_width)
           paint.color = -65536 // Color.RED
           paint.style = Paint.Style.STROKE
-          val rect = tooth.path.bounds
+          val rect = PathGeometry.bounds(tooth.path)
           canvas.drawLine(rect.centerX(), rect.top, rect.centerX(), rect.bottom, paint)
         }
       }
@@ -219,7 +219,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
     // compare is the fraction of the mouth width cut away from the left. Example: compare 0.5 on a
     // 200 px wide mouth cuts the left 100 px. Without a mouth path nothing is cut.
     clipPath = mouthCavityPath?.let {
-      val mouthRect = it.bounds
+      val mouthRect = PathGeometry.bounds(it)
       val rect = RectF().apply {
         left = mouthRect.left
         top = mouthRect.top

@@ -1,5 +1,3 @@
-@file:JvmName("PathGeometry")
-
 package app.geometry
 
 import android.graphics.Matrix
