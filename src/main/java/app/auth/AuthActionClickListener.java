@@ -1,6 +1,5 @@
 package app.auth;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -43,7 +42,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
         if (type == 0) {
             LoginView loginView = (LoginView) this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView, "this$0");
+            z.e_2.h(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
                 String resetEmail = loginViewModel.resetEmail.getValue();
@@ -54,12 +53,12 @@ public final class AuthActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            z.e_2.o("viewModel");
             throw null;
         } else if (type == 1) {
             PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
             int defaultIndex = PatientPreviewView.DEFAULT_INDEX;
-            Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
+            z.e_2.h(patientPreviewView, "this$0");
             PatientPreviewViewModel viewModel = patientPreviewView.getViewModel();
             // The pager's current page is used as an index into the patient's case list. It must
             // be within that list, or get throws IndexOutOfBoundsException.
@@ -81,7 +80,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
         } else {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
             int initialFlag = NavigationFragment.INITIAL_FLAG;
-            Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
+            z.e_2.h(navigationFragment, "this$0");
             navigationFragment.closeDrawer();
         }
     }

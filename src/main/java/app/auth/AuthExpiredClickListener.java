@@ -62,21 +62,21 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         if (type == 0) {
             AuthExpiredView authExpiredView = (AuthExpiredView) this.target;
             int defaultId = AuthExpiredView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(authExpiredView, "this$0");
+            z.e_2.h(authExpiredView, "this$0");
             AuthExpiredViewModel authExpiredViewModel = authExpiredView.viewModel;
             if (authExpiredViewModel != null) {
                 authExpiredViewModel.logout();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                z.e_2.o("viewModel");
                 throw null;
             }
         } else if (type == 1) {
             LoginView loginView = (LoginView) this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView, "this$0");
+            z.e_2.h(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                z.e_2.o("viewModel");
                 throw null;
             } else if (!Intrinsics.areEqual(loginViewModel.isEmailValid.getValue(), Boolean.FALSE)) {
                 String email = loginViewModel.email.getValue();
@@ -92,7 +92,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         } else if (type == 2) {
             PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
             int defaultValue = PreviewTakeView.DEFAULT_VALUE;
-            Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
+            z.e_2.h(previewTakeView, "this$0");
             ProcessingViewModel viewModel = previewTakeView.getViewModel();
             // Type 2: any mutation still in flight is cancelled first, so that at most one
             // response can reach the view model.
@@ -123,7 +123,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             // Type 3: save the patient and case from SaveCaseView.
             SaveCaseView saveCaseView = (SaveCaseView) this.target;
             int initialState = SaveCaseView.INITIAL_STATE;
-            Intrinsics.checkNotNullParameter(saveCaseView, "this$0");
+            z.e_2.h(saveCaseView, "this$0");
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
             String firstNameText = viewModel2.patientNameLabel.getValue();
             String firstName;
@@ -152,7 +152,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                 CaseCache caseCache = viewModel2.caseCache;
                 Case selectedCase = viewModel2.selectedCase;
                 if (selectedCase == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("case");
+                    z.e_2.o("case");
                     throw null;
                 }
                 String cacheId2 = caseCache.putCase(selectedCase);
@@ -162,7 +162,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         } else if (type != 4) {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
             int initialFlag = NavigationFragment.INITIAL_FLAG;
-            Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
+            z.e_2.h(navigationFragment, "this$0");
             AuthPreferences navigationAuthPreferences = navigationFragment.getAuthPreferences();
             // The main preferences are cleared before preProdAuthPreferences is checked. A null
             // preProdAuthPreferences therefore throws after they are already cleared.
@@ -182,13 +182,13 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                     activity.finishAffinity();
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("preProdAuthPreferences");
+                z.e_2.o("preProdAuthPreferences");
                 throw null;
             }
         } else {
             SendCaseView sendCaseView = (SendCaseView) this.target;
             String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
-            Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
+            z.e_2.h(sendCaseView, "this$0");
             SendCaseViewModel viewModel3 = sendCaseView.getViewModel();
             // An already cached case is not cached again. Only cachedEvent fires.
             if (viewModel3.isCached) {
@@ -199,7 +199,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             CaseCache caseCache2 = viewModel3.caseCache;
             Case aCase = viewModel3.pendingCase;
             if (aCase == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("case");
+                z.e_2.o("case");
                 throw null;
             }
             // The case is put in the cache and its new cache id is emitted. A missing pendingCase

@@ -13,7 +13,6 @@ import co.gallara.smileplus.data.model.User;
 import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -32,8 +31,8 @@ public final class AuthExpiredViewModel extends ViewModel{
 
     public AuthExpiredViewModel(AuthPreferences authPreferences, ClientSet apolloClient) {
         super();
-        Intrinsics.checkNotNullParameter(authPreferences, "authPreferences");
-        Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
+        z.e_2.h(authPreferences, "authPreferences");
+        z.e_2.h(apolloClient, "apolloClient");
         this.authPreferences = authPreferences;
         this.apolloClient = apolloClient;
         this.state = new MutableLiveData<>();

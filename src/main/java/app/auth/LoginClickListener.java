@@ -1,6 +1,5 @@
 package app.auth;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import co.gallara.smileplus.ui.auth.LoginView;
@@ -23,24 +22,24 @@ public final class LoginClickListener implements View.OnClickListener {
         if (this.type != 0) {
             LoginView loginView = this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView, "this$0");
+            z.e_2.h(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
                 loginViewModel.screen.setValue(LoginScreen.ForgotPass);
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                z.e_2.o("viewModel");
                 throw null;
             }
         } else {
             LoginView loginView2 = this.target;
             int defaultId2 = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView2, "this$0");
+            z.e_2.h(loginView2, "this$0");
             LoginViewModel loginViewModel2 = loginView2.viewModel;
             if (loginViewModel2 != null) {
                 loginViewModel2.screen.setValue(LoginScreen.SignIn);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                z.e_2.o("viewModel");
                 throw null;
             }
         }

@@ -1,6 +1,5 @@
 package app.auth;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.widget.ScrollView;
 
 import androidx.lifecycle.Observer;
@@ -37,23 +36,23 @@ public final class LoginErrorObserver implements Observer {
             LoginView loginView = this.target;
             String email = (String) obj;
             int defaultId = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView, "this$0");
+            z.e_2.h(loginView, "this$0");
             SignInBinding signInBinding = loginView.signInBinding;
             if (signInBinding != null) {
                 TextInputEditText textInputEditText = signInBinding.signInEmailField;
-                Intrinsics.checkNotNullExpressionValue(textInputEditText, "signInBinding.signInEmailField");
+                z.e_2.g(textInputEditText, "signInBinding.signInEmailField");
                 // The email string is passed with the sign-in email field to v_2.s. A null
                 // signInBinding throws instead.
                 PermissionChecks.setTextIfChanged(textInputEditText, email);
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
+            z.e_2.o("signInBinding");
             throw null;
         }
         LoginView loginView2 = this.target;
         Event event = (Event) obj;
         int defaultId2 = LoginView.DEFAULT_ID;
-        Intrinsics.checkNotNullParameter(loginView2, "this$0");
+        z.e_2.h(loginView2, "this$0");
         UiText uiText = (UiText) event.getContentIfNotHandled();
         // A null content shows nothing. Otherwise the text is resolved against this LoginView and
         // shown for the short Snackbar duration (-1).
@@ -62,7 +61,7 @@ public final class LoginErrorObserver implements Observer {
             if (viewLoginBinding != null) {
                 Snackbar.make(((ScrollView) viewLoginBinding.root), uiText.resolve(loginView2), -1).show();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                z.e_2.o("binding");
                 throw null;
             }
         }

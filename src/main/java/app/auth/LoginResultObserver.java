@@ -2,7 +2,6 @@ package app.auth;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import android.widget.ScrollView;
 
 import androidx.lifecycle.Observer;
@@ -35,7 +34,7 @@ public final class LoginResultObserver implements Observer {
             LoginView loginView = this.target;
             Event event = (Event) obj;
             int defaultId = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView, "this$0");
+            z.e_2.h(loginView, "this$0");
             Unit content = (Unit) event.getContentIfNotHandled();
             // A null event content shows nothing. -1 is Snackbar's short duration.
             if (content != null) {
@@ -44,7 +43,7 @@ public final class LoginResultObserver implements Observer {
                     Snackbar.make(((ScrollView) viewLoginBinding.root), R.string.login_forgot_pass_reset_success, -1).show();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    z.e_2.o("binding");
                     throw null;
                 }
             }
@@ -53,14 +52,14 @@ public final class LoginResultObserver implements Observer {
         LoginView loginView2 = this.target;
         Pair formState = (Pair) obj;
         int defaultId2 = LoginView.DEFAULT_ID;
-        Intrinsics.checkNotNullParameter(loginView2, "this$0");
+        z.e_2.h(loginView2, "this$0");
         SignInBinding signInBinding = loginView2.signInBinding;
         if (signInBinding != null) {
             // The button is enabled only when formState.getFirst() is true and formState.getSecond() is false. Either
             // value being null throws when it is unboxed.
             signInBinding.signInNextButton.setEnabled(((Boolean) formState.getFirst()).booleanValue() && !((Boolean) formState.getSecond()).booleanValue());
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
+            z.e_2.o("signInBinding");
             throw null;
         }
     }

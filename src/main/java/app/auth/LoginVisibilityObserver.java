@@ -1,7 +1,6 @@
 package app.auth;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -38,10 +37,10 @@ public final class LoginVisibilityObserver implements Observer {
             LoginView loginView = this.target;
             Pair formState = (Pair) obj;
             int defaultId = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView, "this$0");
+            z.e_2.h(loginView, "this$0");
             ForgotPassBinding forgotPassBinding = loginView.forgotPassBinding;
             if (forgotPassBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
+                z.e_2.o("forgotPassBinding");
                 throw null;
             }
             MaterialButton materialButton = (MaterialButton) forgotPassBinding.forgotPassSendButton;
@@ -55,7 +54,7 @@ public final class LoginVisibilityObserver implements Observer {
             LoginView loginView2 = this.target;
             LoginScreen loginScreen = (LoginScreen) obj;
             int defaultId2 = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView2, "this$0");
+            z.e_2.h(loginView2, "this$0");
             SignInBinding signInBinding = loginView2.signInBinding;
             if (signInBinding != null) {
                 // Exactly one group is visible, 0 being VISIBLE, for each screen. The others use
@@ -63,19 +62,19 @@ public final class LoginVisibilityObserver implements Observer {
                 signInBinding.signInGroup.setVisibility(loginScreen != LoginScreen.SignIn ? 4 : 0);
                 ForgotPassBinding forgotPassBinding = loginView2.forgotPassBinding;
                 if (forgotPassBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
+                    z.e_2.o("forgotPassBinding");
                     throw null;
                 }
                 Group group = (Group) forgotPassBinding.forgotPassGroup;
-                Intrinsics.checkNotNullExpressionValue(group, "forgotPassBinding.forgotPassGroup");
+                z.e_2.g(group, "forgotPassBinding.forgotPassGroup");
                 group.setVisibility(loginScreen != LoginScreen.ForgotPass ? 4 : 0);
                 InstructionsBinding instructionsBinding = loginView2.instructionsBinding;
                 if (instructionsBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instructionsBinding");
+                    z.e_2.o("instructionsBinding");
                     throw null;
                 }
                 Group group2 = (Group) instructionsBinding.instructionsGroup;
-                Intrinsics.checkNotNullExpressionValue(group2, "instructionsBinding.instructionsGroup");
+                z.e_2.g(group2, "instructionsBinding.instructionsGroup");
                 // Here condition is inverted: it becomes false only on the Instructions screen,
                 // which makes the group visible (0).
                 if (loginScreen == LoginScreen.Instructions) {
@@ -84,13 +83,13 @@ public final class LoginVisibilityObserver implements Observer {
                 group2.setVisibility(condition ? 4 : 0);
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
+            z.e_2.o("signInBinding");
             throw null;
         } else {
             Activity activity = this.target;
             Event event = (Event) obj;
             int defaultId3 = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(activity, "this$0");
+            z.e_2.h(activity, "this$0");
             String cacheId = (String) event.getContentIfNotHandled();
             // A null cache id leaves the login screen open. Otherwise the editor is opened with
             // that id and this activity finishes, so Back does not return to login.

@@ -1,7 +1,5 @@
 package app.camera2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import databinding.CameraBinding;
@@ -26,13 +24,13 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
             case 0 :
                 CameraTakeView cameraView = this.view;
                 String[] permissions = CameraTakeView.REQUIRED_PERMISSIONS;
-                Intrinsics.checkNotNullParameter(cameraView, "this$0");
+                z.e_2.h(cameraView, "this$0");
                 CameraBinding localCameraBinding = cameraView.binding;
                 if (localCameraBinding != null) {
                     // 8388613 is Gravity.END
                     localCameraBinding.drawerLayout.openDrawer(8388613);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    z.e_2.o("binding");
                     // A click before the binding is set ends in a thrown exception.
                     throw null;
                 }
@@ -41,7 +39,7 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
 
                 CameraTakeView thistmpview = this.view;
                 String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
-                Intrinsics.checkNotNullParameter(thistmpview, "this$0");
+                z.e_2.h(thistmpview, "this$0");
 
                 CameraViewModel vModel = thistmpview.getViewModel();
 

@@ -1,7 +1,5 @@
 package app.camera2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import co.gallara.smileplus.ui.camera.CameraTakeView;
@@ -27,18 +25,18 @@ public final class CameraTipClickListener implements View.OnClickListener {
             case 0:
                 cameraView = this.view;
                 String[] thistmpobj = CameraTakeView.REQUIRED_PERMISSIONS;
-                Intrinsics.checkNotNullParameter(cameraView, "this$0");
+                z.e_2.h(cameraView, "this$0");
                 CameraViewModel thistmpview = cameraView.getViewModel();
                 androidx.lifecycle.MutableLiveData eventTarget = thistmpview.imageTypeEvent;
                 Object current = thistmpview.imageType.getValue();
-                Intrinsics.checkNotNull(current);
+                z.e_2.f(current);
                 eventTarget.setValue(new Event<>(current));
                 break;
             default:
                 cameraView = this.view;
 
                 String[] thistmpobj1 = CameraTakeView.REQUIRED_PERMISSIONS;
-                Intrinsics.checkNotNullParameter(cameraView, "this$0");
+                z.e_2.h(cameraView, "this$0");
 
                 CameraViewModel thistmpview1 = cameraView.getViewModel();
                 // apply() writes in the background. The key must match wherever the flag is read.

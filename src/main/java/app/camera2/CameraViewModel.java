@@ -1,6 +1,5 @@
 package app.camera2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.Pair;
 import timber.log.Timber;
@@ -54,9 +53,9 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel {
     public String retractorPath;
 
     public CameraViewModel(AuthPreferences authPreferences, ClientSet clientSet, OnboardingViewPreferences onboardingPreferences) {
-        Intrinsics.checkNotNullParameter(authPreferences, "authPreferences");
-        Intrinsics.checkNotNullParameter(clientSet, "apolloClient");
-        Intrinsics.checkNotNullParameter(onboardingPreferences, "onboardingViewPreferences");
+        z.e_2.h(authPreferences, "authPreferences");
+        z.e_2.h(clientSet, "apolloClient");
+        z.e_2.h(onboardingPreferences, "onboardingViewPreferences");
         this.authPreferences = authPreferences;
         this.apolloClient = clientSet;
         this.onboardingPreferences = onboardingPreferences;
@@ -89,9 +88,9 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel {
             androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPairLiveData = pathPair;
             // The Smile step requires a retractor path from an earlier Retractor capture.
             String str = retractorPath;
-            Intrinsics.checkNotNull(str);
+            z.e_2.f(str);
             String str2 = smilePath;
-            Intrinsics.checkNotNull(str2);
+            z.e_2.f(str2);
             // The pair is posted before the step resets to Retractor, so the retractor path always
             // comes first and the smile path second.
             pathPairLiveData.setValue(new Event<>(new Pair<>(str, str2)));

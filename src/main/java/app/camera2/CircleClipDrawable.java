@@ -1,7 +1,5 @@
 package app.camera2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -27,7 +25,7 @@ public final class CircleClipDrawable extends Drawable {
     public int bottomInset;
 
     public void draw(@NonNull Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        z.e_2.h(canvas, "canvas");
         Rect bounds = getBounds();
         Rect targetRect = new Rect(bounds.left, bounds.top + this.topInset, bounds.right, bounds.bottom - this.bottomInset);
         float targetRatio = ((float) targetRect.width()) / ((float) targetRect.height());

@@ -1,6 +1,5 @@
 package app.camera2;
 
-import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 import app.update.Event;
@@ -29,16 +28,16 @@ public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallbac
 
     @Override
     public void onImageSaved(final ImageCapture.OutputFileResults o) {
-        Intrinsics.checkNotNullParameter(o, "output");
+        z.e_2.h(o, "output");
         CameraViewModel viewModel = this.this$0.getViewModel();
         String absolutePath = this.file.getAbsolutePath();
-        Intrinsics.checkNotNullExpressionValue(absolutePath, "photoFile.absolutePath");
+        z.e_2.g(absolutePath, "photoFile.absolutePath");
         viewModel.onPhotoCaptured(absolutePath);
     }
 
     @Override
     public void onError(final ImageCaptureException ex) {
-        Intrinsics.checkNotNullParameter(ex, "ex");
+        z.e_2.h(ex, "ex");
         CameraViewModel viewModel = this.this$0.getViewModel();
         // The exception is logged before the error event is posted.
         Timber.e(ex, "Capture error");

@@ -1,7 +1,5 @@
 package app.camera2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.update.NetworkMonitor;
 
 import co.gallara.smileplus.R;
@@ -32,7 +30,7 @@ public final class PreviewObserver implements androidx.lifecycle.Observer {
             case 0:
                 String str = (String) obj;
                 int i2 = PreviewTakeView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
+                z.e_2.h(previewTakeView, "this$0");
                 // The current time as signature keeps Glide from serving a cached image for the same path
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewTakeView).load(str)
                         .signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis()))).into(previewTakeView.getBinding().retractorImage);
@@ -40,7 +38,7 @@ public final class PreviewObserver implements androidx.lifecycle.Observer {
             default:
                 NetworkMonitor.NetworkState networkState = (NetworkMonitor.NetworkState) obj;
                 int i3 = PreviewTakeView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
+                z.e_2.h(previewTakeView, "this$0");
                 // -2 is Snackbar's indefinite duration, so the bar stays until dismissed. It is
                 // kept in the field so a later non-Down state can dismiss it.
                 if (networkState == NetworkMonitor.NetworkState.Down) {

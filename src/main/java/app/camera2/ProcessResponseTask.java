@@ -1,6 +1,5 @@
 package app.camera2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import timber.log.Timber;
 
@@ -124,7 +123,7 @@ public final class ProcessResponseTask implements Runnable {
                     }
                     matched = values[i];
                     // A code is matched against each enum's code field; the first match wins.
-                    if (Intrinsics.areEqual(matched.code, errorCode)) {
+                    if (z.e_2.d(matched.code, errorCode)) {
                         break;
                     }
                     i++;

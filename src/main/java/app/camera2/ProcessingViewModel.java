@@ -53,13 +53,13 @@ public final class ProcessingViewModel extends androidx.lifecycle.ViewModel impl
     ) {
         super();
 
-        Intrinsics.checkNotNullParameter(client, "client");
-Intrinsics.checkNotNullParameter(user, "user");
-Intrinsics.checkNotNullParameter(caseCache, "caseCache");
+        z.e_2.h(client, "client");
+z.e_2.h(user, "user");
+z.e_2.h(caseCache, "caseCache");
 
-        Intrinsics.checkNotNullParameter(handler, "handler");
-        Intrinsics.checkNotNullParameter(networkUpdates, "networkUpdates");
-        Intrinsics.checkNotNullParameter(segmentAnalytics, "segmentAnalytics");
+        z.e_2.h(handler, "handler");
+        z.e_2.h(networkUpdates, "networkUpdates");
+        z.e_2.h(segmentAnalytics, "segmentAnalytics");
 
         this.apiClient = client;
         this.user = user;
@@ -106,7 +106,7 @@ Intrinsics.checkNotNullParameter(caseCache, "caseCache");
 
     @Override
     public void onNetworkState(@NonNull NetworkMonitor.NetworkState status) {
-        Intrinsics.checkNotNullParameter(status, "status");
+        z.e_2.h(status, "status");
         // Every state change is forwarded without filtering.
         this.connectionStatus.setValue(status);
     }

@@ -1,7 +1,5 @@
 package app.camera2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -25,9 +23,9 @@ public final class RetractorOverlayDrawable extends Drawable {
     public ImageType overlayType;
 
     public void draw(@NonNull Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        z.e_2.h(canvas, "canvas");
         Rect targetRect = new Rect(this.getBounds());
-        Intrinsics.checkNotNullExpressionValue(targetRect, "bounds");
+        z.e_2.g(targetRect, "bounds");
         float targetRatio = ((float) targetRect.width()) / ((float) targetRect.height());
         if (targetRatio > this.aspectRatio) {
             float targetWidth = ((float) targetRect.height()) * this.aspectRatio;

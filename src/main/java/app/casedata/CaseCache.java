@@ -3,8 +3,6 @@ package app.casedata;
 import android.util.LruCache;
 import java.util.UUID;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CaseCache {
     /**
      * Holds at most 25 cases. When a new one is added, the least recently used is dropped, and its
@@ -13,11 +11,11 @@ public final class CaseCache {
     public final LruCache<String, Case> cache = new LruCache<>(25);
 
     public final String putCase(Case cse) {
-        Intrinsics.checkNotNullParameter(cse, "case");
+        z.e_2.h(cse, "case");
 
         // A fresh random key is made on every call, so putting the same case twice yields two ids.
         String uniqueId = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(uniqueId, "uniqueId");
+        z.e_2.g(uniqueId, "uniqueId");
         cache.put(uniqueId, cse);
 
         return uniqueId;

@@ -3,7 +3,7 @@ package app.casedata;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import mappers.CaseMappers;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.casedata;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Stored form of a patient, compared on all four fields.

@@ -1,6 +1,6 @@
 package app.casedata;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import javax.inject.Provider;
 
 public final class OnboardingPreferencesProvider implements Provider {
@@ -15,11 +15,11 @@ public final class OnboardingPreferencesProvider implements Provider {
   @Override
   public Object get() {
     Context context = this.contextProvider.get();
-    Intrinsics.checkNotNullParameter(context, "context");
+    NullChecks.checkParameter(context, "context");
     // Mode 0 is Context.MODE_PRIVATE; renaming "preferences_onboarding_view" would start a new
     // empty file and leave saved values behind.
     Object poll = context.getSharedPreferences("preferences_onboarding_view", 0);
-    Intrinsics.checkNotNullExpressionValue(poll, "context.getSharedPreferences(PREF_ONBOARDING_VIEW, Context.MODE_PRIVATE)");
+    NullChecks.checkExpressionValue(poll, "context.getSharedPreferences(PREF_ONBOARDING_VIEW, Context.MODE_PRIVATE)");
     return poll;
   }
 }

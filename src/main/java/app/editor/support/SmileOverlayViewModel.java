@@ -34,7 +34,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -99,9 +98,9 @@ public final class SmileOverlayViewModel {
         Function3<? super TransformationParams, ? super Map<Integer, TransformationParams>, ? super MeasureState, Unit> onChanged) {
         // The case must carry valid key image JSON. If parsing returns null, the constructor
         // throws IllegalStateException and no other field is set.
-        Intrinsics.checkNotNullParameter(caseData, "case");
-        Intrinsics.checkNotNullParameter(transformation, "transformation");
-        Intrinsics.checkNotNullParameter(singleToothTransformations, "singleToothTransformations");
+        z.e_2.h(caseData, "case");
+        z.e_2.h(transformation, "transformation");
+        z.e_2.h(singleToothTransformations, "singleToothTransformations");
         this.caseData = caseData;
         this.mirrored = mirrored;
         this.flipped = flipped;
@@ -209,7 +208,7 @@ public final class SmileOverlayViewModel {
         Matrix smileMatrix = new Matrix();
         smileMatrix.preScale(smileScale, smileScale);
         Matrix m = smileMatrix;
-        Intrinsics.checkNotNullParameter(smileFitMatrix, "other");
+        z.e_2.h(smileFitMatrix, "other");
         // The bitmap-to-image scale runs first and the fit second, which is why this is a
         // post-concatenation. Each call publishes a new Matrix, so a matrix handed out earlier is
         // never changed afterwards.
@@ -307,7 +306,7 @@ public final class SmileOverlayViewModel {
         MutableLiveData<Matrix> retractorMatrixData = this.retractorMatrix;
         Matrix matrix = new Matrix();
         matrix.preScale(retractorScale, retractorScale);
-        Intrinsics.checkNotNullParameter(retractorFitMatrix, "other");
+        z.e_2.h(retractorFitMatrix, "other");
         Matrix d2 = new Matrix(matrix);
         d2.postConcat(retractorFitMatrix);
         retractorMatrixData.setValue(d2);
@@ -566,7 +565,7 @@ public final class SmileOverlayViewModel {
                 Iterator updateIterator = tempState.toothList.iterator();
                 while (updateIterator.hasNext()) {
                     ToothShape shape = (ToothShape)updateIterator.next();
-                    shape.visible = !Intrinsics.areEqual(this.mode, PreviewState.PendingState.INSTANCE) || transformations.containsKey(shape.index);
+                    shape.visible = !z.e_2.d(this.mode, PreviewState.PendingState.INSTANCE) || transformations.containsKey(shape.index);
                 }
                 updatedTeethState = tempState;
             }

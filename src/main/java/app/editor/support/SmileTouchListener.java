@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import co.gallara.smileplus.ui.transform.SmileView;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SmileTouchListener implements View.OnTouchListener {
     public final SmileView smileView;
@@ -21,7 +20,7 @@ public final class SmileTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SmileView smileView = this.smileView;
         int flag = SmileView.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(smileView, "this$0");
+        z.e_2.h(smileView, "this$0");
         return smileView.gestureDetector.onTouchEvent(motionEvent);
     }
 }

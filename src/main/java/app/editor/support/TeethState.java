@@ -2,7 +2,6 @@ package app.editor.support;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import util.HashUtil;
 
 public final class TeethState {
@@ -55,7 +54,7 @@ public final class TeethState {
             template = teethState.template;
         }
 
-        Intrinsics.checkNotNullParameter(toothList, "toothList");
+        z.e_2.h(toothList, "toothList");
         return new TeethState(toothList, tint, brightness, compare, template);
 
     }
@@ -85,16 +84,16 @@ public final class TeethState {
             return false;
         }
         TeethState teethState = (TeethState) obj;
-        if (!Intrinsics.areEqual(this.toothList, teethState.toothList)) {
+        if (!z.e_2.d(this.toothList, teethState.toothList)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Float) this.tint, teethState.tint)) {
+        if (!z.e_2.d(this.tint, teethState.tint)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Float) this.brightness, teethState.brightness)) {
+        if (!z.e_2.d(this.brightness, teethState.brightness)) {
             return false;
         }
-        return Intrinsics.areEqual((Float) this.compare, teethState.compare) && this.template == teethState.template;
+        return z.e_2.d(this.compare, teethState.compare) && this.template == teethState.template;
     }
 
     @Override

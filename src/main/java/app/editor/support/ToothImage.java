@@ -2,8 +2,6 @@ package app.editor.support;
 
 import android.graphics.Bitmap;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ToothImage {
 
     public final Bitmap toothBitmap;
@@ -67,10 +65,10 @@ public final class ToothImage {
             return false;
         }
         ToothImage toothImage = (ToothImage) obj;
-        if (!Intrinsics.areEqual(this.toothBitmap, toothImage.toothBitmap)) {
+        if (!z.e_2.d(this.toothBitmap, toothImage.toothBitmap)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.gumBitmap, toothImage.gumBitmap)) {
+        if (!z.e_2.d(this.gumBitmap, toothImage.gumBitmap)) {
             return false;
         }
         if (this.originalHeight != toothImage.originalHeight) {

@@ -2,8 +2,6 @@ package app.editor.support;
 
 import android.graphics.Bitmap;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ToothLine {
 
     public final Bitmap toothBitmap;
@@ -24,7 +22,7 @@ public final class ToothLine {
         if (!(obj instanceof ToothLine)) {
             return false;
         }
-        return Intrinsics.areEqual(this.toothBitmap, ((ToothLine) obj).toothBitmap);
+        return z.e_2.d(this.toothBitmap, ((ToothLine) obj).toothBitmap);
     }
 
     @Override

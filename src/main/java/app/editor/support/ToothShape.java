@@ -3,7 +3,6 @@ package app.editor.support;
 import android.graphics.Path;
 
 import app.geometry.PathGeometry;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ToothShape {
 
@@ -53,7 +52,7 @@ public final class ToothShape {
             locked = toothShape.locked;
         }
 
-        Intrinsics.checkNotNullParameter(path, "path");
+        z.e_2.h(path, "path");
         return new ToothShape(path, index, selected, visible, locked);
 
     }
@@ -79,7 +78,7 @@ public final class ToothShape {
             return false;
         }
         ToothShape toothShape = (ToothShape) obj;
-        if (!Intrinsics.areEqual(this.path, toothShape.path)) {
+        if (!z.e_2.d(this.path, toothShape.path)) {
             return false;
         }
         if (this.index != toothShape.index) {

@@ -9,7 +9,6 @@ import app.casedata.TransformationParams;
 import app.geometry.PathGeometry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ToothTapHandler extends Lambda<Unit> implements Function2<Float, Float, Unit> {
@@ -50,7 +49,7 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
 
         if (toothShape3 != null) {
 
-            if (Intrinsics.areEqual(previewState, PreviewState.PendingState.INSTANCE)) {
+            if (z.e_2.d(previewState, PreviewState.PendingState.INSTANCE)) {
                 SelectionState selectionState = viewModel.selection.getValue();
                 List<Integer> list = selectionState != null ? selectionState.selectedIndices : null;
 
