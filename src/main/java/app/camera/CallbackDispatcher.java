@@ -25,7 +25,6 @@ import androidx.camera.core.ImageProxy;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import app.update.Event;
 
 import co.gallara.smileplus.R;
@@ -68,7 +67,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 		// The image is closed whenever the task is done, whatever its result.
 		final ImageProxy imageProxy = (ImageProxy)this.target;
 		final String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
-		Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
+		z.e_2.h(imageProxy, "$imageProxy");
 		imageProxy.close();
 	}
 
@@ -138,7 +137,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final AuthExpiredViewModel.ExpiredState expiredState = (AuthExpiredViewModel.ExpiredState)obj;
 				final int n = AuthExpiredView.DEFAULT_ID;
 
-				Intrinsics.checkNotNullParameter(authExpiredView, "this$0");
+				z.e_2.h(authExpiredView, "this$0");
 				// A null state leaves the instructions text unchanged.
 				if (expiredState == null)
 				{
@@ -166,7 +165,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 						// then raises NullPointerException.
 						if (binding_ == null)
 						{
-							Intrinsics.throwUninitializedPropertyAccessException("binding");
+							z.e_2.o("binding");
 							throw null;
 						}
 
@@ -178,7 +177,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 
 					if (binding_ == null)
 					{
-						Intrinsics.throwUninitializedPropertyAccessException("binding");
+						z.e_2.o("binding");
 						throw null;
 					}
 
@@ -190,7 +189,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 
 				if (binding_ == null)
 				{
-					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					z.e_2.o("binding");
 					throw null;
 				}
 
@@ -204,7 +203,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final Event event = (Event)obj;
 				final int n3 = LoginView.DEFAULT_ID;
 
-				Intrinsics.checkNotNullParameter(loginView, "this$0");
+				z.e_2.h(loginView, "this$0");
 				// Only an event with a non-null value opens the camera screen. The login screen is
 				// then finished, so Back does not return to it.
 				if ((Unit)event.getContentIfNotHandled() != null)
@@ -221,7 +220,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final Event event2 = (Event)obj;
 				final int defaultValue = PatientListView.DEFAULT_VALUE;
 
-				Intrinsics.checkNotNullParameter(patientListView, "this$0");
+				z.e_2.h(patientListView, "this$0");
 				if ((Unit)event2.getContentIfNotHandled() != null)
 				{
 					DateFilter date_FILTER = patientListView.getViewModel().dateRange.getValue();
@@ -280,11 +279,11 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final Case case1 = (Case)obj;
 				final int defaultFlag = RatingView.DEFAULT_FLAG;
 
-				Intrinsics.checkNotNullParameter(ratingView, "this$0");
+				z.e_2.h(ratingView, "this$0");
 				final ImageTransformView imageTransformView = ratingView.getBinding().imageTransformView;
 
-				Intrinsics.checkNotNullExpressionValue(imageTransformView, "binding.imageTransformView");
-				Intrinsics.checkNotNullExpressionValue(case1, "it");
+				z.e_2.g(imageTransformView, "binding.imageTransformView");
+				z.e_2.g(case1, "it");
 
 				imageTransformView.initialize(case1, true, false, null);
 				// Once the case is loaded, the view is put in preview mode with an empty state.
@@ -299,7 +298,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final Float n4 = (Float)obj;
 				final int defaultFlag2 = SmileEditorView.DEFAULT_FLAG;
 
-				Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
+				z.e_2.h(smileEditorView, "this$0");
 				((SeekBar)smileEditorView.getSimulationControls().seekBar).setProgress((int)(n4.floatValue() * 100));
 				break;
 			}
@@ -308,7 +307,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			{
 				final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData)target;
 
-				Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+				z.e_2.h(liveData, "$this_apply");
 				final Triple bitmapMatrixPair;
 				// With no current pair, a new one is made with obj in the second slot; otherwise
 				// the existing pair is copied with obj replacing that slot.

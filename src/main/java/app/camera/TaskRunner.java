@@ -12,7 +12,7 @@ import capture.PendingSurface;
 import capture.ProcessingSurface;
 import com.google.android.exoplayer2.drm.DrmSession;
 import player.PlaybackSession;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import source.LoadingPeriod;
 import streaming.StreamWrapper;
 
