@@ -1,5 +1,5 @@
-// Stands in for an ExoPlayer sample-queue listener type that the merged ViewCallback implements but
-// never calls through (internal to the served exoplayer-core).
+// Stands in for an ExoPlayer listener type that the merged ViewCallback implements but never calls
+// through (internal to the served exoplayer-core; not identified further).
 package source;
 
 public final class SampleBuffer {

@@ -1,5 +1,5 @@
-// Stands in for ExoPlayer's HLS media period (exoplayer-hls internals) as the merged ActionRunner
-// calls it through the stream wrapper's callback.
+// Stands in for the ExoPlayer media period (internal, not identified further) that the merged
+// ActionRunner calls through the stream wrapper's callback.
 package streaming;
 
 public interface StreamPeriod extends StreamWrapper.Callback {

@@ -1,4 +1,4 @@
-// Stands in for ExoPlayer's HLS sample-stream wrapper (exoplayer-hls internals) as the merged
+// Stands in for an ExoPlayer sample-stream wrapper (internal, not identified further) as the merged
 // ActionRunner and TaskRunner name it: its ready flag, its processing step and its callback type.
 package streaming;
 

@@ -1,5 +1,5 @@
-// Stands in for a CameraX capture-pipeline listener type that the merged CallbackDispatcher
-// implements but never calls through (internal to the served camera-core).
+// Stands in for a listener type of a library merged by R8 that the merged CallbackDispatcher
+// implements but never calls through (not identified among the served libraries' public types).
 package app.capture;
 
 public final class CaptureUseCase {

@@ -1,5 +1,5 @@
-// Stands in for an ExoPlayer listener event as the merged CallbackDispatcher names it (the exception
-// is handed to one listener); not among the served library's public types under this shape.
+// Stands in for a listener event of a library merged by R8 as the merged CallbackDispatcher names it
+// (the exception is handed to one listener); not identified among the served libraries' public types.
 package app.events;
 
 public interface ListenerAction {

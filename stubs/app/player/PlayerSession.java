@@ -1,5 +1,5 @@
-// Stands in for an ExoPlayer listener that the merged CallbackDispatcher hands an error to (internal
-// to the served exoplayer-core).
+// Stands in for a listener of a library merged by R8 that the merged CallbackDispatcher hands an
+// error to (not identified among the served libraries' public types).
 package app.player;
 
 public final class PlayerSession {
