@@ -4,8 +4,6 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.FileUpload;
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -147,7 +145,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             } else {
                 MutableLiveData messageEvent = viewModel2.messageEvent;
                 // The patient is built with id 0 and the birth date in epoch milliseconds.
-                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), CollectionsKt.emptyList());
+                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), zc.p_2.i);
                 String cacheId = viewModel2.patientCache.cachePatient(patient);
                 CaseCache caseCache = viewModel2.caseCache;
                 Case selectedCase = viewModel2.selectedCase;

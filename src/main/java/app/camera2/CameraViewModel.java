@@ -2,7 +2,6 @@ package app.camera2;
 
 import kotlin.Unit;
 import kotlin.Pair;
-import timber.log.Timber;
 
 import app.network.ClientSet;
 import app.update.Event;
@@ -78,7 +77,7 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel {
      * including null, is treated as the Smile step.
      */
     public final void onPhotoCaptured(String path) {
-        Timber.d("OnCaptureSuccess, path: %s", path);
+        rg.a_2.a("OnCaptureSuccess, path: %s", path);
         if (imageType.getValue() == ImageType.Retractor) {
             retractorPath = path;
             // Switching to Smile is what moves the screen to the second step.
@@ -99,14 +98,14 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void refreshViewMode() {
-        Timber.d("CameraTakeView - refreshViewMode");
+        rg.a_2.a("CameraTakeView - refreshViewMode");
         User user = this.authPreferences.getUser();
         // A missing user or a missing plan is treated as NONE.
         SubscriptionPlanStateEnum subscriptionPlanStateEnum = user == null ? null : user.getSubscriptionPlanStateEnum();
         if (subscriptionPlanStateEnum == null) {
             subscriptionPlanStateEnum = SubscriptionPlanStateEnum.NONE;
         }
-        Timber.d("CameraTakeView - Got plan %s", subscriptionPlanStateEnum);
+        rg.a_2.a("CameraTakeView - Got plan %s", subscriptionPlanStateEnum);
         // NONE, ONBOARDING, PAYMENT_PENDING and TRIAL_EXPIRED post an upgrade event. Every other
         // plan posts nothing.
         if (subscriptionPlanStateEnum == SubscriptionPlanStateEnum.NONE || subscriptionPlanStateEnum == SubscriptionPlanStateEnum.ONBOARDING || subscriptionPlanStateEnum == SubscriptionPlanStateEnum.PAYMENT_PENDING || subscriptionPlanStateEnum == SubscriptionPlanStateEnum.TRIAL_EXPIRED) {

@@ -1,7 +1,5 @@
 package app.camera2;
 
-import timber.log.Timber;
-
 import app.update.Event;
 
 import co.gallara.smileplus.ui.camera.CameraTakeView;
@@ -40,7 +38,7 @@ public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallbac
         z.e_2.h(ex, "ex");
         CameraViewModel viewModel = this.this$0.getViewModel();
         // The exception is logged before the error event is posted.
-        Timber.e(ex, "Capture error");
+        rg.a_2.c(ex, "Capture error");
         viewModel.errors.setValue(new Event<>(CameraError.CaptureFailed));
     }
 }

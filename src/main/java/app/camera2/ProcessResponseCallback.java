@@ -1,7 +1,5 @@
 package app.camera2;
 
-import timber.log.Timber;
-
 import android.os.Handler;
 
 import app.camera.ActionRunner;
@@ -29,7 +27,7 @@ public final class ProcessResponseCallback extends com.apollographql.apollo.Apol
 
     @Override
     public void onFailure(com.apollographql.apollo.exception.ApolloException apolloException) {
-        Timber.e(apolloException, "SmileLinesProcessImages2Mutation error");
+        rg.a_2.c(apolloException, "SmileLinesProcessImages2Mutation error");
         long nanoTime = System.nanoTime() - this.startNanos;
         // Integer division truncates to whole seconds, e.g. 2,900,000,000 ns gives 2.
         Long valueOf = Long.valueOf(nanoTime / 1000000000);

@@ -1,7 +1,6 @@
 package app.camera2;
 
 import kotlin.Unit;
-import timber.log.Timber;
 
 import app.casedata.Case;
 
@@ -94,7 +93,7 @@ public final class ProcessResponseTask implements Runnable {
             pendingUrl.setValue(new Event<>(savedCaseId));
         } else {
             this.viewModel.isProcessing.setValue(Boolean.FALSE);
-            Timber.e("SmileLinesProcessImages2Mutation error, response: %s", this.response);
+            rg.a_2.b("SmileLinesProcessImages2Mutation error, response: %s", this.response);
             List list = this.response.getErrors();
             com.apollographql.apollo.api.Error firstError;
             Map<String, Object> attributes;

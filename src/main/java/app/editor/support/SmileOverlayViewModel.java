@@ -41,7 +41,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
-import timber.log.Timber;
 
 /**
  * Holds the editor state for the smile view and the retractor view. computeViewSizes rebuilds
@@ -160,7 +159,7 @@ public final class SmileOverlayViewModel {
      * side updates. The teeth state, measurements and mode handling are then skipped.
      */
     public final void computeViewSizes() {
-        Timber.d("ComputeViewSizes - smileView %s, retractorView %s", this.smileSize, this.retractorSize);
+        rg.a_2.a("ComputeViewSizes - smileView %s, retractorView %s", this.smileSize, this.retractorSize);
         Size smileView = this.smileSize;
         if (smileView == null) return;
         Size retractorView = this.retractorSize;
@@ -173,7 +172,7 @@ public final class SmileOverlayViewModel {
         // This maps decoded bitmap pixels back to original image pixels. For example, a 4000 px
         // wide image decoded to 1000 px gives 4.0. The fit matrix is then applied on top.
         float smileScale = ((float) this.imageSize.getWidth()) / smileBitmapSize.getWidth();
-        Timber.d("ComputeViewSizes - smileBitmap %s, scale %s", smileBitmapSize, smileScale);
+        rg.a_2.a("ComputeViewSizes - smileBitmap %s, scale %s", smileBitmapSize, smileScale);
 
         // compute fit matrices for smile lines
         SmileLinesProcessImages2Mutation.OriginToFaceTransformation originToFace =
@@ -281,7 +280,7 @@ public final class SmileOverlayViewModel {
         if (retractorBitmapSize == null) return;
 
         float retractorScale = ((float) this.retractorImageSize.getWidth()) / retractorBitmapSize.getWidth();
-        Timber.d("ComputeViewSizes - retractorBitmap %s, scale %s", retractorBitmapSize, retractorScale);
+        rg.a_2.a("ComputeViewSizes - retractorBitmap %s, scale %s", retractorBitmapSize, retractorScale);
 
         // compute fit matrices for retractor-to-teeth transformation
         SmileLinesProcessImages2Mutation.RetractorToTeethTransformation retractorToTeeth =
@@ -385,7 +384,7 @@ public final class SmileOverlayViewModel {
         // shape adds null to the list before it is converted.
         if (sel != null) {
             Iterable indices = sel.selectedIndices;
-            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+            ArrayList destination = new ArrayList(zc.j_2.H(indices, 10));
             Iterator iteratorIndices = indices.iterator();
             while(iteratorIndices.hasNext()) {
                 int indexVal = ((Number)iteratorIndices.next()).intValue();
@@ -407,7 +406,7 @@ public final class SmileOverlayViewModel {
             }
             individualTeeth = CollectionsKt.filterNotNull(destination);
         }
-        if (individualTeeth == null) individualTeeth = EmptyList.INSTANCE;
+        if (individualTeeth == null) individualTeeth = zc.p_2.i;
 
         ToothBounds measurements;
         // An empty or missing selection measures every tooth, so toothCount and teethPolygons
@@ -536,7 +535,7 @@ public final class SmileOverlayViewModel {
                     } else {
                         // show all teeth, highlighting the selected one
                         MutableLiveData<TeethState> teethData = this.teethState;
-                        ArrayList toshapeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(toothList, 10));
+                        ArrayList toshapeList = new ArrayList(zc.j_2.H(toothList, 10));
                         Iterator gridIterator = toothList.iterator();
                         while (gridIterator.hasNext()) {
                             ToothShape paths = (ToothShape) gridIterator.next();

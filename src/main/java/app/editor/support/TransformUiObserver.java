@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One observer class serves three streams. Mode 0 redraws teeth through a matrix, 1 updates the
@@ -42,7 +41,7 @@ public final class TransformUiObserver implements Observer {
                 TeethState teethState = (TeethState) fitResult.getFirst();
                 Matrix matrix = (Matrix) fitResult.getSecond();
                 List<ToothShape> list = teethState.toothList;
-                int initialCapacity = CollectionsKt.collectionSizeOrDefault(list, 10);
+                int initialCapacity = zc.j_2.H(list, 10);
                 ArrayList arrayList = new ArrayList(initialCapacity);
                 for (ToothShape toothShape : list) {
                     // Each path is copied before transforming, so the shapes held in the incoming

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import app.camera.ScreenCallback
 import app.camera2.ActionClickListener
@@ -38,6 +37,7 @@ import databinding.SendCaseBinding
 import app.update.Event
 import app.logging.Logger2
 import app.auth.AuthExpiredClickListener
+import util.Checks
 import java.io.File
 import java.io.FileOutputStream
 
@@ -65,39 +65,39 @@ class SendCaseView : BaseActivity() {
         var missingId = R.id.doneImage
         // Bind the inflated layout, stopping at the first required view that is missing
         binding = run bind@{
-            val doneImage = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
+            val doneImage = Checks.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
             missingId = R.id.doneText
-            val doneText = ViewBindings.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
+            val doneText = Checks.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
             missingId = R.id.doneTitle
-            val doneTitle = ViewBindings.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
+            val doneTitle = Checks.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
             missingId = R.id.doneViews
-            val doneViews = ViewBindings.findChildViewById<Group>(rootView, missingId) ?: return@bind null
+            val doneViews = Checks.findChildViewById<Group>(rootView, missingId) ?: return@bind null
             missingId = R.id.dontAskAgainCheckmark
             val dontAskAgainCheckmark =
-                ViewBindings.findChildViewById<MaterialCheckBox>(rootView, missingId) ?: return@bind null
+                Checks.findChildViewById<MaterialCheckBox>(rootView, missingId) ?: return@bind null
             // The layout root must be a DrawerLayout, or this cast throws. It is passed twice
             // because it serves as both the binding root and drawerLayout.
             val drawerLayout = rootView as DrawerLayout
             missingId = R.id.imageTransformView
             val imageTransformView =
-                ViewBindings.findChildViewById<ImageTransformView>(rootView, missingId) ?: return@bind null
+                Checks.findChildViewById<ImageTransformView>(rootView, missingId) ?: return@bind null
             missingId = R.id.menuButton
-            val menuButton = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
+            val menuButton = Checks.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
             missingId = R.id.navigationFragment
             val navigationFragment =
-                ViewBindings.findChildViewById<FragmentContainerView>(rootView, missingId) ?: return@bind null
+                Checks.findChildViewById<FragmentContainerView>(rootView, missingId) ?: return@bind null
             missingId = R.id.nextButton
-            val nextButton = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
+            val nextButton = Checks.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
             missingId = R.id.noteInput
-            val noteInput = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@bind null
+            val noteInput = Checks.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@bind null
             missingId = R.id.saveButton
-            val saveButton = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
+            val saveButton = Checks.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
             missingId = R.id.saveViews
-            val saveViews = ViewBindings.findChildViewById<Group>(rootView, missingId) ?: return@bind null
+            val saveViews = Checks.findChildViewById<Group>(rootView, missingId) ?: return@bind null
             missingId = R.id.sendButton
-            val sendButton = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
+            val sendButton = Checks.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
             missingId = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(rootView, missingId) ?: return@bind null
+            val toolbar = Checks.findChildViewById<MaterialToolbar>(rootView, missingId) ?: return@bind null
             SendCaseBinding(
                 drawerLayout, doneImage, doneText, doneTitle, doneViews, dontAskAgainCheckmark,
                 drawerLayout, imageTransformView, menuButton, navigationFragment, nextButton, noteInput,
