@@ -45,7 +45,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
             z.e_2.h(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
-                String resetEmail = loginViewModel.resetEmail.getValue();
+                String resetEmail = loginViewModel.resetEmail.d();
                 String trimmedEmail = resetEmail == null ? null : StringsKt.trim(resetEmail).toString();
                 if (trimmedEmail != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendForgotPasswordLinkCoroutine(loginViewModel, trimmedEmail).invoke(continuation));

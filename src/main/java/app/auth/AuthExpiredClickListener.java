@@ -14,7 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q_2;
 
 import app.camera2.ProcessResponseCallback;
 import app.camera2.ProcessingViewModel;
@@ -77,10 +77,10 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                 z.e_2.o("viewModel");
                 throw null;
             } else if (!Intrinsics.areEqual(loginViewModel.isEmailValid.getValue(), Boolean.FALSE)) {
-                String email = loginViewModel.email.getValue();
+                String email = loginViewModel.email.d();
                 String trimmedEmail = email == null ? null : StringsKt.trim(email).toString();
                 if (trimmedEmail != null) {
-                    String password = loginViewModel.password.getValue();
+                    String password = loginViewModel.password.d();
                     String trimmedPassword = password == null ? null : StringsKt.trim(password).toString();
                     if (trimmedPassword != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(loginViewModel, trimmedEmail, trimmedPassword).invoke(continuation));
@@ -98,13 +98,13 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
-            String titleText = viewModel.titleText.getValue();
+            String titleText = viewModel.titleText.d();
             if (titleText != null) {
-                String errorText = viewModel.errorText.getValue();
+                String errorText = viewModel.errorText.d();
                 if (errorText != null) {
                     // Nothing is sent unless both the title and the error text are non-null.
                     SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", titleText), new FileUpload("image/jpeg", errorText), viewModel.user.getEmail());
-                    viewModel.isProcessing.setValue(Boolean.TRUE);
+                    viewModel.isProcessing.j(Boolean.TRUE);
                     ApolloMutationCall call = viewModel.apiClient.selectAuthClient().mutate(mutation);
                     Logger2.info("Executing SmileLinesProcessImages2 mutation");
                     // Taken just before the call is enqueued, so the callback receives the start
@@ -202,7 +202,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
             // The case is put in the cache and its new cache id is emitted. A missing pendingCase
             // throws instead.
-            cacheIdEvent.setValue(new Event<>(caseCache2.putCase(aCase)));
+            cacheIdEvent.j(new Event<>(caseCache2.putCase(aCase)));
         }
     }
 }

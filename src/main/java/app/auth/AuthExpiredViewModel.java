@@ -1,6 +1,6 @@
 package app.auth;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineStart;
 public final class AuthExpiredViewModel extends ViewModel{
     public final ClientSet apolloClient;
 
-    public final MutableLiveData<Event<Unit>> loginEvent;
-    public final MutableLiveData<Event<Unit>> navigateEvent;
+    public final q_2<Event<Unit>> loginEvent;
+    public final q_2<Event<Unit>> navigateEvent;
 
     public final AuthPreferences authPreferences;
-    public final MutableLiveData<Event<UiText>> retryEvent;
-    public final MutableLiveData<ExpiredState> state;
+    public final q_2<Event<UiText>> retryEvent;
+    public final q_2<ExpiredState> state;
 
     public AuthExpiredViewModel(AuthPreferences authPreferences, ClientSet apolloClient) {
         super();
@@ -35,10 +35,10 @@ public final class AuthExpiredViewModel extends ViewModel{
         z.e_2.h(apolloClient, "apolloClient");
         this.authPreferences = authPreferences;
         this.apolloClient = apolloClient;
-        this.state = new MutableLiveData<>();
-        this.navigateEvent = new MutableLiveData<>();
-        this.loginEvent = new MutableLiveData<>();
-        this.retryEvent = new MutableLiveData<>();
+        this.state = new q_2<>();
+        this.navigateEvent = new q_2<>();
+        this.loginEvent = new q_2<>();
+        this.retryEvent = new q_2<>();
         // The refresh coroutine is launched before the authorization check, so it runs whichever
         // branch follows.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshUserCoroutine(this).invoke(continuation));
@@ -50,7 +50,7 @@ public final class AuthExpiredViewModel extends ViewModel{
             return;
         }
         Logger2.info("AuthExpiredViewModel: Not authorized, moving to login screen");
-        loginEvent.setValue(new Event<>(Unit.INSTANCE));
+        loginEvent.j(new Event<>(yc.m_2.a));
     }
 
     /**
@@ -59,7 +59,7 @@ public final class AuthExpiredViewModel extends ViewModel{
     public final void logout() {
         this.authPreferences.setAuthToken(null);
         this.authPreferences.setUser(null);
-        this.loginEvent.setValue(new Event<>(Unit.INSTANCE));
+        this.loginEvent.j(new Event<>(yc.m_2.a));
     }
 
     /**
@@ -87,16 +87,16 @@ public final class AuthExpiredViewModel extends ViewModel{
             needsRegistration = 1;
         }
         if (needsRegistration != 0) {
-            this.state.setValue(ExpiredState.CompleteRegistration);
+            this.state.j(ExpiredState.CompleteRegistration);
             return;
         }
         if (plan == SubscriptionPlanStateEnum.PAYMENT_PENDING) {
-            this.state.setValue(ExpiredState.PaymentPending);
+            this.state.j(ExpiredState.PaymentPending);
         } else {
             if (plan == SubscriptionPlanStateEnum.TRIAL_EXPIRED) {
-                this.state.setValue(ExpiredState.TrialExpired);
+                this.state.j(ExpiredState.TrialExpired);
             }else {
-                this.navigateEvent.setValue(new Event<>(Unit.INSTANCE));
+                this.navigateEvent.j(new Event<>(yc.m_2.a));
             }
         }
     }

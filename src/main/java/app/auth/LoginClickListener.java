@@ -25,7 +25,7 @@ public final class LoginClickListener implements View.OnClickListener {
             z.e_2.h(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
-                loginViewModel.screen.setValue(LoginScreen.ForgotPass);
+                loginViewModel.screen.j(LoginScreen.ForgotPass);
                 return;
             } else {
                 z.e_2.o("viewModel");
@@ -37,7 +37,7 @@ public final class LoginClickListener implements View.OnClickListener {
             z.e_2.h(loginView2, "this$0");
             LoginViewModel loginViewModel2 = loginView2.viewModel;
             if (loginViewModel2 != null) {
-                loginViewModel2.screen.setValue(LoginScreen.SignIn);
+                loginViewModel2.screen.j(LoginScreen.SignIn);
             } else {
                 z.e_2.o("viewModel");
                 throw null;

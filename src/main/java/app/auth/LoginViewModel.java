@@ -6,7 +6,7 @@ import android.util.Patterns;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q_2;
 import androidx.lifecycle.ViewModel;
 
 import app.casedata.CaseCache;
@@ -27,18 +27,18 @@ public final class LoginViewModel extends ViewModel {
     public final ClientSet apolloClient;
     public final CaseRepository caseRepository;
     public final CaseCache caseCache;
-    public final MutableLiveData<Boolean> isSignInLoading;
-    public final MutableLiveData<Boolean> isResetLoading;
-    public final MutableLiveData<String> email;
+    public final q_2<Boolean> isSignInLoading;
+    public final q_2<Boolean> isResetLoading;
+    public final q_2<String> email;
     public final LiveData<Boolean> isEmailValid;
-    public final MutableLiveData<String> password;
-    public final MutableLiveData<String> resetEmail;
+    public final q_2<String> password;
+    public final q_2<String> resetEmail;
     public final LiveData<Boolean> isResetEmailValid;
-    public final MutableLiveData<LoginScreen> screen;
-    public final MutableLiveData<Event<Unit>> signInResult;
-    public final MutableLiveData<Event<String>> caseIdEvent;
-    public final MutableLiveData<Event<UiText>> errorEvent;
-    public final MutableLiveData<Event<Unit>> resetPassEvent;
+    public final q_2<LoginScreen> screen;
+    public final q_2<Event<Unit>> signInResult;
+    public final q_2<Event<String>> caseIdEvent;
+    public final q_2<Event<UiText>> errorEvent;
+    public final q_2<Event<Unit>> resetPassEvent;
 
     public LoginViewModel(AuthPreferences authPreferences, AuthPreferences preProdAuthPreferences, ClientSet apolloClient, CaseRepository caseRepository, CaseCache caseCache) {
         super();
@@ -54,9 +54,9 @@ public final class LoginViewModel extends ViewModel {
         this.caseCache = caseCache;
         // Loading flags start false and text fields start empty, so observers get a value from the
         // start.
-        this.isSignInLoading = new MutableLiveData<>(Boolean.valueOf(false));
-        this.isResetLoading = new MutableLiveData<>(Boolean.valueOf(false));
-        this.email = new MutableLiveData<>("");
+        this.isSignInLoading = new q_2<>(Boolean.valueOf(false));
+        this.isResetLoading = new q_2<>(Boolean.valueOf(false));
+        this.email = new q_2<>("");
         final Function anon = new Function() {
             @Override
             public final Object apply(Object obj) {
@@ -68,8 +68,8 @@ public final class LoginViewModel extends ViewModel {
         MediatorLiveData<Boolean> emailValidity = new MediatorLiveData<>();
         emailValidity.addSource(email, value -> emailValidity.setValue((Boolean) anon.apply(value)));
         this.isEmailValid = emailValidity;
-        this.password = new MutableLiveData<>("");
-        this.resetEmail = new MutableLiveData<>("");
+        this.password = new q_2<>("");
+        this.resetEmail = new q_2<>("");
         final Function anon2 = new Function() {
             @Override
             public final Object apply(Object obj) {
@@ -83,11 +83,11 @@ public final class LoginViewModel extends ViewModel {
         resetEmailValidity.addSource(resetEmail, value -> resetEmailValidity.setValue((Boolean) anon2.apply(value)));
         this.isResetEmailValid = resetEmailValidity;
         // Instructions is the first screen shown.
-        this.screen = new MutableLiveData<>(LoginScreen.Instructions);
-        this.signInResult = new MutableLiveData<>();
-        this.caseIdEvent = new MutableLiveData<>();
-        this.errorEvent = new MutableLiveData<>();
-        this.resetPassEvent = new MutableLiveData<>();
+        this.screen = new q_2<>(LoginScreen.Instructions);
+        this.signInResult = new q_2<>();
+        this.caseIdEvent = new q_2<>();
+        this.errorEvent = new q_2<>();
+        this.resetPassEvent = new q_2<>();
     }
 
     /**

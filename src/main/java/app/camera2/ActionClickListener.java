@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
 
                                 // Requests the opposite of the current torch state.
-                                viewModel.permissionEvent.setValue(new Event(!torchOn));
+                                viewModel.permissionEvent.j(new Event(!torchOn));
                             }
                         }
                     }
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 PatientListView patientListView = (PatientListView)this.target;
-                patientListView.getViewModel().clickEvent.setValue(new Event(Unit.INSTANCE));
+                patientListView.getViewModel().clickEvent.j(new Event(yc.m_2.a));
                 break;
             }
             case 2: {
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 SaveCaseView saveCaseView = (SaveCaseView)this.target;
-                Date date = saveCaseView.getViewModel().selectedDate.getValue();
+                Date date = saveCaseView.getViewModel().selectedDate.d();
                 Calendar calendar = Calendar.getInstance();
                 Unit dateApplied;
                 // Without a stored date, the picker opens on today's month and day in 1990.
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dateApplied = null;
                 } else {
                     calendar.setTime(date);
-                    dateApplied = Unit.INSTANCE;
+                    dateApplied = yc.m_2.a;
                 }
 
                 if (dateApplied == null) {

@@ -27,10 +27,10 @@ public final class CameraTipClickListener implements View.OnClickListener {
                 String[] thistmpobj = CameraTakeView.REQUIRED_PERMISSIONS;
                 z.e_2.h(cameraView, "this$0");
                 CameraViewModel thistmpview = cameraView.getViewModel();
-                androidx.lifecycle.MutableLiveData eventTarget = thistmpview.imageTypeEvent;
-                Object current = thistmpview.imageType.getValue();
+                androidx.lifecycle.q_2 eventTarget = thistmpview.imageTypeEvent;
+                Object current = thistmpview.imageType.d();
                 z.e_2.f(current);
-                eventTarget.setValue(new Event<>(current));
+                eventTarget.j(new Event<>(current));
                 break;
             default:
                 cameraView = this.view;
@@ -41,7 +41,7 @@ public final class CameraTipClickListener implements View.OnClickListener {
                 CameraViewModel thistmpview1 = cameraView.getViewModel();
                 // apply() writes in the background. The key must match wherever the flag is read.
                 thistmpview1.onboardingPreferences.sharedPreferences.edit().putBoolean("seen_camera_view", true).apply();
-                thistmpview1.seenCameraView.setValue(true);
+                thistmpview1.seenCameraView.j(true);
                 break;
         }
     }

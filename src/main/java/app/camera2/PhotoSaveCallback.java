@@ -39,6 +39,6 @@ public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallbac
         CameraViewModel viewModel = this.this$0.getViewModel();
         // The exception is logged before the error event is posted.
         rg.a_2.c(ex, "Capture error");
-        viewModel.errors.setValue(new Event<>(CameraError.CaptureFailed));
+        viewModel.errors.j(new Event<>(CameraError.CaptureFailed));
     }
 }

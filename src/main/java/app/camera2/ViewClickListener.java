@@ -1,6 +1,5 @@
 package app.camera2;
 
-import kotlin.Unit;
 import kotlin.Pair;
 
 import android.content.Intent;
@@ -44,7 +43,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch(this.caseId) {
             case 0: {
                 CameraTakeView cameraView = (CameraTakeView)this.target;
-                cameraView.getViewModel().pickEvent.setValue(new Event(Unit.INSTANCE));
+                cameraView.getViewModel().pickEvent.j(new Event(yc.m_2.a));
                 break;
             }
             case 1: {

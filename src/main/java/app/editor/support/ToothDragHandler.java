@@ -61,6 +61,6 @@ public final class ToothDragHandler extends Lambda<Unit> implements Function2<Fl
         }
         viewModel.computeViewSizes();
         viewModel.notifyChanged();
-        return Unit.INSTANCE;
+        return yc.m_2.a;
     }
 }

@@ -84,6 +84,6 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
 
         }
 
-        return Unit.INSTANCE;
+        return yc.m_2.a;
     }
 }
