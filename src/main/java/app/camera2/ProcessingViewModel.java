@@ -1,6 +1,5 @@
 package app.camera2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.os.Handler;
@@ -119,7 +118,7 @@ z.e_2.h(caseCache, "caseCache");
         androidx.lifecycle.q_2 trigger;
         Object newValue = null;
         // A null isProcessing counts as not processing and takes the finish branch.
-        if (Intrinsics.areEqual(this.isProcessing.getValue(), true)) {
+        if (z.e_2.d(this.isProcessing.d(), true)) {
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }

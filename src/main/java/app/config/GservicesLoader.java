@@ -189,37 +189,37 @@ public class GservicesLoader implements ConfigReader {
             toothPath.transform(m);
             m = new Matrix();
 
-            m.postTranslate(PathGeometry.isRightSide(tooth) ? leftScale : rightScale, 0f);
+            m.postTranslate(PathGeometry.anchorsRight(tooth) ? leftScale : rightScale, 0f);
             toothPath.transform(m);
 
-            RectF prevRect = PathGeometry.getBounds(toothPath);
+            RectF prevRect = PathGeometry.bounds(toothPath);
             m = new Matrix();
 
             TransformationParams scaleParams = (TransformationParams) singleToothTransformations.get(tooth.getToothLabel());
             if (scaleParams != null) {
-                float xAnchor = PathGeometry.isRightSide(tooth) ? PathGeometry.getBounds(toothPath).right : PathGeometry.getBounds(toothPath).left;
-                float yAnchor = PathGeometry.getBounds(toothPath).top;
+                float xAnchor = PathGeometry.anchorsRight(tooth) ? PathGeometry.bounds(toothPath).right : PathGeometry.bounds(toothPath).left;
+                float yAnchor = PathGeometry.bounds(toothPath).top;
                 m.postScale(scaleParams.width, scaleParams.height, xAnchor, yAnchor);
             }
 
             float proportionScale = this.adjustScale(tooth.getToothLabel(), transformation.proportions);
-            float xAnchor2 = PathGeometry.isRightSide(tooth) ? PathGeometry.getBounds(toothPath).right : PathGeometry.getBounds(toothPath).left;
+            float xAnchor2 = PathGeometry.anchorsRight(tooth) ? PathGeometry.bounds(toothPath).right : PathGeometry.bounds(toothPath).left;
             m.postScale(proportionScale, 1.0F, xAnchor2, 0f);
 
             float scaleX = transformation.width;
             float scaleY = transformation.height;
-            xAnchor2 = PathGeometry.isRightSide(tooth) ? PathGeometry.getBounds(toothPath).right : PathGeometry.getBounds(toothPath).left;
-            m.postScale(scaleX, scaleY, xAnchor2, PathGeometry.getBounds(toothPath).top);
+            xAnchor2 = PathGeometry.anchorsRight(tooth) ? PathGeometry.bounds(toothPath).right : PathGeometry.bounds(toothPath).left;
+            m.postScale(scaleX, scaleY, xAnchor2, PathGeometry.bounds(toothPath).top);
             toothPath.transform(m);
-            leftScale += PathGeometry.getBounds(toothPath).left - prevRect.left;
-            rightScale += PathGeometry.getBounds(toothPath).right - prevRect.right;
+            leftScale += PathGeometry.bounds(toothPath).left - prevRect.left;
+            rightScale += PathGeometry.bounds(toothPath).right - prevRect.right;
             m = new Matrix();
 
             Number defaultLeft = (Float) ((Map) this.state).get(tooth.getToothLabel());
             if (defaultLeft != null) {
                 float smileArc = ((Number) defaultLeft).floatValue();
                 float value = androidx.appcompat.widget.t0_2.a(transformation.smileArc, 1, smileArc, transformation.smileArc);
-                float anchorY = PathGeometry.getBounds(toothPath).top;
+                float anchorY = PathGeometry.bounds(toothPath).top;
                 m.postScale(1, value, 0, anchorY);
             }
             toothPath.transform(m);
@@ -229,7 +229,7 @@ public class GservicesLoader implements ConfigReader {
             if (defaultRight != null) {
                 float cervicalArc = ((Number) defaultRight).floatValue();
                 float value = androidx.appcompat.widget.t0_2.a(transformation.cervicalArc, 1, cervicalArc, transformation.cervicalArc);
-                float anchorY = PathGeometry.getBounds(toothPath).bottom;
+                float anchorY = PathGeometry.bounds(toothPath).bottom;
                 m.postScale(1, value, 0, anchorY);
             }
             toothPath.transform(m);
@@ -270,7 +270,7 @@ public class GservicesLoader implements ConfigReader {
             combined.addPath(((ToothShape) iterator.next()).path);
         }
 
-        RectF bounds = PathGeometry.getBounds(combined);
+        RectF bounds = PathGeometry.bounds(combined);
         int centerX = (int) bounds.centerX();
         int top = (int) bounds.top;
         int bottom = (int) bounds.bottom;
@@ -283,7 +283,7 @@ public class GservicesLoader implements ConfigReader {
                 if (!toothIterator.hasNext()) break;
                 Object tooth = toothIterator.next();
                 if (((ToothShape) tooth).index == 7) {
-                    right = ((ToothShape) tooth).path != null ? (int) PathGeometry.getBounds(((ToothShape) tooth).path).right : null;
+                    right = ((ToothShape) tooth).path != null ? (int) PathGeometry.bounds(((ToothShape) tooth).path).right : null;
                     break;
                 }
             }

@@ -372,7 +372,7 @@ public final class SmileOverlayViewModel {
         if (toothShape2 == null) {
             aspect = 1.0f;
         } else {
-            RectF bounds = PathGeometry.getBounds(toothShape2.path);
+            RectF bounds = PathGeometry.bounds(toothShape2.path);
             aspect = bounds.width() / bounds.height();
         }
         aspectPercentData.setValue((int) (aspect * 100));
@@ -502,7 +502,7 @@ public final class SmileOverlayViewModel {
                                 }
                                 ToothShape selectedTooth1 = selectedTooth;
                                 if (selectedTooth1 != null) {
-                                    float heightScale = PathGeometry.getBounds(selectedTooth1.path).height() / measure.measureHeight;
+                                    float heightScale = PathGeometry.bounds(selectedTooth1.path).height() / measure.measureHeight;
                                     // This updates toothOptions, but notifyChanged is not called
                                     // in this branch. The callback only sees the new scale on the
                                     // next notify.

@@ -118,6 +118,6 @@ public final class ToothShape {
     @Override
     public String toString() {
         // Prints the bounds rectangle rather than the path itself.
-        return super.toString() + ", path rect " + PathGeometry.getBounds(this.path);
+        return super.toString() + ", path rect " + PathGeometry.bounds(this.path);
     }
 }

@@ -35,7 +35,7 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
                     ToothShape next = it.next();
                     // The test uses the rectangular bounds, not the path outline. Where boxes
                     // overlap, the tooth earlier in toothList wins.
-                    if (PathGeometry.getBounds(next.path).contains(floatValue, floatValue2)) {
+                    if (PathGeometry.bounds(next.path).contains(floatValue, floatValue2)) {
                         toothShape = next;
                         break;
                     }
