@@ -54,15 +54,15 @@ public final class CameraResultObserver implements androidx.activity.result.Acti
                             try {
                                 kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable copyError) {
-                                kotlin.io.CloseableKt.closeFinally(output, copyError);
+                                qd.t_2.d(output, copyError);
                                 throw copyError;
                             }
-                            kotlin.io.CloseableKt.closeFinally(output, null);
+                            qd.t_2.d(output, null);
                         } catch (Throwable error) {
-                            kotlin.io.CloseableKt.closeFinally(input, error);
+                            qd.t_2.d(input, error);
                             throw error;
                         }
-                        kotlin.io.CloseableKt.closeFinally(input, null);
+                        qd.t_2.d(input, null);
                     }
                 }
 

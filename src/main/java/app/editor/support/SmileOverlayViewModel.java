@@ -34,7 +34,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
-import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -646,7 +645,7 @@ public final class SmileOverlayViewModel {
                     TransformationParams params = (TransformationParams)entry.getValue();
                     // apply delta to all selected (ensures relative shift)
                     // limit to [0.7, 1.3]
-                    float limitDelta =  RangesKt.coerceIn(params.height + shift, 0.7f,1.3f);
+                    float limitDelta =  qd.t_2.e(params.height + shift, 0.7f,1.3f);
                     this.singleToothTransformations.put(entry.getKey(),
                         TransformationParams.copy(params, 0L, limitDelta, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 1021));
                 }
@@ -680,7 +679,7 @@ public final class SmileOverlayViewModel {
                     TransformationParams params = (TransformationParams)entry.getValue();
                     // apply delta to all selected (ensures relative shift)
                     // limit to [0.7, 1.3]
-                    float limitDelta =  RangesKt.coerceIn(params.width + shift, 0.7f,1.3f);
+                    float limitDelta =  qd.t_2.e(params.width + shift, 0.7f,1.3f);
                     this.singleToothTransformations.put(entry.getKey(),
                         TransformationParams.copy(params, 0L, 0f, limitDelta, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 1019));
                 }

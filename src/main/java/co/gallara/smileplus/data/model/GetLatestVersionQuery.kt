@@ -1,12 +1,12 @@
 package co.gallara.smileplus.data.model
 
+import qd.t_2
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
@@ -119,7 +119,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
     const val OPERATION_ID: String =
         "a2dc2e7da4e2997ff252e4113f7e497e8e087c1067615de297b0773537b8b9ca"
 
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetLatestVersion {\n"
+    val QUERY_DOCUMENT: String = t_2.o("query GetLatestVersion {\n"
         + "  smilePlus {\n"
         + "    __typename\n"
         + "    androidCurrentProdVersion\n"

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -383,7 +382,7 @@ data class LoginMutation(
          * added here also need a RESPONSE_FIELDS entry and a constructor parameter in the matching
          * class.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+        val QUERY_DOCUMENT: String = qd.t_2.o(
             "mutation Login(\$email:String!, \$password:String!) {\n" +
                     "  login(email: \$email, password: \$password) {\n" +
                     "    __typename\n" +
