@@ -1,6 +1,5 @@
 package app.auth;
 
-import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,7 +45,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
                 String resetEmail = loginViewModel.resetEmail.d();
-                String trimmedEmail = resetEmail == null ? null : StringsKt.trim(resetEmail).toString();
+                String trimmedEmail = resetEmail == null ? null : yf.k_2.F0(resetEmail).toString();
                 if (trimmedEmail != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendForgotPasswordLinkCoroutine(loginViewModel, trimmedEmail).invoke(continuation));
                     return;

@@ -5,7 +5,6 @@ import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.FileUpload;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -78,10 +77,10 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                 throw null;
             } else if (!Intrinsics.areEqual(loginViewModel.isEmailValid.getValue(), Boolean.FALSE)) {
                 String email = loginViewModel.email.d();
-                String trimmedEmail = email == null ? null : StringsKt.trim(email).toString();
+                String trimmedEmail = email == null ? null : yf.k_2.F0(email).toString();
                 if (trimmedEmail != null) {
                     String password = loginViewModel.password.d();
-                    String trimmedPassword = password == null ? null : StringsKt.trim(password).toString();
+                    String trimmedPassword = password == null ? null : yf.k_2.F0(password).toString();
                     if (trimmedPassword != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(loginViewModel, trimmedEmail, trimmedPassword).invoke(continuation));
                     }
@@ -125,12 +124,12 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
             String firstNameText = viewModel2.patientNameLabel.getValue();
             String firstName;
-            if (firstNameText == null || (firstName = StringsKt.trim(firstNameText).toString()) == null) {
+            if (firstNameText == null || (firstName = yf.k_2.F0(firstNameText).toString()) == null) {
                 firstName = "";
             }
             String lastNameText = viewModel2.patientIdLabel.getValue();
             String lastName;
-            if (lastNameText == null || (lastName = StringsKt.trim(lastNameText).toString()) == null) {
+            if (lastNameText == null || (lastName = yf.k_2.F0(lastNameText).toString()) == null) {
                 lastName = "";
             }
             Date birthDate = viewModel2.dateValue.getValue();

@@ -15,7 +15,6 @@ import app.update.Event;
 import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.common.InputImage;
@@ -68,16 +67,16 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
                     validRotation = false;
                 }
             }
-            Preconditions.checkArgument(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
+            i8.o_2.b(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
             // 256 is ImageFormat.JPEG and 35 is ImageFormat.YUV_420_888. Any other format fails
             // here, before any buffer is read.
-            Preconditions.checkArgument(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
+            i8.o_2.b(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
             Image.Plane[] planes = image.getPlanes();
             if (image.getFormat() == 256) {
                 // For JPEG the size is the single plane's limit. The plane is rewound so the copy
                 // starts at byte 0 even if it was read before.
                 bufferSize = image.getPlanes()[0].getBuffer().limit();
-                Preconditions.checkArgument(image.getFormat() == 256, "Only JPEG and YUV_420_888 are supported now");
+                i8.o_2.b(image.getFormat() == 256, "Only JPEG and YUV_420_888 are supported now");
                 Image.Plane[] planes2 = image.getPlanes();
                 if (planes2 == null || planes2.length != 1) {
                     throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");

@@ -59,7 +59,7 @@ public final class CameraStateObserver implements androidx.lifecycle.Observer {
                     icon = R.drawable.ic_flash_off;
                 }
 
-                flashButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(view, icon));
+                flashButton.setImageDrawable(w0.a_2.c_2.b(view, icon));
                 return;
             }
         }

@@ -102,7 +102,7 @@ public final class RetractorOverlayDrawable extends Drawable {
 
         this.aspectRatio = 0.79F;
         this.overlayType = ImageType.Retractor;
-        this.smileOverlay = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_smile_overlay);
-        this.retractorOverlay = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_retractor_overlay);
+        this.smileOverlay = w0.a_2.c_2.b(context, R.drawable.ic_smile_overlay);
+        this.retractorOverlay = w0.a_2.c_2.b(context, R.drawable.ic_retractor_overlay);
     }
 }

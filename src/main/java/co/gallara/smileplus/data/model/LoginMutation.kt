@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.ByteString
 import com.apollographql.apollo.api.OperationName as n_2
@@ -94,7 +93,7 @@ data class LoginMutation(
      * @param scalarTypeAdapters custom scalar type adapters
      */
     override fun parse(source: g_2, scalarTypeAdapters: s_2): p_2<Data> {
-        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+        return bc.e_2.h(source, this, scalarTypeAdapters)
     }
 
     /**

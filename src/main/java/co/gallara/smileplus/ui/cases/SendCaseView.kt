@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
-import androidx.core.content.ContextCompat
+import compat.ContextHolder
 import androidx.core.view.drawToBitmap
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
@@ -242,7 +242,7 @@ class SendCaseView : BaseActivity() {
             // Returns false at the first permission that is not granted. All of them must be
             // granted for true.
             for (s in STORAGE_PERMISSIONS) {
-                if (ContextCompat.checkSelfPermission(baseContext, s) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextHolder.checkPermission(baseContext, s) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
             }

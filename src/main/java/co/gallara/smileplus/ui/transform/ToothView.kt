@@ -20,7 +20,7 @@ import co.gallara.smileplus.R
 
 import graphics.Checks
 
-import androidx.core.content.ContextCompat
+import compat.ContextHolder
 
 import app.editor.support.ToothDrawMode
 import app.editor.support.TeethState
@@ -58,7 +58,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
   private var clipPath = Path()
   private val selectedFilter: ColorFilter = PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
   private val unselectedFilter: ColorFilter = PorterDuffColorFilter(
-      ContextCompat.getColor(context, R.color.retractor_tooth_unselected),
+      ContextHolder.getColor(context, R.color.retractor_tooth_unselected),
       PorterDuff.Mode.MULTIPLY
   )
 
@@ -68,7 +68,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
     // gridSize must be positive, or the loops below never advance. The step comes before drawing,
     // so the first line sits at gridSize rather than at 0.
     if (showGrid && gridSize != null) {
-      paint.color = ContextCompat.getColor(context, R.color.retractor_tooth_grid)
+      paint.color = ContextHolder.getColor(context, R.color.retractor_tooth_grid)
       paint.colorFilter = null
       paint.strokeWidth = resources.getDimension(R.dimen.tooth_grid_width)
       paint.style = Paint.Style.STROKE
@@ -134,7 +134,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
               paint.color = if (tooth.visible) {
                 Color.WHITE
               } else {
-                ContextCompat.getColor(context, R.color.retractor_tooth_unselected)
+                ContextHolder.getColor(context, R.color.retractor_tooth_unselected)
               }
               canvas.drawPath(tooth.path, paint)
             }
@@ -145,7 +145,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
             paint.color = if (tooth.visible) {
               Color.WHITE
             } else {
-              ContextCompat.getColor(context, R.color.retractor_tooth_unselected)
+              ContextHolder.getColor(context, R.color.retractor_tooth_unselected)
             }
             canvas.drawPath(tooth.path, paint)
           }

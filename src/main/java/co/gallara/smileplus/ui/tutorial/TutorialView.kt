@@ -35,7 +35,7 @@ import tutorials.TutorialViewModel
 import tutorials.TutorialClickListener
 
 import model.Tutorial
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 
 /**
  * Lists tutorials in a drawer layout. Tapping an item goes through TutorialClickListener.
@@ -54,16 +54,16 @@ class TutorialView : BaseActivity() {
     // missingId always names the view being looked up, so the exception reports the first one
     // absent from the layout.
     var missingId = R.id.menuButton
-    val menuButton = ViewBindings.findChildViewById<ImageView>(view, R.id.menuButton)
+    val menuButton = ViewFinder.findChildViewById(view, R.id.menuButton) as ImageView?
     if (menuButton != null) {
       missingId = R.id.navigationFragment
-      val navigationFragment = ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.navigationFragment)
+      val navigationFragment = ViewFinder.findChildViewById(view, R.id.navigationFragment) as FragmentContainerView?
       if (navigationFragment != null) {
         missingId = R.id.recyclerView
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
+        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
           missingId = R.id.toolbar
-          val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
+          val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
           if (toolbar != null) {
             // The drawer layout is passed twice, once as the binding root and once as the drawer
             // field.
@@ -101,16 +101,16 @@ class TutorialView : BaseActivity() {
           R.layout.list_item_tutorial, parent, false
       )
       var missingId = R.id.durationText
-      val durationText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.durationText)
+      val durationText = ViewFinder.findChildViewById(view, R.id.durationText) as MaterialTextView?
       if (durationText != null) {
         missingId = R.id.videoImage
-        val videoImage = ViewBindings.findChildViewById<ImageView>(view, R.id.videoImage)
+        val videoImage = ViewFinder.findChildViewById(view, R.id.videoImage) as ImageView?
         if (videoImage != null) {
           missingId = R.id.videoImageContainer
-          val videoImageContainer = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.videoImageContainer)
+          val videoImageContainer = ViewFinder.findChildViewById(view, R.id.videoImageContainer) as MaterialCardView?
           if (videoImageContainer != null) {
             missingId = R.id.videoTitle
-            val videoTitle = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.videoTitle)
+            val videoTitle = ViewFinder.findChildViewById(view, R.id.videoTitle) as MaterialTextView?
             if (videoTitle != null) {
               val binding = ListItemTutorialBinding(
                   view as ConstraintLayout, durationText, videoImage, videoImageContainer, videoTitle
