@@ -7,7 +7,8 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 
 class NetworkMonitor(
-    @JvmField val context: Context,
+    @JvmField
+    val context: Context,
 ) {
 
     @JvmField val receiver = ConnectivityReceiver()

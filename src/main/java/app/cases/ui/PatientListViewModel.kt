@@ -25,17 +25,22 @@ class PatientListViewModel(
      * Stays an empty pair until the load in onStart finishes, so filterPatients called before then
      * returns an empty list.
      */
-    @JvmField var patientsAndCases: Pair<List<Patient>, List<Case>> = Pair(
+    @JvmField
+    var patientsAndCases: Pair<List<Patient>, List<Case>> = Pair(
         listOf(),
         listOf()
     )
 
-    @JvmField val searchQuery = MutableLiveData<String>(null)
-    @JvmField val dateRange = MutableLiveData<DateFilter>(null)
-    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField
+    val searchQuery = MutableLiveData<String>(null)
+    @JvmField
+    val dateRange = MutableLiveData<DateFilter>(null)
+    @JvmField
+    val refreshEvent = MutableLiveData<Event<Unit>>()
     @JvmField val messageEvent = MutableLiveData<Event<Pair<String?, String?>>>()
 
-    @JvmField val filteredResults = MutableLiveData(patientsAndCases)
+    @JvmField
+    val filteredResults = MutableLiveData(patientsAndCases)
 
     fun onStart() {
         viewModelScope.launch {

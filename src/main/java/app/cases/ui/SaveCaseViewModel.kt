@@ -19,22 +19,34 @@ class SaveCaseViewModel(
     @JvmField val patientCache: PatientCache
 ) : ViewModel() {
 
-    @JvmField var selectedCase: Case? = null
+    @JvmField
+    var selectedCase: Case? = null
 
-    @JvmField var allPatients : List<Patient> = listOf()
+    @JvmField
+    var allPatients : List<Patient> = listOf()
 
     @JvmField val searchQuery = MutableLiveData<String>(null)
-    @JvmField val patientNameLabel = MutableLiveData<String>(null)
-    @JvmField val patientIdLabel = MutableLiveData<String>(null)
-    @JvmField val dateValue = MutableLiveData<Date>(null)
+    @JvmField
+    val patientNameLabel = MutableLiveData<String>(null)
+    @JvmField
+    val patientIdLabel = MutableLiveData<String>(null)
+    @JvmField
+    val dateValue = MutableLiveData<Date>(null)
 
-    @JvmField val filteredPatients = MutableLiveData<List<Patient>>()
-    @JvmField val filterEnabled = MutableLiveData<Boolean>()
-    @JvmField val messageEvent = MutableLiveData<Event<Pair<String, String>>>()
-    @JvmField val errorEvent = MutableLiveData<Event<String>>()
-    @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
-    @JvmField val saveEvent = MutableLiveData<Event<Unit>>()
-    @JvmField val navigationEvent = MutableLiveData<Event<RequiredField>>()
+    @JvmField
+    val filteredPatients = MutableLiveData<List<Patient>>()
+    @JvmField
+    val filterEnabled = MutableLiveData<Boolean>()
+    @JvmField
+    val messageEvent = MutableLiveData<Event<Pair<String, String>>>()
+    @JvmField
+    val errorEvent = MutableLiveData<Event<String>>()
+    @JvmField
+    val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField
+    val saveEvent = MutableLiveData<Event<Unit>>()
+    @JvmField
+    val navigationEvent = MutableLiveData<Event<RequiredField>>()
 
     fun onCreate() {
         viewModelScope.launch {

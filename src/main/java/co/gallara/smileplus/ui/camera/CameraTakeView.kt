@@ -274,7 +274,8 @@ class CameraTakeView : BaseActivity() {
         /**
          * hasPermissions needs every entry granted. Adding an entry here also gates startCamera.
          */
-        @JvmField val REQUIRED_PERMISSIONS =
+        @JvmField
+        val REQUIRED_PERMISSIONS =
             arrayOf(
                 Manifest.permission
                     .CAMERA

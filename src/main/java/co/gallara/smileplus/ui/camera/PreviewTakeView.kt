@@ -39,7 +39,8 @@ class PreviewTakeView : BaseActivity() {
 
   lateinit var binding: ActivityPreviewBinding
   lateinit var viewModel: ProcessingViewModel
-  @JvmField var snackbar: Snackbar? = null
+  @JvmField
+  var snackbar: Snackbar? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -25,10 +25,13 @@ class ZoomLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
     const val DEFAULT_VALUE = 0
   }
 
-  @JvmField internal var scrollX = 0.0f
-  @JvmField internal var scrollY = 0.0f
+  @JvmField
+  internal var scrollX = 0.0f
+  @JvmField
+  internal var scrollY = 0.0f
   @JvmField internal var interceptTouch = false
-  @JvmField internal var scaleFactor = 1f
+  @JvmField
+  internal var scaleFactor = 1f
   var transformMatrix = MutableLiveData(Matrix())
 
   @JvmField internal val gestureDetector: GestureDetector
