@@ -2,7 +2,7 @@ package app.auth;
 
 import android.widget.ScrollView;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.r_2;
 
 import helpers.PermissionChecks;
 
@@ -20,7 +20,7 @@ import app.update.Event;
  * Type 0 receives an Event carrying UiText. Any other type receives a String for the sign-in email
  * field.
  */
-public final class LoginErrorObserver implements Observer {
+public final class LoginErrorObserver implements r_2{
     public final int type;
     public final LoginView target;
 
@@ -30,7 +30,7 @@ public final class LoginErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void f(Object obj) {
         int type = this.type;
         if (type != 0) {
             LoginView loginView = this.target;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.r_2;
 
 import databinding.ForgotPassBinding;
 import databinding.InstructionsBinding;
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Type 0 enables the forgot-password button, type 1 switches screen groups, and any other type
  * opens the editor for a cached case.
  */
-public final class LoginVisibilityObserver implements Observer {
+public final class LoginVisibilityObserver implements r_2{
     public final int type;
     public final LoginView target;
 
@@ -30,7 +30,7 @@ public final class LoginVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void f(Object obj) {
         int type = this.type;
         boolean condition = true;
         if (type == 0) {

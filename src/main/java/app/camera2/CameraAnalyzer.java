@@ -33,7 +33,7 @@ import w.w0_2;
 /**
  * kind is read only by f. Frame analysis in a behaves the same for every kind.
  */
-public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageAnalysis.Analyzer {
+public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalysis.Analyzer {
 
     public final CameraTakeView this$0;
 
@@ -118,7 +118,7 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void f(Object obj) {
         switch (this.kind) {
             case 0:
                 final CameraTakeView cameraTakeView = this.this$0;

@@ -9,7 +9,7 @@ import app.update.Event;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
 
-public final class CameraEventObserver implements androidx.lifecycle.Observer {
+public final class CameraEventObserver implements androidx.lifecycle.r_2 {
 
     /**
      * Case 0 expects an Event holding the image pair, and anything else an Event holding the torch
@@ -24,7 +24,7 @@ public final class CameraEventObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void f(Object value) {
         switch(this.caseId) {
             case 0: {
                 CameraTakeView view = this.cameraView;

@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 /**
  * Receives the picker's activity result and the onboarding-seen value.
  */
-public final class CameraResultObserver implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
+public final class CameraResultObserver implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.r_2 {
 
     public final CameraTakeView cameraView;
 
@@ -77,7 +77,7 @@ public final class CameraResultObserver implements androidx.activity.result.Acti
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void f(Object value) {
         CameraTakeView view = this.cameraView;
         Boolean seen = (Boolean)value;
         ViewPropertyAnimator animator = view.onboardingBinding.root.animate();

@@ -9,7 +9,7 @@ import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.auth.AuthExpiredView;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 
-public final class CameraStateObserver implements androidx.lifecycle.Observer {
+public final class CameraStateObserver implements androidx.lifecycle.r_2 {
 
     /**
      * Case 0 ignores the value, case 1 expects an Event, and anything else expects a nullable
@@ -24,7 +24,7 @@ public final class CameraStateObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void f(Object value) {
         switch(this.caseId) {
             case 0: {
                 CameraTakeView view = this.cameraView;

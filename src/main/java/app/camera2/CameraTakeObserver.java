@@ -25,7 +25,7 @@ import java.io.File;
  * an ImageType, and any other value an ImageType. Passing the wrong value type for a kind fails on
  * the cast in f.
  */
-public final class CameraTakeObserver implements androidx.lifecycle.Observer {
+public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
 
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void f(Object obj) {
         int resolveAttribute;
         int i = this.kind;
         CameraTakeView cameraTakeView = this.this$0;

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * kind 0 expects an image path to load into the preview. Any other kind expects a NetworkState.
  */
-public final class PreviewObserver implements androidx.lifecycle.Observer {
+public final class PreviewObserver implements androidx.lifecycle.r_2 {
 
     public final PreviewTakeView this$0;
 
@@ -23,7 +23,7 @@ public final class PreviewObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void f(Object obj) {
         int i = this.kind;
         PreviewTakeView previewTakeView = this.this$0;
         switch (i) {
