@@ -1,7 +1,7 @@
 package app.auth;
 
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.x_2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.logging.Logger2;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Decides which expired-account state to show from the stored user's subscription plan state.
  */
-public final class AuthExpiredViewModel extends ViewModel{
+public final class AuthExpiredViewModel extends x_2{
     public final ClientSet apolloClient;
 
     public final q_2<Event<Unit>> loginEvent;

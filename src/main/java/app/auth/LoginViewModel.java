@@ -7,7 +7,7 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.q_2;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.x_2;
 
 import app.casedata.CaseCache;
 import app.casedata.CaseRepository;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Holds the login form text, a validity value for each email field, and the current login screen.
  */
-public final class LoginViewModel extends ViewModel {
+public final class LoginViewModel extends x_2 {
     public boolean isLoading;
     public final AuthPreferences authPreferences;
     public final AuthPreferences preProdAuthPreferences;

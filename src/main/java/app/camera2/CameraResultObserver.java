@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 /**
  * Receives the picker's activity result and the onboarding-seen value.
  */
-public final class CameraResultObserver implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.r_2 {
+public final class CameraResultObserver implements androidx.activity.result.b_2, androidx.lifecycle.r_2 {
 
     public final CameraTakeView cameraView;
 
@@ -26,7 +26,7 @@ public final class CameraResultObserver implements androidx.activity.result.Acti
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void b(Object result) {
         try {
             CameraTakeView view = this.cameraView;
             androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
@@ -52,7 +52,7 @@ public final class CameraResultObserver implements androidx.activity.result.Acti
                         try {
                             FileOutputStream output = new FileOutputStream(photoFile);
                             try {
-                                kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+                                ba.e_2.o(input, output, 8192);
                             } catch (Throwable copyError) {
                                 qd.t_2.d(output, copyError);
                                 throw copyError;

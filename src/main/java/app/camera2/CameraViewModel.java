@@ -19,7 +19,7 @@ import app.injection.CameraHint;
  * Holds the two-step capture flow: a retractor photo first, then a smile photo, after which the
  * pair of paths is emitted.
  */
-public final class CameraViewModel extends androidx.lifecycle.ViewModel {
+public final class CameraViewModel extends androidx.lifecycle.x_2 {
 
     public final AuthPreferences authPreferences;
 

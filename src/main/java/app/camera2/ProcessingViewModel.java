@@ -21,7 +21,7 @@ import app.update.NetworkMonitor;
  * Listens to the NetworkMonitor from construction until c() runs, and exposes processing state and
  * events to observers.
  */
-public final class ProcessingViewModel extends androidx.lifecycle.ViewModel implements NetworkListener {
+public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements NetworkListener {
 
     public final ClientSet apiClient;
     public final User user;
