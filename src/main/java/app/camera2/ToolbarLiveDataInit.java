@@ -6,7 +6,7 @@ import app.update.Event;
 
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
 
-public final class ToolbarLiveDataInit extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
+public final class ToolbarLiveDataInit extends kd.j_2 implements jd.a_2 {
     public final PreviewTakeView view;
 
     public ToolbarLiveDataInit(PreviewTakeView previewTakeView) {
@@ -15,7 +15,7 @@ public final class ToolbarLiveDataInit extends kotlin.jvm.internal.Lambda<Unit> 
     }
 
     @Override
-    public Unit invoke() {
+    public Object h() {
         Unit emptyValue = Unit.INSTANCE;
         this.view.getViewModel().finishedEvent.setValue(new Event<>(emptyValue));
         return emptyValue;
