@@ -4,10 +4,7 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.FileUpload;
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,7 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q_2;
 
 import app.camera2.ProcessResponseCallback;
 import app.camera2.ProcessingViewModel;
@@ -79,11 +76,11 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                 z.e_2.o("viewModel");
                 throw null;
             } else if (!Intrinsics.areEqual(loginViewModel.isEmailValid.getValue(), Boolean.FALSE)) {
-                String email = loginViewModel.email.getValue();
-                String trimmedEmail = email == null ? null : StringsKt.trim(email).toString();
+                String email = loginViewModel.email.d();
+                String trimmedEmail = email == null ? null : yf.k_2.F0(email).toString();
                 if (trimmedEmail != null) {
-                    String password = loginViewModel.password.getValue();
-                    String trimmedPassword = password == null ? null : StringsKt.trim(password).toString();
+                    String password = loginViewModel.password.d();
+                    String trimmedPassword = password == null ? null : yf.k_2.F0(password).toString();
                     if (trimmedPassword != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(loginViewModel, trimmedEmail, trimmedPassword).invoke(continuation));
                     }
@@ -100,13 +97,13 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
-            String titleText = viewModel.titleText.getValue();
+            String titleText = viewModel.titleText.d();
             if (titleText != null) {
-                String errorText = viewModel.errorText.getValue();
+                String errorText = viewModel.errorText.d();
                 if (errorText != null) {
                     // Nothing is sent unless both the title and the error text are non-null.
                     SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", titleText), new FileUpload("image/jpeg", errorText), viewModel.user.getEmail());
-                    viewModel.isProcessing.setValue(Boolean.TRUE);
+                    viewModel.isProcessing.j(Boolean.TRUE);
                     ApolloMutationCall call = viewModel.apiClient.selectAuthClient().mutate(mutation);
                     Logger2.info("Executing SmileLinesProcessImages2 mutation");
                     // Taken just before the call is enqueued, so the callback receives the start
@@ -127,12 +124,12 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
             String firstNameText = viewModel2.patientNameLabel.getValue();
             String firstName;
-            if (firstNameText == null || (firstName = StringsKt.trim(firstNameText).toString()) == null) {
+            if (firstNameText == null || (firstName = yf.k_2.F0(firstNameText).toString()) == null) {
                 firstName = "";
             }
             String lastNameText = viewModel2.patientIdLabel.getValue();
             String lastName;
-            if (lastNameText == null || (lastName = StringsKt.trim(lastNameText).toString()) == null) {
+            if (lastNameText == null || (lastName = yf.k_2.F0(lastNameText).toString()) == null) {
                 lastName = "";
             }
             Date birthDate = viewModel2.dateValue.getValue();
@@ -147,7 +144,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             } else {
                 MutableLiveData messageEvent = viewModel2.messageEvent;
                 // The patient is built with id 0 and the birth date in epoch milliseconds.
-                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), CollectionsKt.emptyList());
+                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), zc.p_2.i);
                 String cacheId = viewModel2.patientCache.cachePatient(patient);
                 CaseCache caseCache = viewModel2.caseCache;
                 Case selectedCase = viewModel2.selectedCase;
@@ -204,7 +201,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
             // The case is put in the cache and its new cache id is emitted. A missing pendingCase
             // throws instead.
-            cacheIdEvent.setValue(new Event<>(caseCache2.putCase(aCase)));
+            cacheIdEvent.j(new Event<>(caseCache2.putCase(aCase)));
         }
     }
 }

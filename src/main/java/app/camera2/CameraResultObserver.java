@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 /**
  * Receives the picker's activity result and the onboarding-seen value.
  */
-public final class CameraResultObserver implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, androidx.lifecycle.Observer {
+public final class CameraResultObserver implements androidx.activity.result.b_2, androidx.lifecycle.r_2 {
 
     public final CameraTakeView cameraView;
 
@@ -26,7 +26,7 @@ public final class CameraResultObserver implements androidx.activity.result.Acti
     }
 
     @Override
-    public void onActivityResult(androidx.activity.result.ActivityResult result) {
+    public void b(Object result) {
         try {
             CameraTakeView view = this.cameraView;
             androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
@@ -52,17 +52,17 @@ public final class CameraResultObserver implements androidx.activity.result.Acti
                         try {
                             FileOutputStream output = new FileOutputStream(photoFile);
                             try {
-                                kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+                                ba.e_2.o(input, output, 8192);
                             } catch (Throwable copyError) {
-                                kotlin.io.CloseableKt.closeFinally(output, copyError);
+                                qd.t_2.d(output, copyError);
                                 throw copyError;
                             }
-                            kotlin.io.CloseableKt.closeFinally(output, null);
+                            qd.t_2.d(output, null);
                         } catch (Throwable error) {
-                            kotlin.io.CloseableKt.closeFinally(input, error);
+                            qd.t_2.d(input, error);
                             throw error;
                         }
-                        kotlin.io.CloseableKt.closeFinally(input, null);
+                        qd.t_2.d(input, null);
                     }
                 }
 
@@ -77,7 +77,7 @@ public final class CameraResultObserver implements androidx.activity.result.Acti
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void f(Object value) {
         CameraTakeView view = this.cameraView;
         Boolean seen = (Boolean)value;
         ViewPropertyAnimator animator = view.onboardingBinding.root.animate();

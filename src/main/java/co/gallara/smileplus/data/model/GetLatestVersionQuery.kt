@@ -1,14 +1,13 @@
 package co.gallara.smileplus.data.model
 
+import qd.t_2
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -39,7 +38,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+      = bc.e_2.h(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
@@ -119,7 +118,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
     const val OPERATION_ID: String =
         "a2dc2e7da4e2997ff252e4113f7e497e8e087c1067615de297b0773537b8b9ca"
 
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetLatestVersion {\n"
+    val QUERY_DOCUMENT: String = t_2.o("query GetLatestVersion {\n"
         + "  smilePlus {\n"
         + "    __typename\n"
         + "    androidCurrentProdVersion\n"

@@ -8,10 +8,8 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.ByteString
 import com.apollographql.apollo.api.OperationName as n_2
@@ -95,7 +93,7 @@ data class LoginMutation(
      * @param scalarTypeAdapters custom scalar type adapters
      */
     override fun parse(source: g_2, scalarTypeAdapters: s_2): p_2<Data> {
-        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+        return bc.e_2.h(source, this, scalarTypeAdapters)
     }
 
     /**
@@ -383,7 +381,7 @@ data class LoginMutation(
          * added here also need a RESPONSE_FIELDS entry and a constructor parameter in the matching
          * class.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+        val QUERY_DOCUMENT: String = qd.t_2.o(
             "mutation Login(\$email:String!, \$password:String!) {\n" +
                     "  login(email: \$email, password: \$password) {\n" +
                     "    __typename\n" +
