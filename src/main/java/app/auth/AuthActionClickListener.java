@@ -1,7 +1,5 @@
 package app.auth;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,6 +16,7 @@ import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.auth.LoginView;
 import co.gallara.smileplus.ui.cases.PatientPreviewView;
 import co.gallara.smileplus.ui.navigation.NavigationFragment;
+import sharing.Checks;
 
 import java.util.List;
 
@@ -43,23 +42,23 @@ public final class AuthActionClickListener implements View.OnClickListener {
         if (type == 0) {
             LoginView loginView = (LoginView) this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView, "this$0");
+            z.e_2.h(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
-                String resetEmail = loginViewModel.resetEmail.getValue();
-                String trimmedEmail = resetEmail == null ? null : StringsKt.trim(resetEmail).toString();
+                String resetEmail = loginViewModel.resetEmail.d();
+                String trimmedEmail = resetEmail == null ? null : yf.k_2.F0(resetEmail).toString();
                 if (trimmedEmail != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendForgotPasswordLinkCoroutine(loginViewModel, trimmedEmail).invoke(continuation));
                     return;
                 }
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            z.e_2.o("viewModel");
             throw null;
         } else if (type == 1) {
             PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
             int defaultIndex = PatientPreviewView.DEFAULT_INDEX;
-            Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
+            z.e_2.h(patientPreviewView, "this$0");
             PatientPreviewViewModel viewModel = patientPreviewView.getViewModel();
             // The pager's current page is used as an index into the patient's case list. It must
             // be within that list, or get throws IndexOutOfBoundsException.
@@ -76,12 +75,12 @@ public final class AuthActionClickListener implements View.OnClickListener {
                 aCase = viewModel.selectedCase.getValue();
             }
             if (aCase != null) {
-                f6.x_2.d(patientPreviewView, aCase.generatedImagePath, null);
+                Checks.shareCase(patientPreviewView, aCase.generatedImagePath, null);
             }
         } else {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
             int initialFlag = NavigationFragment.INITIAL_FLAG;
-            Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
+            z.e_2.h(navigationFragment, "this$0");
             navigationFragment.closeDrawer();
         }
     }

@@ -4,10 +4,7 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloMutationCall;
 import com.apollographql.apollo.api.FileUpload;
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,7 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q_2;
 
 import app.camera2.ProcessResponseCallback;
 import app.camera2.ProcessingViewModel;
@@ -62,28 +59,28 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         if (type == 0) {
             AuthExpiredView authExpiredView = (AuthExpiredView) this.target;
             int defaultId = AuthExpiredView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(authExpiredView, "this$0");
+            z.e_2.h(authExpiredView, "this$0");
             AuthExpiredViewModel authExpiredViewModel = authExpiredView.viewModel;
             if (authExpiredViewModel != null) {
                 authExpiredViewModel.logout();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                z.e_2.o("viewModel");
                 throw null;
             }
         } else if (type == 1) {
             LoginView loginView = (LoginView) this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(loginView, "this$0");
+            z.e_2.h(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                z.e_2.o("viewModel");
                 throw null;
             } else if (!Intrinsics.areEqual(loginViewModel.isEmailValid.getValue(), Boolean.FALSE)) {
-                String email = loginViewModel.email.getValue();
-                String trimmedEmail = email == null ? null : StringsKt.trim(email).toString();
+                String email = loginViewModel.email.d();
+                String trimmedEmail = email == null ? null : yf.k_2.F0(email).toString();
                 if (trimmedEmail != null) {
-                    String password = loginViewModel.password.getValue();
-                    String trimmedPassword = password == null ? null : StringsKt.trim(password).toString();
+                    String password = loginViewModel.password.d();
+                    String trimmedPassword = password == null ? null : yf.k_2.F0(password).toString();
                     if (trimmedPassword != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(loginViewModel, trimmedEmail, trimmedPassword).invoke(continuation));
                     }
@@ -92,7 +89,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         } else if (type == 2) {
             PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
             int defaultValue = PreviewTakeView.DEFAULT_VALUE;
-            Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
+            z.e_2.h(previewTakeView, "this$0");
             ProcessingViewModel viewModel = previewTakeView.getViewModel();
             // Type 2: any mutation still in flight is cancelled first, so that at most one
             // response can reach the view model.
@@ -100,13 +97,13 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
-            String titleText = viewModel.titleText.getValue();
+            String titleText = viewModel.titleText.d();
             if (titleText != null) {
-                String errorText = viewModel.errorText.getValue();
+                String errorText = viewModel.errorText.d();
                 if (errorText != null) {
                     // Nothing is sent unless both the title and the error text are non-null.
                     SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", titleText), new FileUpload("image/jpeg", errorText), viewModel.user.getEmail());
-                    viewModel.isProcessing.setValue(Boolean.TRUE);
+                    viewModel.isProcessing.j(Boolean.TRUE);
                     ApolloMutationCall call = viewModel.apiClient.selectAuthClient().mutate(mutation);
                     Logger2.info("Executing SmileLinesProcessImages2 mutation");
                     // Taken just before the call is enqueued, so the callback receives the start
@@ -123,16 +120,16 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             // Type 3: save the patient and case from SaveCaseView.
             SaveCaseView saveCaseView = (SaveCaseView) this.target;
             int initialState = SaveCaseView.INITIAL_STATE;
-            Intrinsics.checkNotNullParameter(saveCaseView, "this$0");
+            z.e_2.h(saveCaseView, "this$0");
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
             String firstNameText = viewModel2.patientNameLabel.getValue();
             String firstName;
-            if (firstNameText == null || (firstName = StringsKt.trim(firstNameText).toString()) == null) {
+            if (firstNameText == null || (firstName = yf.k_2.F0(firstNameText).toString()) == null) {
                 firstName = "";
             }
             String lastNameText = viewModel2.patientIdLabel.getValue();
             String lastName;
-            if (lastNameText == null || (lastName = StringsKt.trim(lastNameText).toString()) == null) {
+            if (lastNameText == null || (lastName = yf.k_2.F0(lastNameText).toString()) == null) {
                 lastName = "";
             }
             Date birthDate = viewModel2.dateValue.getValue();
@@ -147,12 +144,12 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             } else {
                 MutableLiveData messageEvent = viewModel2.messageEvent;
                 // The patient is built with id 0 and the birth date in epoch milliseconds.
-                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), CollectionsKt.emptyList());
+                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), zc.p_2.i);
                 String cacheId = viewModel2.patientCache.cachePatient(patient);
                 CaseCache caseCache = viewModel2.caseCache;
                 Case selectedCase = viewModel2.selectedCase;
                 if (selectedCase == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("case");
+                    z.e_2.o("case");
                     throw null;
                 }
                 String cacheId2 = caseCache.putCase(selectedCase);
@@ -162,7 +159,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         } else if (type != 4) {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
             int initialFlag = NavigationFragment.INITIAL_FLAG;
-            Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
+            z.e_2.h(navigationFragment, "this$0");
             AuthPreferences navigationAuthPreferences = navigationFragment.getAuthPreferences();
             // The main preferences are cleared before preProdAuthPreferences is checked. A null
             // preProdAuthPreferences therefore throws after they are already cleared.
@@ -182,29 +179,29 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                     activity.finishAffinity();
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("preProdAuthPreferences");
+                z.e_2.o("preProdAuthPreferences");
                 throw null;
             }
         } else {
             SendCaseView sendCaseView = (SendCaseView) this.target;
             String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
-            Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
+            z.e_2.h(sendCaseView, "this$0");
             SendCaseViewModel viewModel3 = sendCaseView.getViewModel();
             // An already cached case is not cached again. Only cachedEvent fires.
-            if (viewModel3.isCached) {
-                viewModel3.cachedEvent.setValue(new Event<>(Boolean.TRUE));
+            if (viewModel3.skipRating) {
+                viewModel3.closeEvent.setValue(new Event<>(Boolean.TRUE));
                 return;
             }
-            MutableLiveData cacheIdEvent = viewModel3.cacheIdEvent;
+            MutableLiveData cacheIdEvent = viewModel3.caseIdLiveData;
             CaseCache caseCache2 = viewModel3.caseCache;
-            Case aCase = viewModel3.pendingCase;
+            Case aCase = viewModel3.currentCase;
             if (aCase == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("case");
+                z.e_2.o("case");
                 throw null;
             }
             // The case is put in the cache and its new cache id is emitted. A missing pendingCase
             // throws instead.
-            cacheIdEvent.setValue(new Event<>(caseCache2.putCase(aCase)));
+            cacheIdEvent.j(new Event<>(caseCache2.putCase(aCase)));
         }
     }
 }

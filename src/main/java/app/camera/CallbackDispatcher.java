@@ -11,19 +11,20 @@ import app.capture.CaptureUseCase;
 import app.casedata.Case;
 import app.cases.ui.DateFilter;
 import app.cases.ui.DateFilterObserver;
-import app.common.BitmapMatrixPair;
-import app.common.EmptyValue;
-import app.concurrent.FutureBridge;
+import kotlin.Triple;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.control.RequestOptionsControl;
-import app.databinding.ViewAuthExpiredBinding;
+import databinding.ViewAuthExpiredBinding;
 import app.datepicker.DayPickerView;
 import app.datepicker.RangePickerDialog;
 import app.editor.support.PreviewState;
 import app.events.ListenerAction;
 import app.player.PlayerSession;
 import app.surface.ManagedSurface;
-import app.tasks.CompletionListener;
-import app.tasks.PendingTask;
+import androidx.camera.core.ImageProxy;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.Unit;
 import app.update.Event;
 
 import co.gallara.smileplus.R;
@@ -42,8 +43,8 @@ import java.util.Calendar;
 /**
  * Dispatches callbacks to one of several handlers on {@code target}, chosen by {@code kind}.
  */
-public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureBridge.Attacher,
-		CaptureUseCase.Pipeline.Listener, CompletionListener, ViewPager2.g_2, ListenerAction,
+public final class CallbackDispatcher implements androidx.lifecycle.Observer, CallbackToFutureAdapter.Resolver,
+		CaptureUseCase.Pipeline.Listener, OnCompleteListener, ListenerAction,
 		com.google.android.exoplayer2.source.rtsp.f_2.c_2
 {
 	public final int kind;
@@ -61,10 +62,10 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 	}
 
 	@Override
-	public void onImageDone(PendingTask it)
+	public void onComplete(Task it)
 	{
 		// The image is closed whenever the task is done, whatever its result.
-		final w.k1_2 imageProxy = (w.k1_2)this.target;
+		final ImageProxy imageProxy = (ImageProxy)this.target;
 		final String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
 		z.e_2.h(imageProxy, "$imageProxy");
 		imageProxy.close();
@@ -80,7 +81,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 	}
 
 	@Override
-	public Object attachCompleter(final FutureBridge.ResultCallback obj)
+	public Object attachCompleter(final CallbackToFutureAdapter.Completer obj)
 	{
 		// Only kinds 1 and 3 are matched; every other kind takes the texture view branch. Each
 		// returned string labels its completer.
@@ -117,7 +118,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 	}
 
 	@Override
-	public void f(final Object obj)
+	public void onChanged(final Object obj)
 	{
 		// Kinds 0, 5, 6, 8, 10 and 11 are matched; any other kind treats target as the live data.
 		switch (kind)
@@ -143,7 +144,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 					return;
 				}
 
-				final int n2 = AuthExpiredView.WhenMappings.$EnumSwitchMapping$0[expiredState.ordinal()];
+				final int n2 = switch (expiredState) { case TrialExpired -> 1; case CompleteRegistration -> 2; case PaymentPending -> 3; };
 
 				ViewAuthExpiredBinding binding_;
 
@@ -205,7 +206,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 				z.e_2.h(loginView, "this$0");
 				// Only an event with a non-null value opens the camera screen. The login screen is
 				// then finished, so Back does not return to it.
-				if ((EmptyValue)event.getValue() != null)
+				if ((Unit)event.getContentIfNotHandled() != null)
 				{
 					loginView.startActivity(new Intent(loginView, CameraTakeView.class));
 					loginView.finish();
@@ -220,9 +221,9 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 				final int defaultValue = PatientListView.DEFAULT_VALUE;
 
 				z.e_2.h(patientListView, "this$0");
-				if ((EmptyValue)event2.getValue() != null)
+				if ((Unit)event2.getContentIfNotHandled() != null)
 				{
-					DateFilter date_FILTER = patientListView.getViewModel().dateFilter.d();
+					DateFilter date_FILTER = patientListView.getViewModel().dateRange.getValue();
 
 					// Without a filter, the range runs from two days ago to now; on the 10th it
 					// starts on the 8th. An existing filter replaces both ends.
@@ -284,7 +285,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 				z.e_2.g(imageTransformView, "binding.imageTransformView");
 				z.e_2.g(case1, "it");
 
-				ImageTransformView.initialize(imageTransformView, case1, true, false, null, 12);
+				imageTransformView.initialize(case1, true, false, null);
 				// Once the case is loaded, the view is put in preview mode with an empty state.
 				ratingView.getBinding().imageTransformView.setViewMode(new PreviewState.Preview(PreviewState.EmptyState.INSTANCE));
 				break;
@@ -304,14 +305,14 @@ public final class CallbackDispatcher implements androidx.lifecycle.r_2, FutureB
 
 			default:
 			{
-				final androidx.lifecycle.o_2 liveData = (androidx.lifecycle.o_2)target;
+				final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData)target;
 
 				z.e_2.h(liveData, "$this_apply");
-				final BitmapMatrixPair bitmapMatrixPair;
+				final Triple bitmapMatrixPair;
 				// With no current pair, a new one is made with obj in the second slot; otherwise
 				// the existing pair is copied with obj replacing that slot.
-				liveData.j(((bitmapMatrixPair = (BitmapMatrixPair)liveData.d()) == null) ?
-						new BitmapMatrixPair<>(null, obj, null) : BitmapMatrixPair.copyWith(bitmapMatrixPair, null, obj, null, 5));
+				liveData.setValue(((bitmapMatrixPair = (Triple)liveData.getValue()) == null) ?
+						new Triple<>(null, obj, null) : bitmapMatrixPair.copy(bitmapMatrixPair.getFirst(), obj, bitmapMatrixPair.getThird()));
 				break;
 			}
 		}

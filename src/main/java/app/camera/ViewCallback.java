@@ -11,9 +11,10 @@ import androidx.lifecycle.Observer;
 
 import app.transport.util.RuntimeUtils;
 import app.update.Event;
-import binding.SignInBinding;
+import databinding.SignInBinding;
 import binding.TemplateSelectorBinding;
-import codec.CodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import codec.CodecSelector;
 import co.gallara.smileplus.ui.auth.LoginView;
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
@@ -22,12 +23,12 @@ import co.gallara.smileplus.ui.rating.RatingView;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
 import decoder.BaseDecoder;
 import decoder.OutputBuffer;
-import extensions.PermissionChecks;
-import futures.FutureAdapter;
-import model.BitmapMatrixPair;
-import model.FitResult;
-import player.Format;
-import runtime.Intrinsics;
+import helpers.PermissionChecks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import kotlin.Triple;
+import kotlin.Pair;
+import com.google.android.exoplayer2.Format;
+import kotlin.jvm.internal.Intrinsics;
 import source.SampleBuffer;
 import subtitle.TextDecoder;
 import subtitle.TextOutputBuffer;
@@ -41,7 +42,7 @@ import java.util.regex.Pattern;
  * target must have the type that the kind's branch casts to, or the cast throws
  * ClassCastException.
  */
-public final class ViewCallback implements FutureAdapter.Resolver, Observer, CodecSelector.Scorer, SampleBuffer.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, OutputBuffer.Owner {
+public final class ViewCallback implements CallbackToFutureAdapter.Resolver, Observer, CodecSelector.Scorer, SampleBuffer.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, OutputBuffer.Owner {
     public final Object target;
     public final int kind;
 
@@ -51,7 +52,7 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
     }
 
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Kind 0 posts an autofocus trigger to the control's executor. Any other kind stores the
         // completer for a later release. The returned string only labels the future.
         switch (kind) {
@@ -75,11 +76,11 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
     @Override
     public int evaluate(Object obj) {
         Format format = (Format) target;
-        CodecInfo codecInfo = (CodecInfo) obj;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
         Pattern pattern = CodecSelector.PATTERN;
         try {
-            return codecInfo.supports(format) ? 1 : 0;
-        } catch (CodecSelector.QueryException ignored) {
+            return codecInfo.isFormatSupported(format) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException ignored) {
             return -1;
         }
     }
@@ -107,7 +108,7 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
             case 2:
                 LoginView loginView = (LoginView) this.target;
                 String str = (String) obj;
-                int loginInit = LoginView.CLASS_INIT;
+                int loginInit = LoginView.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(loginView, "this$0");
                 SignInBinding signInBinding = loginView.signInBinding;
                 // The binding is set later in the screen's lifecycle. A value arriving before that
@@ -118,14 +119,14 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
                 }
                 TextInputEditText textInputEditText = signInBinding.signInPasswordField;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText, "signInBinding.signInPasswordField");
-                PermissionChecks.setText(textInputEditText, str);
+                PermissionChecks.setTextIfChanged(textInputEditText, str);
                 break;
             case 3:
                 PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
                 Event event = (Event) obj;
-                int previewInit = PreviewTakeView.CLASS_INIT;
+                int previewInit = PreviewTakeView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
-                String cacheId = (String) event.getIfNotHandled();
+                String cacheId = (String) event.getContentIfNotHandled();
                 // A null payload means there is nothing to act on, so the screen stays as it is.
                 if (cacheId != null) {
                     Intent putExtra = new Intent(previewTakeView, SmileEditorView.class).putExtra("extra_case_cache_id", cacheId);
@@ -139,15 +140,15 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
             case 4:
                 PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
                 Event caseEvent = (Event) obj;
-                int patientInit = PatientPreviewView.CLASS_INIT;
+                int patientInit = PatientPreviewView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
-                FitResult fitResult = (FitResult) caseEvent.getIfNotHandled();
+                Pair fitResult = (Pair) caseEvent.getContentIfNotHandled();
                 if (fitResult != null) {
                     ActivityResultLauncher<Intent> launcher = patientPreviewView.resultLauncher;
                     // A launcher that was never registered throws here. fitResult.first must be
                     // the cache id String, or the cast fails.
                     if (launcher != null) {
-                        launcher.launch(new Intent(patientPreviewView, SmileEditorView.class).putExtra("extra_case_cache_id", (String) fitResult.first).putExtra("extra_skip_save", true), null);
+                        launcher.launch(new Intent(patientPreviewView, SmileEditorView.class).putExtra("extra_case_cache_id", (String) fitResult.getFirst()).putExtra("extra_skip_save", true), null);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("editCaseViewLauncher");
@@ -158,22 +159,22 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
             case 5:
                 RatingView ratingView = (RatingView) this.target;
                 Boolean bool = (Boolean) obj;
-                int ratingInit = RatingView.CLASS_INIT;
+                int ratingInit = RatingView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(ratingView, "this$0");
-                CheckBox checkBox = ratingView.getBinding().checkBox;
+                CheckBox checkBox = ratingView.getBinding().dontAskAgainCheckmark;
                 // A null Boolean fails here, before setChecked unboxes it.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 checkBox.setChecked(bool);
                 break;
             case 6:
                 SmileEditorView smileEditorView = (SmileEditorView) this.target;
-                FitResult result = (FitResult) obj;
-                int editorInit = SmileEditorView.CLASS_INIT;
+                Pair result = (Pair) obj;
+                int editorInit = SmileEditorView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
                 // The flag switches between the template selector and the editing tools. The index
                 // picks which of templates 0 to 3 is highlighted.
-                boolean booleanValue = ((Boolean) result.first).booleanValue();
-                int intValue = ((Number) result.second).intValue();
+                boolean booleanValue = ((Boolean) result.getFirst()).booleanValue();
+                int intValue = ((Number) result.getSecond()).intValue();
                 Group group = (Group) smileEditorView.getTemplateSelector().templateGroup;
                 Intrinsics.checkNotNullExpressionValue(group, "templateSelector.templateGroup");
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the layout space, so
@@ -234,12 +235,12 @@ public final class ViewCallback implements FutureAdapter.Resolver, Observer, Cod
                 }
                 break;
             default:
-                androidx.lifecycle.o_2 liveData = (androidx.lifecycle.o_2) this.target;
+                androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) this.target;
                 Intrinsics.checkNotNullParameter(liveData, "$this_apply");
-                BitmapMatrixPair bitmapMatrixPair = (BitmapMatrixPair) liveData.d();
+                Triple bitmapMatrixPair = (Triple) liveData.getValue();
                 // The first value builds a new pair from obj alone. Later values go through
                 // BitmapMatrixPair.copy, starting from the current pair.
-                liveData.j(bitmapMatrixPair == null ? new BitmapMatrixPair(obj, null, null) : BitmapMatrixPair.copy(bitmapMatrixPair, obj, null, null, 6));
+                liveData.setValue(bitmapMatrixPair == null ? new Triple(obj, null, null) : bitmapMatrixPair.copy(obj, bitmapMatrixPair.getSecond(), bitmapMatrixPair.getThird()));
                 break;
         }
     }

@@ -29,10 +29,10 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
     public void b(Object result) {
         try {
             CameraTakeView view = this.cameraView;
-            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2)result;
+            androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
             Intent data;
             Uri uri;
-            if (activityResult != null && (data = activityResult.j) != null) {
+            if (activityResult != null && (data = activityResult.getData()) != null) {
                 uri = data.getData();
             } else {
                 uri = null;
@@ -40,9 +40,9 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
 
             // -1 is Activity.RESULT_OK. A cancelled pick or a missing URI leaves everything
             // untouched.
-            if (activityResult.i == -1 && uri != null) {
+            if (activityResult.getResultCode() == -1 && uri != null) {
                 // The output path depends on the current shot.
-                File photoFile = view.createOutputFile(view.getViewModel().currentShot.d());
+                File photoFile = view.createOutputFile(view.getViewModel().imageType.getValue());
                 ParcelFileDescriptor descriptor = view.getContentResolver().openFileDescriptor(uri, "r");
                 if (descriptor != null) {
                     FileDescriptor fileDescriptor = descriptor.getFileDescriptor();

@@ -32,7 +32,7 @@ public final class CameraStateObserver implements androidx.lifecycle.r_2 {
                     view.startCamera();
                 } else {
                     // Without permissions, the camera is not started here.
-                    v0.a_2.d(view, CameraTakeView.REQUIRED_PERMISSIONS, 11);
+                    androidx.core.app.ActivityCompat.requestPermissions(view, CameraTakeView.REQUIRED_PERMISSIONS, 11);
                 }
                 return;
             }

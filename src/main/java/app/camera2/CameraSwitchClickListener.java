@@ -2,7 +2,7 @@ package app.camera2;
 
 import android.view.View;
 
-import app.databinding.CameraBinding;
+import databinding.CameraBinding;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 
 /**
@@ -28,7 +28,7 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
                 CameraBinding localCameraBinding = cameraView.binding;
                 if (localCameraBinding != null) {
                     // 8388613 is Gravity.END
-                    localCameraBinding.drawerLayout.n(8388613);
+                    localCameraBinding.drawerLayout.openDrawer(8388613);
                 } else {
                     z.e_2.o("binding");
                     // A click before the binding is set ends in a thrown exception.

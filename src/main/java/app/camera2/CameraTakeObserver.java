@@ -7,7 +7,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
 import app.camera.TaskRunner;
-import app.encoding.PathGeometry;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
 import app.injection.CameraHint;
 import app.update.Event;
 
@@ -18,7 +19,6 @@ import databinding.CameraBinding;
 
 import java.io.File;
 
-import w.b1_2;
 
 /**
  * Observes three different streams, selected by kind: 0 expects a CameraHint, 1 an Event holding
@@ -78,30 +78,30 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                         z.e_2.o("binding");
                         throw null;
                     }
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_hint_ok);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
                     cameraBinding4.faceDetectionHintTitle.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding5 = cameraTakeView.binding;
                     if (cameraBinding5 == null) {
                         z.e_2.o("binding");
                         throw null;
                     }
-                    cameraBinding5.faceHintImage.setImageResource(R.drawable.ic_baseline_check_24);
+                    cameraBinding5.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_check_24);
                     // The colour is resolved again here, giving the same value as the title colour
                     // above. One ColorStateList is shared by the icon and the overlay image.
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_hint_ok);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
                     ColorStateList valueOf2 = ColorStateList.valueOf(resolveAttribute);
                     CameraBinding cameraBinding6 = cameraTakeView.binding;
                     if (cameraBinding6 == null) {
                         z.e_2.o("binding");
                         throw null;
                     }
-                    cameraBinding6.faceHintImage.setImageTintList(valueOf2);
+                    cameraBinding6.faceDetectionHintImage.setImageTintList(valueOf2);
                     CameraBinding cameraBinding7 = cameraTakeView.binding;
                     if (cameraBinding7 == null) {
                         z.e_2.o("binding");
                         throw null;
                     }
-                    cameraBinding7.overlayImage.setImageTintList(valueOf2);
+                    cameraBinding7.faceDetectionOverlay.setImageTintList(valueOf2);
                 } else {
                     // VerboseTooRightHint shows the left arrow and VerboseTooLeftHint the right
                     // one. Any other non-perfect hint leaves both arrows hidden.
@@ -129,26 +129,26 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                         z.e_2.o("binding");
                         throw null;
                     }
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_hint_error);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
                     cameraBinding10.faceDetectionHintTitle.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding11 = cameraTakeView.binding;
                     if (cameraBinding11 == null) {
                         z.e_2.o("binding");
                         throw null;
                     }
-                    cameraBinding11.faceHintImage.setImageResource(R.drawable.ic_baseline_clear_24);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_hint_error);
+                    cameraBinding11.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_clear_24);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
                     ColorStateList valueOf3 = ColorStateList.valueOf(resolveAttribute);
                     CameraBinding cameraBinding12 = cameraTakeView.binding;
                     if (cameraBinding12 == null) {
                         z.e_2.o("binding");
                         throw null;
                     }
-                    cameraBinding12.faceHintImage.setImageTintList(valueOf3);
+                    cameraBinding12.faceDetectionHintImage.setImageTintList(valueOf3);
                     // In this branch the error tint goes to smileOverlayDrawable, while the ok
                     // branch tints overlayImage. Changing one branch does not reset what the other
                     // set.
-                    RetractorOverlayDrawable retractorOverlayDrawable = cameraTakeView.smileOverlayDrawable;
+                    RetractorOverlayDrawable retractorOverlayDrawable = cameraTakeView.faceDetectionDrawable;
                     if (retractorOverlayDrawable == null) {
                         z.e_2.o("smileOverlayDrawable");
                         throw null;
@@ -168,7 +168,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                         z.e_2.o("binding");
                         throw null;
                     }
-                    final View flash = cameraBinding13.flash;
+                    final View flash = cameraBinding13.flashView;
                     z.e_2.g(flash, "");
                     // The flash view is made visible at full opacity, then fades to 0 over 600 ms.
                     // It must be reset to alpha 1 first, because a previous fade leaves it at 0.
@@ -179,13 +179,13 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     duration.withEndAction(new TaskRunner(flash, 3));
                     // The flash plays even when cameraSettings is null. In that case no photo is
                     // taken and no error is posted.
-                    b1_2 imageCapture = cameraTakeView.cameraSettings;
+                    ImageCapture imageCapture = cameraTakeView.getImageCapture();
                     if (imageCapture != null) {
                         // The same File is handed to PhotoSaveCallback, so the path it reports is
                         // the file named for this imageType.
                         final File createOutputFile = cameraTakeView.createOutputFile(imageType);
-                        b1_2.n_2 outputOptions = new b1_2.n_2(createOutputFile, null, null, null, null, null);
-                        imageCapture.D(outputOptions, w0.a_2.c(cameraTakeView), new PhotoSaveCallback(cameraTakeView, createOutputFile));
+                        ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(createOutputFile).build();
+                        imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(cameraTakeView), new PhotoSaveCallback(cameraTakeView, createOutputFile));
                     }
                 }
                 return;
@@ -193,9 +193,9 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                 final ImageType type = (ImageType) obj;
                 String[] strArr3 = CameraTakeView.REQUIRED_PERMISSIONS;
                 z.e_2.h(cameraTakeView, "this$0");
-                // The index comes from the switch map, not from the ordinal. A null type maps to
+                // The index is the ordinal plus one (Retractor 1, Smile 2). A null type maps to
                 // -1, and -1 or any index other than 1 or 2 throws the AssertionError below.
-                int typeIndex = type == null ? -1 : CameraTakeView.WhenMappings.$EnumSwitchMapping$0[type.ordinal()];
+                int typeIndex = type == null ? -1 : type.ordinal() + 1;
                 // The title defaults to the retractor one. Only index 2 replaces it with the smile
                 // title.
                 int i2 = R.string.camera_face_retractor_title;
@@ -213,7 +213,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     // The current step gets a white circle with black text, and the other step
                     // number gets the inactive circle and colour.
                     textView3.setBackgroundResource(R.drawable.circle_white);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.black);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.black);
                     textView3.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding15 = cameraTakeView.binding;
                     if (cameraBinding15 == null) {
@@ -223,7 +223,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     TextView textView4 = cameraBinding15.number1TextView;
                     z.e_2.g(textView4, "binding.number1TextView");
                     textView4.setBackgroundResource(R.drawable.circle_inactive);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_image_type_inactive);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
                     textView4.setTextColor(resolveAttribute);
                     i2 = R.string.camera_face_smile_title;
                 } else {
@@ -235,7 +235,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     TextView textView5 = cameraBinding16.number1TextView;
                     z.e_2.g(textView5, "binding.number1TextView");
                     textView5.setBackgroundResource(R.drawable.circle_white);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.black);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.black);
                     textView5.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding17 = cameraTakeView.binding;
                     if (cameraBinding17 == null) {
@@ -245,10 +245,10 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     TextView textView6 = cameraBinding17.number2TextView;
                     z.e_2.g(textView6, "binding.number2TextView");
                     textView6.setBackgroundResource(R.drawable.circle_inactive);
-                    resolveAttribute = PathGeometry.a(cameraTakeView, R.color.camera_image_type_inactive);
+                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
                     textView6.setTextColor(resolveAttribute);
                 }
-                final RetractorOverlayDrawable retractorOverlayDrawable2 = cameraTakeView.smileOverlayDrawable;
+                final RetractorOverlayDrawable retractorOverlayDrawable2 = cameraTakeView.faceDetectionDrawable;
                 if (retractorOverlayDrawable2 == null) {
                     z.e_2.o("smileOverlayDrawable");
                     throw null;
@@ -256,14 +256,14 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                 z.e_2.g(type, "type");
                 // The overlay is redrawn only after its imageType changes, so its shape matches
                 // the new step.
-                retractorOverlayDrawable2.imageType = type;
+                retractorOverlayDrawable2.overlayType = type;
                 retractorOverlayDrawable2.invalidateSelf();
                 final CameraBinding cameraBinding18 = cameraTakeView.binding;
                 if (cameraBinding18 == null) {
                     z.e_2.o("binding");
                     throw null;
                 }
-                cameraBinding18.imageTypeTitle.setText(i2);
+                cameraBinding18.imageType.setText(i2);
                 return;
         }
     }

@@ -1,5 +1,8 @@
 package app.camera2;
 
+import kotlin.Unit;
+import kotlin.Pair;
+
 import app.network.ClientSet;
 import app.update.Event;
 
@@ -8,7 +11,7 @@ import auth.AuthPreferences;
 import co.gallara.smileplus.data.model.User;
 import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum;
 
-import onboarding.OnboardingViewPreferences;
+import app.preferences.OnboardingViewPreferences;
 
 import app.injection.CameraHint;
 
@@ -30,13 +33,13 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
 
     public final androidx.lifecycle.q_2<Event<CameraError>> errors;
 
-    public final androidx.lifecycle.q_2<Event<yc.f_2<String, String>>> pathPair;
+    public final androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPair;
 
-    public final androidx.lifecycle.q_2<Event<yc.m_2>> upgradeEvent;
+    public final androidx.lifecycle.q_2<Event<Unit>> upgradeEvent;
 
     public final androidx.lifecycle.q_2<Event<ImageType>> imageTypeEvent;
 
-    public final androidx.lifecycle.q_2<Event<yc.m_2>> pickEvent;
+    public final androidx.lifecycle.q_2<Event<Unit>> pickEvent;
 
     public final androidx.lifecycle.q_2<Event<Boolean>> permissionEvent;
 
@@ -81,7 +84,7 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
             imageType.j(ImageType.Smile);
         } else {
             smilePath = path;
-            androidx.lifecycle.q_2<Event<yc.f_2<String, String>>> pathPairLiveData = pathPair;
+            androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPairLiveData = pathPair;
             // The Smile step requires a retractor path from an earlier Retractor capture.
             String str = retractorPath;
             z.e_2.f(str);
@@ -89,7 +92,7 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
             z.e_2.f(str2);
             // The pair is posted before the step resets to Retractor, so the retractor path always
             // comes first and the smile path second.
-            pathPairLiveData.j(new Event<>(new yc.f_2<>(str, str2)));
+            pathPairLiveData.setValue(new Event<>(new Pair<>(str, str2)));
             imageType.j(ImageType.Retractor);
         }
     }

@@ -6,13 +6,14 @@ import co.gallara.smileplus.ui.camera.CameraTakeView;
 
 import java.io.File;
 
-import w.b1_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
 /**
  * Reports the outcome of saving to the file chosen when capture started. A success passes its path
  * on, and a failure posts CaptureFailed.
  */
-public final class PhotoSaveCallback implements b1_2.m_2 {
+public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallback {
 
     public final CameraTakeView this$0;
 
@@ -24,7 +25,7 @@ public final class PhotoSaveCallback implements b1_2.m_2 {
     }
 
     @Override
-    public void a(final b1_2.o_2 o) {
+    public void onImageSaved(final ImageCapture.OutputFileResults o) {
         z.e_2.h(o, "output");
         CameraViewModel viewModel = this.this$0.getViewModel();
         String absolutePath = this.file.getAbsolutePath();
@@ -33,7 +34,7 @@ public final class PhotoSaveCallback implements b1_2.m_2 {
     }
 
     @Override
-    public void b(final rd.a_2 ex) {
+    public void onError(final ImageCaptureException ex) {
         z.e_2.h(ex, "ex");
         CameraViewModel viewModel = this.this$0.getViewModel();
         // The exception is logged before the error event is posted.

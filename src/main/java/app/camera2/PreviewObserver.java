@@ -32,8 +32,8 @@ public final class PreviewObserver implements androidx.lifecycle.r_2 {
                 int i2 = PreviewTakeView.DEFAULT_VALUE;
                 z.e_2.h(previewTakeView, "this$0");
                 // The current time as signature keeps Glide from serving a cached image for the same path
-                ((com.bumptech.glide.h) com.bumptech.glide.b_2.b(previewTakeView).n.g(previewTakeView).m(str)
-                        .n(new l5.d_2(System.currentTimeMillis()))).z(previewTakeView.getBinding().previewImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewTakeView).load(str)
+                        .signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis()))).into(previewTakeView.getBinding().retractorImage);
                 return;
             default:
                 NetworkMonitor.NetworkState networkState = (NetworkMonitor.NetworkState) obj;
@@ -42,14 +42,14 @@ public final class PreviewObserver implements androidx.lifecycle.r_2 {
                 // -2 is Snackbar's indefinite duration, so the bar stays until dismissed. It is
                 // kept in the field so a later non-Down state can dismiss it.
                 if (networkState == NetworkMonitor.NetworkState.Down) {
-                    Snackbar snackbarJ = Snackbar.j(previewTakeView.getBinding().root, R.string.network_error, -2);
-                    snackbarJ.l();
+                    Snackbar snackbarJ = Snackbar.make(previewTakeView.getBinding().root, R.string.network_error, -2);
+                    snackbarJ.show();
                     previewTakeView.snackbar = snackbarJ;
                 } else {
                     // A state that is not Down dismisses the bar only if one was shown before.
                     BaseTransientBottomBar baseTransientBottomBar = previewTakeView.snackbar;
                     if (baseTransientBottomBar != null) {
-                        baseTransientBottomBar.b(3);
+                        baseTransientBottomBar.dismiss();
                     }
                 }
                 return;

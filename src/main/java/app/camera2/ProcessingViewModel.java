@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import co.gallara.smileplus.data.model.User;
 
 import app.casedata.CaseCache;
 import app.network.ClientSet;
-import app.update.Analytics;
+import app.update.SegmentAnalytics;
 import app.update.Event;
 import app.update.NetworkListener;
 import app.update.NetworkMonitor;
@@ -26,16 +28,16 @@ public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements
     public final CaseCache caseCache;
     public final Handler handler;
     public final NetworkMonitor networkUpdates;
-    public final Analytics segmentAnalytics;
+    public final SegmentAnalytics segmentAnalytics;
 
     @Nullable
-    public p3.e_2<SmileLinesProcessImages2Mutation.Data> pendingMutation;
+    public com.apollographql.apollo.ApolloMutationCall<SmileLinesProcessImages2Mutation.Data> pendingMutation;
 
     public final androidx.lifecycle.q_2<String> errorText;
     public final androidx.lifecycle.q_2<String> titleText;
-    public final androidx.lifecycle.q_2<Event<ProcessErrorCode>> uploadResult;
+    public final androidx.lifecycle.q_2<Event<DetectionError>> uploadResult;
 
-    public final androidx.lifecycle.q_2<Event<yc.m_2>> finishedEvent;
+    public final androidx.lifecycle.q_2<Event<Unit>> finishedEvent;
     public final androidx.lifecycle.q_2<Event<String>> pendingUrl;
     public final androidx.lifecycle.q_2<Boolean> isProcessing;
     public final androidx.lifecycle.q_2<NetworkMonitor.NetworkState> connectionStatus;
@@ -46,7 +48,7 @@ public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements
             @NonNull CaseCache caseCache,
             @NonNull Handler handler,
             @NonNull NetworkMonitor networkUpdates,
-            @NonNull Analytics segmentAnalytics
+            @NonNull SegmentAnalytics segmentAnalytics
     ) {
         super();
 
@@ -90,7 +92,7 @@ z.e_2.h(caseCache, "caseCache");
      * with an empty list unregisters again.
      */
     @Override
-    public void c() {
+    public void onCleared() {
         if (pendingMutation!= null) {
             pendingMutation.cancel();
         }

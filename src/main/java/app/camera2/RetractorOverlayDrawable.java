@@ -24,7 +24,7 @@ public final class RetractorOverlayDrawable extends Drawable {
 
     public void draw(@NonNull Canvas canvas) {
         z.e_2.h(canvas, "canvas");
-        Rect targetRect = this.getBounds();
+        Rect targetRect = new Rect(this.getBounds());
         z.e_2.g(targetRect, "bounds");
         float targetRatio = ((float) targetRect.width()) / ((float) targetRect.height());
         if (targetRatio > this.aspectRatio) {
@@ -102,7 +102,6 @@ public final class RetractorOverlayDrawable extends Drawable {
 
         this.aspectRatio = 0.79F;
         this.overlayType = ImageType.Retractor;
-        Object ignored = w0.a_2.a;
         this.smileOverlay = w0.a_2.c_2.b(context, R.drawable.ic_smile_overlay);
         this.retractorOverlay = w0.a_2.c_2.b(context, R.drawable.ic_retractor_overlay);
     }

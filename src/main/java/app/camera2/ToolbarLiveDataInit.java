@@ -1,5 +1,7 @@
 package app.camera2;
 
+import kotlin.Unit;
+
 import app.update.Event;
 
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
@@ -8,14 +10,14 @@ public final class ToolbarLiveDataInit extends kd.j_2 implements jd.a_2 {
     public final PreviewTakeView view;
 
     public ToolbarLiveDataInit(PreviewTakeView previewTakeView) {
-        this.view = previewTakeView;
         super(0);
+        this.view = previewTakeView;
     }
 
     @Override
     public Object h() {
-        yc.m_2 emptyValue = yc.m_2.a;
-        this.view.getViewModel().toolbarEvent.j(new Event<>(emptyValue));
+        Unit emptyValue = Unit.INSTANCE;
+        this.view.getViewModel().finishedEvent.setValue(new Event<>(emptyValue));
         return emptyValue;
     }
 }

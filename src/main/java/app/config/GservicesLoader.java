@@ -8,24 +8,26 @@ import android.graphics.RectF;
 import android.util.Log;
 import android.util.Size;
 
+import androidx.core.content.PermissionChecker;
+
 import app.casedata.TransformationParams;
-import app.collections.Collections2;
-import app.collections.MapUtils;
 import app.common.AsyncTasks;
-import app.common.PermissionChecks;
 import app.editor.support.ImageTransform;
 import app.editor.support.TeethState;
 import app.editor.support.ToothBounds;
 import app.editor.support.ToothLabelOrderComparator;
 import app.editor.support.ToothShape;
 import app.encoding.PathGeometry;
-import app.lang.FitResult;
 import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public class GservicesLoader implements ConfigReader {
     public static GservicesLoader instance;
@@ -35,7 +37,7 @@ public class GservicesLoader implements ConfigReader {
     public static GservicesLoader getInstance(Context context) {
         synchronized (GservicesLoader.class) {
             if (instance == null) {
-                if (PermissionChecks.checkPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0) {
+                if (PermissionChecker.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0) {
                     instance = new GservicesLoader(context);
                 } else {
                     instance = new GservicesLoader(0);
@@ -82,19 +84,19 @@ public class GservicesLoader implements ConfigReader {
         this.source = smileLinesKeys;
 
         // Per-tooth-label weights for the arc scaling in transformTeeth
-        FitResult[] pairs = {
-                new FitResult(4, 0.6f),
-                new FitResult(11, 0.6f),
-                new FitResult(5, 0.4f),
-                new FitResult(10, 0.4f),
-                new FitResult(6, 0.2f),
-                new FitResult(9, 0.2f)
+        Pair[] pairs = {
+                new Pair(4, 0.6f),
+                new Pair(11, 0.6f),
+                new Pair(5, 0.4f),
+                new Pair(10, 0.4f),
+                new Pair(6, 0.2f),
+                new Pair(9, 0.2f)
         };
 
-        this.state = MapUtils.mapOf(pairs);
+        this.state = MapsKt.mapOf(pairs);
     }
 
-    public FitResult computeFitMatrix(int feature, ImageTransform transform, Size screenSize, Size viewportSize) {
+    public Pair computeFitMatrix(int feature, ImageTransform transform, Size screenSize, Size viewportSize) {
         float scale;
         float targetFitSize;
         float imageSize;
@@ -137,14 +139,14 @@ public class GservicesLoader implements ConfigReader {
         matrix.postTranslate(widthDiff / 2.0f, heightDiff / 2.0f);
         matrix.postScale(scale, scale);
 
-        return new FitResult(matrix, scale);
+        return new Pair(matrix, scale);
     }
 
     public TeethState transformTeeth(Matrix imageTransform, float scale, TransformationParams transformation, Map singleToothTransformations) {
         TransformationParams hiddenParams;
         SmileLinesProcessImages2Mutation.Tooth tooth;
         Matrix m;
-        Iterable teeth = Collections2.sortedWith(((SmileLinesProcessImages2Mutation.KeyImageInfos) this.source).getInitialTeethTemplate().getTooth(), new ToothLabelOrderComparator());
+        Iterable teeth = CollectionsKt.sortedWith(((SmileLinesProcessImages2Mutation.KeyImageInfos) this.source).getInitialTeethTemplate().getTooth(), new ToothLabelOrderComparator());
         ArrayList toothShapes = new ArrayList();
         Iterator toothIterator = teeth.iterator();
         float leftScale = 0f;
@@ -161,7 +163,7 @@ public class GservicesLoader implements ConfigReader {
 
                 int pos = index;
                 if (index < 0) {
-                    PathGeometry.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SmileLinesProcessImages2Mutation.Curve curve = (SmileLinesProcessImages2Mutation.Curve) curveObj;

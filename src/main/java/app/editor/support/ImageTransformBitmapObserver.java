@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.Observer;
 
 import co.gallara.smileplus.ui.transform.ImageTransformView;
-import yc.Pair;
+import kotlin.Pair;
 import z.Intrinsics;
 
 /**
@@ -32,10 +32,10 @@ public final class ImageTransformBitmapObserver implements Observer {
                 Pair pair = (Pair) obj;
                 int i = ImageTransformView.DEFAULT_FLAG;
                 Intrinsics.h(view, "this$0");
-                Bitmap bitmap = (Bitmap) pair.i;
-                Matrix matrix = (Matrix) pair.j;
-                view.getBinding().imageView.setImageBitmap(bitmap);
-                view.getBinding().imageView.setImageMatrix(matrix);
+                Bitmap bitmap = (Bitmap) pair.getFirst();
+                Matrix matrix = (Matrix) pair.getSecond();
+                view.getBinding().retractorImage.setImageBitmap(bitmap);
+                view.getBinding().retractorImage.setImageMatrix(matrix);
                 return;
             default:
                 view = this.imageView;

@@ -30,7 +30,7 @@ public final class ImageTransformToothObserver implements Observer {
                 TeethState teethState = (TeethState) obj;
                 int i = ImageTransformView.DEFAULT_FLAG;
                 Intrinsics.h(view, "this$0");
-                ToothView toothView = view.getBinding().toothView;
+                ToothView toothView = view.getBinding().retractorToothView;
                 Intrinsics.g(teethState, "it");
                 toothView.setTeeth(teethState);
                 return;

@@ -8,9 +8,7 @@ import app.geometry.bounds
 import app.geometry.isRightSide
 import app.geometry.mapPoint
 import app.json.fromJson
-import app.logging.Logger
 import app.network.Result
-import app.teeth.RegionsOfInterest
 import co.gallara.smileplus.data.model.DSCurve
 import co.gallara.smileplus.data.model.DSTeethTemplate
 import co.gallara.smileplus.data.model.DSTooth
@@ -22,11 +20,14 @@ import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
 import com.google.gson.Gson
 import java.io.File
+import app.config.GservicesLoader as RegionsOfInterest
+import app.editor.support.OnboardingViewModel as SmileEditorViewModel
+import app.logging.Logger2 as Logger
 
 /**
  * Converts the smile design into a DSTeethTemplate and reports it to the server together with the image
  */
-private suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: File) {
+suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: File) {
 
     // `!!` throws if the stored JSON parses to null. Nothing here catches it.
     val keyImageInfos =
@@ -36,7 +37,7 @@ private suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: Fi
     val t = transformation
     val T = singleToothTransformations
     // Sorting fixes the order in which the edge shifts accumulate, so it changes the result.
-    val teeth = regionsOfInterest.source.initialTeethTemplate.tooth.sortedWith(ToothLabelComparator())
+    val teeth = (regionsOfInterest.source as SmileLinesProcessImages2Mutation.KeyImageInfos).initialTeethTemplate.tooth.sortedWith(ToothLabelComparator())
     // Horizontal shifts caused by scaling the teeth placed before
     var leftEdgeShift = 0f
     var rightEdgeShift = 0f
@@ -110,7 +111,7 @@ private suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: Fi
         leftEdgeShift += path.bounds.left - preproportionBounds.left
         rightEdgeShift += path.bounds.right - preproportionBounds.right
         val matrix10 = Matrix()
-        regionsOfInterest.state[tooth.toothLabel]?.let {
+        (regionsOfInterest.state as Map<Int, Float>)[tooth.toothLabel]?.let {
             // Factor is 1 + (state - 1) * smileArc. With state 1.2 and smileArc 0.5 it is 1.1,
             // anchored at the top edge.
             matrix10.postScale(
@@ -124,7 +125,7 @@ private suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: Fi
         path.transform(matrix10)
         val matrix11 = Matrix()
 
-        regionsOfInterest.state[tooth.toothLabel]?.let {
+        (regionsOfInterest.state as Map<Int, Float>)[tooth.toothLabel]?.let {
             // Anchored at the bottom edge, and its bounds already include the smile arc.
             matrix11.postScale(
                 1f,

@@ -12,8 +12,8 @@ import co.gallara.smileplus.ui.cases.SaveCaseView;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
 import com.google.android.material.appbar.MaterialToolbar;
 import app.update.Event;
-import f1.ViewCompat;
-import f1.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import z.Intrinsics;
 
 import java.util.WeakHashMap;
@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
  * Kind 0 takes save-case events, kind 2 takes onboarding steps, and any other kind takes an index.
  * The activity result callback is the same for every kind.
  */
-public final class SmileEditorEventObserver implements Observer, ActivityResultCallback {
+public final class SmileEditorEventObserver implements Observer, ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final SmileEditorView editor;
 
@@ -32,14 +32,14 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         SmileEditorView smileEditorView = this.editor;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = SmileEditorView.DEFAULT_FLAG;
         Intrinsics.h(smileEditorView, "this$0");
         // Only -1 (RESULT_OK) is passed back as the editor's own result and closes it. Any other
         // result leaves the editor open.
-        if (activityResult.i == -1) {
+        if (activityResult.getResultCode() == -1) {
             smileEditorView.setResult(-1);
             smileEditorView.finish();
         }
@@ -78,12 +78,11 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 Intrinsics.g(modesGroup, "viewModesOnboarding.modesOnboardingGroup");
                 modesGroup.setVisibility(8);
                 MaterialToolbar materialToolbar = editor.getBinding().toolbar;
-                WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.a;
                 materialToolbar.setElevation(0.0f);
                 editor.getBinding().simulateButton.setElevation(0.0f);
                 // A null step gives -1. Any value other than 1, 2 or 3 returns right after the
                 // reset, leaving every group hidden and nothing raised.
-                int ordinal = onboardingStep == null ? -1 : SmileEditorView.ModeSwitchMap.$SwitchMap$w2$h0_2$a_2[onboardingStep.ordinal()];
+                int ordinal = onboardingStep == null ? -1 : onboardingStep.ordinal();
                 Group shownGroup;
                 if (ordinal == 1) {
                     shownGroup = editor.getParametersOnboarding().parametersOnboardingGroup;

@@ -14,9 +14,9 @@ import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.cases.SendCaseView;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
 import com.google.android.material.textview.MaterialTextView;
-import yc.Triple;
+import androidx.transition.TransitionManager;
+import kotlin.Triple;
 import z.Intrinsics;
-import z1.TransitionManager;
 
 /**
  * One observer class serves two streams, chosen by kind. Kind 0 takes send-case events. Any other
@@ -64,9 +64,9 @@ public final class SmileEditorStateObserver implements Observer {
                 Triple triple = (Triple) obj;
                 int i2 = SmileEditorView.DEFAULT_FLAG;
                 Intrinsics.h(editor, "this$0");
-                PreviewState previewState = (PreviewState) triple.i;
-                SelectionState selectionState = (SelectionState) triple.j;
-                MeasureState measureState = (MeasureState) triple.k;
+                PreviewState previewState = (PreviewState) triple.getFirst();
+                SelectionState selectionState = (SelectionState) triple.getSecond();
+                MeasureState measureState = (MeasureState) triple.getThird();
                 // All three parts must be present. A partly filled triple changes no view and does
                 // not reach setViewMode either.
                 if (previewState == null || selectionState == null || measureState == null) {
@@ -75,16 +75,16 @@ public final class SmileEditorStateObserver implements Observer {
                 // Pending uses the same image anchor and "4:5.75" ratio as the empty state. It
                 // differs in forcing single mode and in showing per-tooth tools.
                 if (Intrinsics.areEqual(previewState, PreviewState.PendingState.INSTANCE)) {
-                    TransitionManager.a(editor.getBinding().rootView, new ImageTransformTransition());
+                    TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.c(editor.getBinding().contentLayout);
-                    constraintSet.d(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
-                    constraintSet.k(R.id.imageTransformView, "4:5.75");
-                    constraintSet.a(editor.getBinding().contentLayout);
+                    constraintSet.clone(editor.getBinding().contentLayout);
+                    constraintSet.connect(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
+                    constraintSet.setDimensionRatio(R.id.imageTransformView, "4:5.75");
+                    constraintSet.applyTo(editor.getBinding().contentLayout);
                     // With no tooth selected, only the instructions show. INVISIBLE rather than
                     // GONE keeps the tools' space in the layout. A selection swaps the two views
                     // and loads the selected tooth's width and length into the seek bars.
-                    if (selectionState.selectedTeeth.isEmpty()) {
+                    if (selectionState.selectedIndices.isEmpty()) {
                         MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
                         Intrinsics.g(singleModeInstructions, "singleControls.singleModeInstructions");
                         singleModeInstructions.setVisibility(0);
@@ -100,7 +100,7 @@ public final class SmileEditorStateObserver implements Observer {
                         individualTools.setVisibility(0);
                         // Seek bars show each factor as value * 100 - 70.
                         ((SeekBar) editor.getSingleControls().widthSeekBar).setProgress((int) ((selectionState.width * 100) - 70));
-                        ((SeekBar) editor.getSingleControls().lengthSeekBar).setProgress((int) ((selectionState.length * 100) - 70));
+                        ((SeekBar) editor.getSingleControls().lengthSeekBar).setProgress((int) ((selectionState.height * 100) - 70));
                     }
                     // The button goes back to its simulate label, since Preview replaces it with
                     // the back-to-edit label.
@@ -130,12 +130,12 @@ public final class SmileEditorStateObserver implements Observer {
                     Intrinsics.g(closeButtonContainer, "binding.closeButtonContainer");
                     closeButtonContainer.setVisibility(0);
                 } else if (previewState instanceof PreviewState.Preview) {
-                    TransitionManager.a(editor.getBinding().rootView, new ImageTransformTransition());
+                    TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.c(editor.getBinding().contentLayout);
-                    constraintSet.d(R.id.imageTransformView, 4, R.id.compareTitle, 3);
-                    constraintSet.k(R.id.imageTransformView, "3:4");
-                    constraintSet.a(editor.getBinding().contentLayout);
+                    constraintSet.clone(editor.getBinding().contentLayout);
+                    constraintSet.connect(R.id.imageTransformView, 4, R.id.compareTitle, 3);
+                    constraintSet.setDimensionRatio(R.id.imageTransformView, "3:4");
+                    constraintSet.applyTo(editor.getBinding().contentLayout);
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_back_to_edit_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
                     Intrinsics.g(simulationTitle, "binding.simulationTitle");
@@ -165,12 +165,12 @@ public final class SmileEditorStateObserver implements Observer {
                     Intrinsics.g(closeButtonContainer, "binding.closeButtonContainer");
                     closeButtonContainer.setVisibility(4);
                 } else if (previewState instanceof PreviewState.EmptyState) {
-                    TransitionManager.a(editor.getBinding().rootView, new ImageTransformTransition());
+                    TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.c(editor.getBinding().contentLayout);
-                    constraintSet.d(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
-                    constraintSet.k(R.id.imageTransformView, "4:5.75");
-                    constraintSet.a(editor.getBinding().contentLayout);
+                    constraintSet.clone(editor.getBinding().contentLayout);
+                    constraintSet.connect(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
+                    constraintSet.setDimensionRatio(R.id.imageTransformView, "4:5.75");
+                    constraintSet.applyTo(editor.getBinding().contentLayout);
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_simulate_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
                     Intrinsics.g(simulationTitle, "binding.simulationTitle");

@@ -28,7 +28,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import zf.d1_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the editor state for the smile view and the retractor view. computeViewSizes rebuilds
@@ -37,7 +48,7 @@ import zf.d1_2;
  */
 public final class SmileOverlayViewModel {
     // callback to notify changes (onChanged: (params, singles, measureState) -> Unit)
-    public final jd.q_2<TransformationParams, Map<Integer, TransformationParams>, MeasureState, yc.m_2> onChanged;
+    public final Function3<TransformationParams, Map<Integer, TransformationParams>, MeasureState, Unit> onChanged;
     // transformation
     public TransformationParams transformation;
     public final Case caseData;
@@ -63,7 +74,7 @@ public final class SmileOverlayViewModel {
     // teeth
     public final MutableLiveData<Integer> smileEdges;
     public final MutableLiveData<PointF> midPoint;
-    public final zf.w_2 scope;
+    public final CoroutineScope scope;
     public Size smileSize;
     public Size retractorSize;
     public Map<Integer, TransformationParams> singleToothTransformations;
@@ -82,7 +93,7 @@ public final class SmileOverlayViewModel {
         boolean flipped,
         TransformationParams transformation,
         Map<Integer, TransformationParams> singleToothTransformations,
-        jd.q_2<? super TransformationParams, ? super Map<Integer, TransformationParams>, ? super MeasureState, yc.m_2> onChanged) {
+        Function3<? super TransformationParams, ? super Map<Integer, TransformationParams>, ? super MeasureState, Unit> onChanged) {
         // The case must carry valid key image JSON. If parsing returns null, the constructor
         // throws IllegalStateException and no other field is set.
         z.e_2.h(caseData, "case");
@@ -95,11 +106,11 @@ public final class SmileOverlayViewModel {
         this.singleToothTransformations = singleToothTransformations;
         // This cast only narrows the generic wildcards, so it does no runtime check. onChanged may
         // still be null, and notifyChanged tests for that.
-        this.onChanged = (jd.q_2<TransformationParams, Map<Integer, TransformationParams>, MeasureState, yc.m_2>) (jd.q_2) onChanged;
-        d1_2 job = new d1_2(null);
-        zf.u_2 dispatcher = zf.b0_2.a;
-        bd.f_2 context = bd.f_2.a_2.a_3.d(job, bg.j_2.a);
-        this.scope = new bg.d_2(context);
+        this.onChanged = (Function3<TransformationParams, Map<Integer, TransformationParams>, MeasureState, Unit>) (Function3) onChanged;
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext context = job.plus(Dispatchers.getMain());
+        this.scope = CoroutineScopeKt.CoroutineScope(context);
 
         // parse KeyImageInfo JSON to data class
         KeyImageInfos infos = KeyImageInfosJson.fromJson(KeyImageInfos.Companion, caseData.keyImageInfoJson);
@@ -134,7 +145,7 @@ public final class SmileOverlayViewModel {
             // This replaces the default measure state with the case's grid flag, tooth index and
             // height before notifyChanged runs. The first callback therefore already sees the case
             // values.
-            this.toothOptions.j(new MeasureState(showGrid, index, height, null, false, 24));
+            this.toothOptions.setValue(new MeasureState(showGrid, index, height, null, false, 24));
             this.notifyChanged();
         } else {
             throw new IllegalStateException("Invalid KeyImageInfo JSON");
@@ -178,7 +189,7 @@ public final class SmileOverlayViewModel {
         // Only the smile view switches fit mode in Preview. The retractor fit and the
         // smile-to-teeth fit below always use 1.
         int mode = (this.mode instanceof PreviewState.Preview) ? 2 : 1;
-        yc.f_2 smileFit = this.transformer.computeFitMatrix(
+        Pair smileFit = this.transformer.computeFitMatrix(
             mode,
             smileTransform,
             this.imageSize,
@@ -187,8 +198,8 @@ public final class SmileOverlayViewModel {
         // The fit matrix maps original image coordinates into the smile view. The mid point, the
         // smile lines and the mouth path are all given in those coordinates. The scale factor is
         // kept to normalise the smile-to-teeth factor further down.
-        Matrix smileFitMatrix = (Matrix) smileFit.i;
-        float smileScaleFactor = ((Number) smileFit.j).floatValue();
+        Matrix smileFitMatrix = (Matrix) smileFit.getFirst();
+        float smileScaleFactor = ((Number) smileFit.getSecond()).floatValue();
 
         // compute smile matrix
         MutableLiveData<Matrix> smileMatrixData = this.smileMatrix;
@@ -201,7 +212,7 @@ public final class SmileOverlayViewModel {
         // never changed afterwards.
         Matrix d = new Matrix(m);
         d.postConcat(smileFitMatrix);
-        smileMatrixData.j(d);
+        smileMatrixData.setValue(d);
 
         // compute mid point position
         MutableLiveData<PointF> midPointData = this.midPoint;
@@ -209,8 +220,8 @@ public final class SmileOverlayViewModel {
         PointF midPoints = PathGeometry.mapPoint(smileFitMatrix, midPointInfo.getX(), midPointInfo.getY());
         // The mouth top is the mapped mid point's y, truncated toward zero.
         int mouthTop = (int) midPoints.y;
-        this.mouthTopY.j(mouthTop);
-        midPointData.j(midPoints);
+        this.mouthTopY.setValue(mouthTop);
+        midPointData.setValue(midPoints);
         // compute smile lines
         MutableLiveData<TeethState> smileLinesData = this.smileLines;
         // The smile lines are drawn in the smile view itself, so they use a scale factor of 1.
@@ -226,9 +237,9 @@ public final class SmileOverlayViewModel {
         Float compare = this.brightness.getValue();
         smileLines.compare = (float) (compare != null ? compare.floatValue() : 0.0f);
         // compute smile edges
-        int edges = GservicesLoader.measureTeeth(this.transformer, smileLines.toothList, false, 2).polygons;
-        this.smileEdges.j(edges);
-        smileLinesData.j(smileLines);
+        int edges = GservicesLoader.measureTeeth(this.transformer, smileLines.toothList, false, 2).centerX;
+        this.smileEdges.setValue(edges);
+        smileLinesData.setValue(smileLines);
 
         // compute mouth cavity polygon
         GservicesLoader transformer = this.transformer;
@@ -241,7 +252,7 @@ public final class SmileOverlayViewModel {
             int idx = index + 1;
             // The counter goes negative only if it wraps after more than Integer.MAX_VALUE points.
             if(index < 0) {
-                PathGeometry.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             } else {
                 Point point = (Point) item;
@@ -260,7 +271,7 @@ public final class SmileOverlayViewModel {
         // The path is built in original image coordinates and mapped into the smile view only once
         // all points are in.
         path.transform(smileFitMatrix);
-        mouthPathData.j(path);
+        mouthPathData.setValue(path);
 
         // compute retractor view sizes
         Bitmap retractorBitmap = this.retractorBitmap.getValue();
@@ -287,7 +298,7 @@ public final class SmileOverlayViewModel {
             retractorTransform,
             this.retractorImageSize,
             retractorView
-        ).i);
+        ).getFirst());
 
         // compute retractor matrix
         MutableLiveData<Matrix> retractorMatrixData = this.retractorMatrix;
@@ -296,7 +307,7 @@ public final class SmileOverlayViewModel {
         z.e_2.h(retractorFitMatrix, "other");
         Matrix d2 = new Matrix(matrix);
         d2.postConcat(retractorFitMatrix);
-        retractorMatrixData.j(d2);
+        retractorMatrixData.setValue(d2);
 
         // compute fit matrices for smile-to-teeth transformation
         SmileLinesProcessImages2Mutation.SmileToTeethTransformation smileToTeeth =
@@ -313,16 +324,16 @@ public final class SmileOverlayViewModel {
 
         // The smile image size is fitted into the retractor view. This places smile-space tooth
         // geometry over the retractor photo.
-        yc.f_2 smileToothFit = this.transformer.computeFitMatrix(
+        Pair smileToothFit = this.transformer.computeFitMatrix(
             1,
             smileToothTransform,
             this.imageSize,
             retractorView
         );
-        Matrix smileToothFitMatrix = (Matrix) smileToothFit.i;
+        Matrix smileToothFitMatrix = (Matrix) smileToothFit.getFirst();
         // The teeth are scaled relative to the smile view fit. For example, 0.5 in the retractor
         // view against 0.25 in the smile view passes 2.0.
-        float smileToothScaleFactor = ((Number)smileToothFit.j).floatValue() / smileScaleFactor;
+        float smileToothScaleFactor = ((Number)smileToothFit.getSecond()).floatValue() / smileScaleFactor;
 
         // compute teeth state
         TeethState tempTeethState = this.transformer.transformTeeth(
@@ -334,7 +345,7 @@ public final class SmileOverlayViewModel {
         // This teeth state carries the user's transformations. The measurement branch below may
         // replace it with untransformed polygons.
         tempTeethState.template = this.renderFlag;
-        this.teethState.j(tempTeethState);
+        this.teethState.setValue(tempTeethState);
 
         // compute teeth aspect ratio
         MutableLiveData<Integer> aspectPercentData = this.aspectPercent;
@@ -360,10 +371,10 @@ public final class SmileOverlayViewModel {
         if (toothShape2 == null) {
             aspect = 1.0f;
         } else {
-            RectF bounds = PathGeometry.getBounds(toothShape2.path);
+            RectF bounds = PathGeometry.bounds(toothShape2.path);
             aspect = bounds.width() / bounds.height();
         }
-        aspectPercentData.j((int) (aspect * 100));
+        aspectPercentData.setValue((int) (aspect * 100));
 
         // measure teeth polygons using individual selection if available
         SelectionState sel = this.selection.getValue();
@@ -371,7 +382,7 @@ public final class SmileOverlayViewModel {
         // Each selected index is looked up in the transformed teeth. An index with no matching
         // shape adds null to the list before it is converted.
         if (sel != null) {
-            Iterable indices = sel.indices;
+            Iterable indices = sel.selectedIndices;
             ArrayList destination = new ArrayList(zc.j_2.H(indices, 10));
             Iterator iteratorIndices = indices.iterator();
             while(iteratorIndices.hasNext()) {
@@ -392,7 +403,7 @@ public final class SmileOverlayViewModel {
                 }
                 destination.add(found);
             }
-            individualTeeth = zc.n_2.S(destination);
+            individualTeeth = CollectionsKt.filterNotNull(destination);
         }
         if (individualTeeth == null) individualTeeth = zc.p_2.i;
 
@@ -406,8 +417,8 @@ public final class SmileOverlayViewModel {
             // measure individual selected teeth
             measurements = GservicesLoader.measureTeeth(this.transformer, individualTeeth, false, 2);
         }
-        this.teethPolygons.j(measurements.polygons);
-        this.toothCount.j(measurements.toothCount);
+        this.teethPolygons.setValue(measurements.centerX);
+        this.toothCount.setValue(measurements.top);
 
         // The mode is read once. EmptyState and PendingState each have a branch, and any other
         // mode, such as Preview, takes neither.
@@ -428,7 +439,7 @@ public final class SmileOverlayViewModel {
                     Object item = iteratorTeeth.next();
                     int idx = toothIndex + 1;
                     if(toothIndex < 0) {
-                        PathGeometry.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else {
                         Tooth1 tooth = (Tooth1) item;
@@ -439,7 +450,7 @@ public final class SmileOverlayViewModel {
                             Object ptObj = iteratorPoints.next();
                             int pIdx = ptIdx + 1;
                             if(ptIdx < 0) {
-                                PathGeometry.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             } else {
                                 Point2 point = (Point2) ptObj;
@@ -468,7 +479,7 @@ public final class SmileOverlayViewModel {
                         if(measure.label == null) {
                             // With no tooth chosen, every untransformed polygon is shown.
                             MutableLiveData<TeethState> teethData = this.teethState;
-                            teethData.j(teethModel);
+                            teethData.setValue(teethModel);
                         } else {
                             // With a known real height, only the scale is computed and teethState
                             // is left as the transformed state. For example, a tooth 120 px tall
@@ -490,12 +501,12 @@ public final class SmileOverlayViewModel {
                                 }
                                 ToothShape selectedTooth1 = selectedTooth;
                                 if (selectedTooth1 != null) {
-                                    float heightScale = PathGeometry.getBounds(selectedTooth1.path).height() / measure.measureHeight;
+                                    float heightScale = PathGeometry.bounds(selectedTooth1.path).height() / measure.measureHeight;
                                     // This updates toothOptions, but notifyChanged is not called
                                     // in this branch. The callback only sees the new scale on the
                                     // next notify.
                                     MeasureState newMeasure = MeasureState.copy(measure, false, null, null, heightScale, false, 23);
-                                    measureData.j(newMeasure);
+                                    measureData.setValue(newMeasure);
                                 }
                             } else {
                                 // show only the selected tooth, highlighted
@@ -515,8 +526,8 @@ public final class SmileOverlayViewModel {
                                 ToothShape selectedTooth2 = selectedTooth;
                                 if (selectedTooth2 != null) {
                                     ToothShape toshape = ToothShape.copy(selectedTooth2, null, 0, false, false, true, 15);
-                                    TeethState copyWithGrid = TeethState.copy(teethModel, PathGeometry.listOf(toshape), 0.0f, 0.0f, 0.0f, 0, 30);
-                                    teethData.j(copyWithGrid);
+                                    TeethState copyWithGrid = TeethState.copy(teethModel, CollectionsKt.listOf(toshape), 0.0f, 0.0f, 0.0f, 0, 30);
+                                    teethData.setValue(copyWithGrid);
                                 }
                             }
                         }
@@ -532,7 +543,7 @@ public final class SmileOverlayViewModel {
                             toshapeList.add(measuredGrid);
                         }
                         TeethState copyWithGrid = TeethState.copy(teethModel, toshapeList, 0.0f,0.0f,0.0f,0,30);
-                        teethData.j(copyWithGrid);
+                        teethData.setValue(copyWithGrid);
                     }
                 }
 
@@ -556,14 +567,14 @@ public final class SmileOverlayViewModel {
                 }
                 updatedTeethState = tempState;
             }
-            teethData.j(updatedTeethState);
+            teethData.setValue(updatedTeethState);
 
             // update selection display values
             if (transformations.isEmpty()) {
                 // If none of the selected indices has a per-tooth transformation, the selection is
                 // reset to the default. After that, getSelectedTransformations returns an empty
                 // map.
-                this.selection.j(new SelectionState(0f,0f,(List)null, 7));
+                this.selection.setValue(new SelectionState(0f,0f,(List)null, 7));
             } else {
                 MutableLiveData<SelectionState> selectionData = this.selection;
                 // compute average width scale
@@ -571,19 +582,19 @@ public final class SmileOverlayViewModel {
                 for (Map.Entry<Integer, TransformationParams> entry : transformations.entrySet()) {
                     collectionWidth.add(Float.valueOf(entry.getValue().width));
                 }
-                float avgWidth = (float) zc.n_2.N(collectionWidth);
+                float avgWidth = (float) CollectionsKt.averageOfFloat(collectionWidth);
 
                 // compute average height scale
                 ArrayList<Float> collectionHeight = new ArrayList<Float>(transformations.size());
                 for (Map.Entry<Integer, TransformationParams> entry : transformations.entrySet()) {
                     collectionHeight.add(Float.valueOf(entry.getValue().height));
                 }
-                float avgHeight = (float) zc.n_2.N(collectionHeight);
+                float avgHeight = (float) CollectionsKt.averageOfFloat(collectionHeight);
 
                 // The rebuilt selection holds only keys that have a transformation. Its width and
                 // height values become the baselines that shiftX and shiftY subtract from the
                 // incoming value.
-                selectionData.j(new SelectionState(avgWidth, avgHeight, zc.n_2.t0(zc.n_2.n0(zc.n_2.r0(transformations.keySet())))));
+                selectionData.setValue(new SelectionState(avgWidth, avgHeight, CollectionsKt.toMutableList(CollectionsKt.sorted(CollectionsKt.toList(transformations.keySet())))));
             }
             // Only PendingState notifies from here. Other modes rely on the caller, so shiftX and
             // shiftY fire the callback twice in PendingState.
@@ -598,7 +609,7 @@ public final class SmileOverlayViewModel {
      */
     public final Map<Integer,TransformationParams> getSelectedTransformations() {
         SelectionState sel = this.selection.getValue();
-        List indices = sel == null ? zc.p_2.i : sel.indices;
+        List indices = sel == null ? EmptyList.INSTANCE : sel.selectedIndices;
         Map all = this.singleToothTransformations;
         Map doNothing = new LinkedHashMap();
         for(Object entry : all.entrySet()) {
@@ -628,7 +639,7 @@ public final class SmileOverlayViewModel {
             // still fires.
             if (sel != null) {
                 // apply shift relatively to each selected transformation.
-                float shift = delta - sel.heightOffset;
+                float shift = delta - sel.height;
                 for (Map.Entry<Integer, TransformationParams> entry : this.getSelectedTransformations().entrySet()) {
                     // add the offset and update result
                     TransformationParams params = (TransformationParams)entry.getValue();
@@ -662,7 +673,7 @@ public final class SmileOverlayViewModel {
             SelectionState sel = this.selection.getValue();
             if (sel != null) {
                 // apply shift relatively to each selected transformation.
-                float shift = delta - sel.widthOffset;
+                float shift = delta - sel.width;
                 for (Map.Entry<Integer, TransformationParams> entry : this.getSelectedTransformations().entrySet()) {
                     // add the offset and update result
                     TransformationParams params = (TransformationParams)entry.getValue();
@@ -687,7 +698,7 @@ public final class SmileOverlayViewModel {
             TransformationParams transform =  this.transformation;
             Map<Integer, TransformationParams> single = this.singleToothTransformations;
             MeasureState measure = this.toothOptions.getValue();
-            this.onChanged.q(transform,  single, measure == null ? new MeasureState(false, null, null, null, false, 31) : measure);
+            this.onChanged.invoke(transform,  single, measure == null ? new MeasureState(false, null, null, null, false, 31) : measure);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.editor.support;
 
 import java.util.List;
 
-import app.util.HashCodes;
+import util.HashUtil;
 
 public final class TeethState {
 
@@ -99,7 +99,7 @@ public final class TeethState {
     @Override
     public int hashCode() {
         // The fields combined here must stay in step with those compared in equals.
-        int hash = HashCodes.combineFloat(this.compare, HashCodes.combineFloat(this.brightness, HashCodes.combineFloat(this.tint, this.toothList.hashCode() * 31, 31), 31), 31) + this.template;
+        int hash = HashUtil.combineFloat(this.compare, HashUtil.combineFloat(this.brightness, HashUtil.combineFloat(this.tint, this.toothList.hashCode() * 31, 31), 31), 31) + this.template;
         return hash;
     }
 

@@ -8,8 +8,11 @@ import java.util.Map;
 import java.util.Set;
 
 import app.casedata.TransformationParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToothDragHandler extends kd.j_2 implements jd.p_2 {
+public final class ToothDragHandler extends Lambda<Unit> implements Function2<Float, Float, Unit> {
     public final ImageTransformView view;
 
     public ToothDragHandler(ImageTransformView imageTransformView) {
@@ -18,7 +21,7 @@ public final class ToothDragHandler extends kd.j_2 implements jd.p_2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(Float obj, Float obj2) {
         float floatValue = ((Number) obj).floatValue();
         float floatValue2 = ((Number) obj2).floatValue();
         SmileOverlayViewModel viewModel = this.view.getViewModel();

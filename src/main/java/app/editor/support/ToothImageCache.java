@@ -9,9 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import co.gallara.smileplus.R;
+import kotlin.Pair;
 import jd.a_2;
-import kd.j_2;
-import yc.f_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the four tooth image sets. Each set loader reads the resources field when it runs, not
@@ -21,7 +21,7 @@ public final class ToothImageCache {
     public final Resources resources;
     // Per set index, a loader that decodes that set's tooth and gum bitmaps on demand.
     public final Map<Integer, a_2<Map<Integer, ToothImage>>> toothSets;
-    public f_2<Integer, ? extends Map<Integer, ToothImage>> setProvider;
+    public Pair<Integer, ? extends Map<Integer, ToothImage>> setProvider;
 
     public ToothImageCache(Context context) {
         // Only the Resources are kept, not the Context. Every loader below decodes through this
@@ -33,7 +33,7 @@ public final class ToothImageCache {
         Map<Integer, a_2<Map<Integer, ToothImage>>> sets = new LinkedHashMap<>();
         // A local class, so every instance holds an implicit reference to ToothImageCache.this.
         // Whoever keeps a loader keeps this cache and its Resources reachable too.
-        final class Set0Loader extends j_2 implements a_2<Map<Integer, ToothImage>> {
+        final class Set0Loader extends Lambda<Map<Integer, ToothImage>> implements a_2<Map<Integer, ToothImage>> {
             Set0Loader() {
                 super(0);
             }
@@ -96,7 +96,7 @@ public final class ToothImageCache {
         // Index 0 maps to the t0 drawables. The number given to put and the prefix inside the
         // loader must agree, because nothing ties them together except these literals.
         sets.put(0, new Set0Loader());
-        final class Set1Loader extends j_2 implements a_2<Map<Integer, ToothImage>> {
+        final class Set1Loader extends Lambda<Map<Integer, ToothImage>> implements a_2<Map<Integer, ToothImage>> {
             Set1Loader() {
                 super(0);
             }
@@ -144,7 +144,7 @@ public final class ToothImageCache {
         }
         // Index 1 maps to the t1 drawables.
         sets.put(1, new Set1Loader());
-        final class Set2Loader extends j_2 implements a_2<Map<Integer, ToothImage>> {
+        final class Set2Loader extends Lambda<Map<Integer, ToothImage>> implements a_2<Map<Integer, ToothImage>> {
             Set2Loader() {
                 super(0);
             }
@@ -194,7 +194,7 @@ public final class ToothImageCache {
         }
         // Index 2 maps to the t2 drawables.
         sets.put(2, new Set2Loader());
-        final class Set3Loader extends j_2 implements a_2<Map<Integer, ToothImage>> {
+        final class Set3Loader extends Lambda<Map<Integer, ToothImage>> implements a_2<Map<Integer, ToothImage>> {
             Set3Loader() {
                 super(0);
             }
