@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.camera2.ProcessResponseCallback;
 import app.camera2.ProcessingViewModel;
@@ -201,7 +202,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
             // The case is put in the cache and its new cache id is emitted. A missing pendingCase
             // throws instead.
-            cacheIdEvent.j(new Event<>(caseCache2.putCase(aCase)));
+            cacheIdEvent.setValue(new Event<>(caseCache2.putCase(aCase)));
         }
     }
 }

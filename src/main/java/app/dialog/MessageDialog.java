@@ -13,7 +13,7 @@ public final class MessageDialog {
     public String title;
     public String message;
     public String primaryButtonText;
-    public Function0<Unit> primaryButtonListener;
+    public Function0<?> primaryButtonListener;
     public boolean cancelable = true;
 
     public MessageDialog(Context context) {

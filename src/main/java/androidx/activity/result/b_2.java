@@ -1,12 +1,12 @@
 // ActivityResultCallback under the name the code uses.
 package androidx.activity.result;
 
-public interface b_2<O> extends ActivityResultCallback<O> {
+public interface b_2 extends ActivityResultCallback<ActivityResult> {
 
-    void b(O result);
+    void b(Object result);
 
     @Override
-    default void onActivityResult(O result) {
+    default void onActivityResult(ActivityResult result) {
         b(result);
     }
 }

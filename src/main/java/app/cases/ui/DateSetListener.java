@@ -24,6 +24,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, dayOfMonth);
         Date startDate = calendar.getTime();
-        view.getViewModel().dateValue.j(startDate);
+        view.getViewModel().dateValue.setValue(startDate);
     }
 }
