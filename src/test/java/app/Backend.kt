@@ -1,9 +1,11 @@
 package app
 
 import android.Manifest
+import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
+import androidx.startup.InitializationProvider
 import app.injection.AuthPreProdPreferencesProvider
 import app.injection.AuthPreferencesProvider
 import app.network.AltApiClientFactory
@@ -24,6 +26,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.segment.analytics.Analytics
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextWrapper
@@ -55,11 +58,12 @@ object Backend {
     }
 
     /**
-     * Readies the start of the real ApplicationInstance in a test whose application loads lazily: the app's
-     * settings point at the stand-in, INTERNET is granted as at install, and the Segment client an earlier
-     * test's Application left in Segment's statics is dropped, so the new one can set its own.
+     * Starts the real ApplicationInstance as Android would, in a test whose application loads lazily: the
+     * app's settings point at the stand-in, INTERNET is granted as at install, the Segment client an earlier
+     * test's app left in Segment's statics is dropped (so the new one can set its own), then the app and
+     * the startup provider that starts ProcessLifecycleOwner are created.
      */
-    fun installApp() {
+    fun startApp(): Application {
         System.setProperty("backend.url", server.url())
         System.setProperty("backend.preprod.url", server.url())
         System.setProperty("segment.url", server.url().replace("/graphql", "/segment"))
@@ -67,6 +71,8 @@ object Backend {
         Shadow.extract<ShadowContextWrapper>(installer).grantPermissions(Manifest.permission.INTERNET)
         Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "co.gallara.smileplus.androidx-startup")
+        return RuntimeEnvironment.getApplication()
     }
 
     /** Signs the dentist in with the given plan and stores the session in the main store, as sign-in does. */
