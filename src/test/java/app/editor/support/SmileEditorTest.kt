@@ -80,6 +80,16 @@ class SmileEditorTest {
     }
 
     @Test
+    fun resetRestoresTheStart() {
+        overlay.shiftY(1.2f)
+
+        view.binding.refreshButton.performClick()
+
+        assertEquals(1f, changes.last().width, 0f)
+        assertEquals(17.2f, overlay.smileLines.value.tooth(8).width(), 0.5f)
+    }
+
+    @Test
     fun tapSelectsTheToothInSingleMode() {
         view.setViewMode(PreviewState.PendingState.INSTANCE)
 

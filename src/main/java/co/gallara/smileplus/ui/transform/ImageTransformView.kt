@@ -24,6 +24,8 @@ import app.editor.support.ToothImageCache
 import app.editor.support.ToothLineBitmaps
 import app.editor.support.ToothTapHandler
 import app.editor.support.ToothZoomHandler
+import app.camera2.LayoutChangeListener
+import app.cases.ui.SaveCaseClickListener
 import app.editor.support.TransformUiObserver
 import app.editor.support.TransformViewObserver
 import livedata.zip
@@ -120,6 +122,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         // when the refresh button is clicked, reset the transformation
         //
         //////////////////////////////////////////////////////////////////////////////////////////
+        binding.refreshButton.setOnClickListener(SaveCaseClickListener(this, 2))
 
         viewModel.apply {
             aspectPercent.observeForever(TransformUiObserver(this@ImageTransformView, 1))
@@ -132,6 +135,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         if (viewModel.flipped) binding.smilePlusBand.visibility = VISIBLE
 
         binding.smileView.viewTreeObserver.addOnGlobalLayoutListener(ImageTransformLayoutListener(this))
+        binding.retractorView.viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(this, 1))
     }
 
     /**
