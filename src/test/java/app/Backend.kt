@@ -75,10 +75,10 @@ object Backend {
         return RuntimeEnvironment.getApplication()
     }
 
-    /** Signs the dentist in with the given plan and stores the session in the main store, as sign-in does. */
-    fun storeSession(plan: String = "NONE") = runBlocking {
-        server.setPlan("dentist@example.com", plan)
-        val login = clients.selectClient(false).mutate(LoginMutation("dentist@example.com", "smile1234")).await().data!!.login
+    /** Signs the dentist (or the given user) in with the given plan and stores the session in the main store, as sign-in does. */
+    fun storeSession(plan: String = "NONE", email: String = "dentist@example.com", password: String = "smile1234") = runBlocking {
+        server.setPlan(email, plan)
+        val login = clients.selectClient(false).mutate(LoginMutation(email, password)).await().data!!.login
         auth.authToken = login.authToken
         auth.refreshToken = login.refreshToken
         auth.user = User(login.user.id, login.user.infos.firstName, login.user.infos.lastName, login.user.email,
