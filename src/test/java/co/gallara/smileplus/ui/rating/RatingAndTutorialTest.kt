@@ -1,0 +1,87 @@
+package co.gallara.smileplus.ui.rating
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.Backend
+import app.casedata.Case
+import app.casedata.TransformationParams
+import co.gallara.smileplus.ApplicationInstance
+import co.gallara.smileplus.ui.tutorial.PlayTutorialView
+import co.gallara.smileplus.ui.tutorial.TutorialView
+import com.google.android.exoplayer2.Player
+import com.google.gson.Gson
+import com.google.android.exoplayer2.ui.PlayerView
+import model.Tutorial
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class RatingAndTutorialTest {
+    private fun signedIn(): ApplicationInstance {
+        val app = Backend.startApp() as ApplicationInstance
+        Backend.wire()
+        Backend.auth = app.authPreferences
+        Backend.storeSession()
+        return app
+    }
+
+    @Test
+    fun starsAndCommentAreSentThenTheRatingScreenCloses() {
+        val app = signedIn()
+        val image = BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB)
+        fun photo(name: String) = File(app.cacheDir, name).apply { ImageIO.write(image, "png", this) }.path
+        // The key image infos that the stand-in answers for two 400 x 400 photos, as the processing step stores them.
+        val infos = Class.forName("backend.SmileAnalysis").getDeclaredMethod("keyImageInfos", BufferedImage::class.java, BufferedImage::class.java)
+            .apply { isAccessible = true }.invoke(null, image, image)
+        val case = Case(0L, 0L, "dentist@example.com/7", 5L, photo("s.png"), photo("r.png"), null, null, TransformationParams(), emptyMap(), Gson().toJson(infos), false, null, null, 0)
+        val cacheId = app.appComponent.cameraRepository.get().putCase(case)
+        val view = Robolectric.buildActivity(RatingView::class.java, Intent(app, RatingView::class.java).putExtra("extra_case", cacheId)).setup().get()
+        assertFalse(view.binding.sendButton.isEnabled)
+
+        val before = Backend.server.calls("SmilePlusAddFeedback").size
+        view.binding.ratingBar.rating = 4f
+        view.binding.ratingDescription.setText("Natural look")
+        ShadowLooper.idleMainLooper()
+        assertTrue(view.binding.sendButton.isEnabled)
+        view.binding.sendButton.performClick()
+        Backend.idleUntil { view.isFinishing }
+        assertEquals(before + 1, Backend.server.calls("SmilePlusAddFeedback").size)
+        val sent = Backend.server.calls("SmilePlusAddFeedback").last().variables()
+        assertEquals("dentist@example.com/7 4 Natural look",
+            "${sent["idSpJob"].asString} ${sent["rating"].asInt} ${sent["comment"].asString}")
+    }
+
+    @Test
+    fun tutorialsListTheShippedOnesAndATapPlaysThatOne() {
+        val app = signedIn()
+        val view = Robolectric.buildActivity(TutorialView::class.java).setup().get()
+        val list = view.binding.recyclerView as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(3, list.adapter!!.itemCount)
+        val second = view.adapter.tutorials[1]
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(PlayTutorialView::class.java.name, next.component!!.className)
+        assertEquals(second, next.getParcelableExtra<Tutorial>("extra_tutorial"))
+
+        val player = Robolectric.buildActivity(PlayTutorialView::class.java, next).setup().get()
+        val exo = ((player.binding.b as PlayerView).player)!!
+        assertEquals(second.videoUri, exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertNotEquals(Player.STATE_IDLE, exo.playbackState)
+    }
+}
