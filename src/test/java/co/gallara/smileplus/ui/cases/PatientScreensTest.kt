@@ -1,5 +1,7 @@
 package co.gallara.smileplus.ui.cases
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import app.Backend
@@ -22,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -71,6 +76,16 @@ class PatientScreensTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(PatientPreviewView::class.java.name, next.component!!.className)
         assertEquals("Ann", app.appComponent.ratingRepository.get().fetchPatient(next.getStringExtra("extra_patient")!!).firstName)
+
+        // The date filter opens on the last two days, which hold none of the saved cases, and shows its range.
+        view.binding.searchDateContainer.performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("$drafts, draft", view.rows())
+        val twoDaysAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2) }.time
+        assertEquals(view.getString(R.string.patient_list_filter_date_selected, view.dateFormat.format(twoDaysAgo), view.dateFormat.format(Date())),
+            view.binding.searchDateText.text.toString())
     }
 
     @Test
