@@ -1,0 +1,69 @@
+package co.gallara.smileplus.ui.camera
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import app.Backend
+import co.gallara.smileplus.ApplicationInstance
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class CaptureAndProcessTest {
+    /** The real app, signed in with an active plan set by this test, camera permission granted. */
+    private fun signedIn(): ApplicationInstance {
+        val app = Backend.startApp() as ApplicationInstance
+        Backend.wire()
+        Backend.auth = app.authPreferences
+        Backend.storeSession("ACTIVE")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        return app
+    }
+
+    /** A photo picked in the gallery: the picker's result handed back to the screen. */
+    private fun pick(camera: CameraTakeView, name: String) {
+        camera.binding.importButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = shadowOf(camera).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, picker.action)
+        val photo = File(camera.cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** J8 to the preview: first-run overlay seen once, retractor then smile photo picked, the preview shows both. */
+    private fun capture(app: ApplicationInstance): PreviewTakeView {
+        val camera = Robolectric.buildActivity(CameraTakeView::class.java).setup().get()
+        assertEquals(1f, camera.onboardingBinding.root.alpha)
+        camera.onboardingBinding.onboardingOverlayClick.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0f, Robolectric.buildActivity(CameraTakeView::class.java).setup().get().onboardingBinding.root.alpha)
+        pick(camera, "r.png")
+        pick(camera, "s.png")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(PreviewTakeView::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(PreviewTakeView::class.java, next).setup().get()
+    }
+
+    @Test
+    fun capturedPhotosReachThePreview() {
+        val preview = capture(signedIn())
+        Backend.idleUntil { preview.binding.retractorImage.drawable != null && preview.binding.smileImage.drawable != null }
+        assertEquals(View.VISIBLE, preview.binding.retractorImage.visibility)
+    }
+}
