@@ -38,7 +38,7 @@ import java.util.Date
 
 // Shared callback; `kind` selects which screen's observer logic onChanged runs.
 class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallback,
-    Observer<Any>, ResultListener, RefreshRateListener {
+    Observer<Any?>, ResultListener, RefreshRateListener {
 
     override fun onSessionEvent(session: CameraCaptureSession, sequenceId: Int, completed: Boolean) {
         val node = target as UnionNode
@@ -70,7 +70,7 @@ class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallba
         }
     }
 
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         // Any kind other than 1 to 5 falls through to the tutorial branch.
         when (kind) {
             1 -> {
@@ -184,7 +184,7 @@ class ScreenCallback(val target: Any, val kind: Int) : app.camera2.SessionCallba
             5 -> {
                 val target3 = target as SendCaseView
                 val sendCaseView: SendCaseView = target3
-                val str = value as String
+                val str = value as String?
                 val textInputEditText: TextInputEditText =
                     sendCaseView.binding.noteInput
                 PermissionChecks.setTextIfChanged(textInputEditText, str)

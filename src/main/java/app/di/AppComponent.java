@@ -376,7 +376,7 @@ public final class AppComponent implements AppInjector {
             this.patientListViewModel = new ProviderFactory(caseRepository, component.cameraRepository, component.ratingRepository);
             this.patientPreviewViewModel = new CaseDetailViewModelFactory(caseRepository, component.cameraRepository, component.ratingRepository);
             this.saveCaseViewModel = new DependencyFactory(caseRepository, component.cameraRepository, component.ratingRepository, 1);
-            this.sendCaseViewModel = new CaseSaveViewModelFactory(caseRepository, component.editorRepository, component.cameraRepository, component.ratingRepository);
+            this.sendCaseViewModel = new CaseSaveViewModelFactory(caseRepository, component.editorRepository, component.cameraRepository, component.ratingRepository, onboardingViewModel);
             this.ratingViewModel = new RatingViewModelFactory(component.editorRepository, component.apiService, component.cameraRepository, component.updateChecker);
             // Index 1 of the same class that the parent uses with indices 0 and 2; here it yields
             // a TutorialViewModel.

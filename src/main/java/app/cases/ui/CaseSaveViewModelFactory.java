@@ -4,6 +4,7 @@ import app.casedata.CaseCache;
 import app.casedata.CaseRepository;
 import app.casedata.PatientCache;
 import app.preferences.CasePreferences;
+import app.editor.support.OnboardingViewModel;
 import javax.inject.Provider;
 
 /**
@@ -15,15 +16,17 @@ public final class CaseSaveViewModelFactory implements Provider {
     public final Provider<CasePreferences> casePreferencesProvider;
     public final Provider<CaseCache> caseCacheProvider;
     public final Provider<PatientCache> patientCacheProvider;
+    public final Provider<OnboardingViewModel> editorProvider;
 
     public CaseSaveViewModelFactory(Provider<CaseRepository> caseRepositoryProvider,
                                     Provider<CasePreferences> casePreferencesProvider,
                                     Provider<CaseCache> caseCacheProvider,
-                                    Provider<PatientCache> patientCacheProvider) {
+                                    Provider<PatientCache> patientCacheProvider, Provider<OnboardingViewModel> editorProvider) {
         this.caseRepositoryProvider = caseRepositoryProvider;
         this.casePreferencesProvider = casePreferencesProvider;
         this.caseCacheProvider = caseCacheProvider;
         this.patientCacheProvider = patientCacheProvider;
+        this.editorProvider = editorProvider;
     }
 
     @Override
@@ -31,6 +34,6 @@ public final class CaseSaveViewModelFactory implements Provider {
         // Arguments must follow the constructor order: repository, preferences, case cache,
         // patient cache.
         return new SendCaseViewModel(caseRepositoryProvider.get(), casePreferencesProvider.get(),
-                caseCacheProvider.get(), patientCacheProvider.get());
+                caseCacheProvider.get(), patientCacheProvider.get(), editorProvider);
     }
 }

@@ -13,6 +13,9 @@ import app.casedata.CaseRepository;
 import app.casedata.Patient;
 import app.casedata.PatientCache;
 import app.update.Event;
+import app.editor.support.OnboardingViewModel;
+import app.editor.support.ReportSmileDesignCoroutineKt;
+import javax.inject.Provider;
 
 import helpers.FileHelpers;
 import kotlin.Unit;
@@ -41,6 +44,7 @@ public final class SendCaseViewModel extends ViewModel {
     public final CasePreferences casePreferences;
     public final CaseCache caseCache;
     public final PatientCache patientCache;
+    public final Provider<OnboardingViewModel> editorProvider;
     public final MutableLiveData<SendState> stateLiveData;
     public final MutableLiveData<Case> caseLiveData;
     public final MutableLiveData<String> noteLiveData;
@@ -130,6 +134,14 @@ public final class SendCaseViewModel extends ViewModel {
                 null, null, null, false, null, null,
                 0, 32575);
 
+        // Report the design with its rendered image, the case's edits set on a new editor model
+        OnboardingViewModel editor = editorProvider.get();
+        editor.transformation = currentCase.transformation;
+        editor.singleToothTransformations = currentCase.individualTransformations;
+        final Case reportedCase = currentCase;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ReportSmileDesignCoroutineKt.reportSmileDesign(editor, reportedCase, new File(imagePath), continuation));
+
         // Each copy is scanned right after it is written. If a later copy fails, the earlier
         // copies stay on disk.
         var thumbPath = copyImage(activity, currentCase.smileImagePath);
@@ -187,7 +199,7 @@ public final class SendCaseViewModel extends ViewModel {
      * Starts in Save with no note and saving false. The Event streams start with no value.
      */
     public SendCaseViewModel(CaseRepository caseRepository, CasePreferences casePreferences,
-                             CaseCache caseCache, PatientCache patientCache) {
+                             CaseCache caseCache, PatientCache patientCache, Provider<OnboardingViewModel> editorProvider) {
         super();
 
         this.stateLiveData = new MutableLiveData<>(SendState.Save);
@@ -204,6 +216,7 @@ public final class SendCaseViewModel extends ViewModel {
         this.casePreferences = casePreferences;
         this.caseCache = caseCache;
         this.patientCache = patientCache;
+        this.editorProvider = editorProvider;
     }
 
     // Rethrows a checked exception without declaring it

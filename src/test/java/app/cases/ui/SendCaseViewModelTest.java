@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.Backend;
 import app.casedata.Case;
 import app.casedata.CaseCache;
 import app.casedata.CaseRepository;
@@ -22,11 +23,16 @@ import app.injection.DatabaseDaoProvider;
 import app.injection.DatabaseProvider;
 import app.injection.SecondaryDaoProvider;
 import app.injection.TertiaryDaoProvider;
+import app.editor.support.OnboardingViewModel;
 import app.preferences.CasePreferences;
+import app.preferences.OnboardingViewPreferences;
+import com.google.gson.Gson;
 import co.gallara.smileplus.data.db.AppDatabase;
 import dagger.internal.DoubleCheck;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -61,15 +67,25 @@ public class SendCaseViewModelTest {
         repository = (CaseRepository) new CaseRepositoryFactory(new SecondaryDaoProvider(database),
                 new DatabaseDaoProvider(database), new TertiaryDaoProvider(database)).get();
         viewModel = new SendCaseViewModel(repository,
-                new CasePreferences(activity.getSharedPreferences("preferences_cases", 0)), new CaseCache(), new PatientCache());
+                new CasePreferences(activity.getSharedPreferences("preferences_cases", 0)), new CaseCache(), new PatientCache(),
+                () -> new OnboardingViewModel(new OnboardingViewPreferences(activity.getSharedPreferences("p", 0)), new CaseCache(), Backend.clients));
+        Backend.INSTANCE.wire();
         viewModel.currentCase = new Case(0L, 0L, "jobs/1", 5L, image("smile.jpg"), image("retractor.jpg"), null, null,
-                new TransformationParams(), Collections.emptyMap(), "{}", false, null, null, 0);
+                new TransformationParams(), Collections.emptyMap(), keyImageInfos(), false, null, null, 0);
         viewModel.noteLiveData.setValue("note");
     }
 
     @After
     public void tearDown() {
         database.get().close();
+    }
+
+    /** The key image infos the stand-in answers for two photos, as the design report reads them. */
+    private static String keyImageInfos() throws Exception {
+        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Method analysis = Class.forName("backend.SmileAnalysis").getDeclaredMethod("keyImageInfos", BufferedImage.class, BufferedImage.class);
+        analysis.setAccessible(true);
+        return new Gson().toJson(analysis.invoke(null, image, image));
     }
 
     private String image(String name) throws Exception {
