@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
+import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import app.injection.AuthPreProdPreferencesProvider
 import app.injection.AuthPreferencesProvider
@@ -71,6 +72,8 @@ object Backend {
         Shadow.extract<ShadowContextWrapper>(installer).grantPermissions(Manifest.permission.INTERNET)
         Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        // FileProvider keeps the roots it first read: an earlier test's data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "co.gallara.smileplus.androidx-startup")
         return RuntimeEnvironment.getApplication()
     }

@@ -6,6 +6,8 @@ import app.casedata.Case
 import app.casedata.GetDraftsCoroutine
 import app.casedata.TransformationParams
 import co.gallara.smileplus.ApplicationInstance
+import app.geometry.bounds
+import co.gallara.smileplus.ui.cases.SaveCaseView
 import co.gallara.smileplus.ui.cases.SendCaseView
 import co.gallara.smileplus.ui.rating.RatingView
 import com.google.gson.Gson
@@ -49,8 +51,29 @@ class EditorSaveSendTest {
     }
 
     @Test
+    fun editorShowsTheOverlayTheWidthSliderWidensItAndSaveOpensSaveCase() {
+        val (_, cacheId) = cachedCase()
+        val view = Robolectric.buildActivity(SmileEditorView::class.java,
+            Intent(app, SmileEditorView::class.java).putExtra("extra_case_cache_id", cacheId)).setup().visible().get()
+        val overlay = view.binding.imageTransformView.viewModel
+        Backend.idleUntil { overlay.smileLines.value != null }
+        fun width() = overlay.smileLines.value!!.toothList.first { it.index == 8 }.path.bounds.width()
+        val before = width()
+        assertEquals((4..11).toList(), overlay.smileLines.value!!.toothList.map { it.index }.sorted())
+
+        val bar = view.globalControls.widthSeekBar
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 50, true)
+        assertEquals(before * 1.2f, width(), 0.5f)
+
+        view.binding.saveButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(SaveCaseView::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun sendSavesSharesReportsTheDesignAndOpensRating() {
         val (_, cacheId) = cachedCase()
+        val reported = Backend.server.calls("ReportSmileDesign").size
         val view = Robolectric.buildActivity(SendCaseView::class.java,
             Intent(app, SendCaseView::class.java).putExtra("extra_case", cacheId)).setup().get()
 
@@ -61,8 +84,8 @@ class EditorSaveSendTest {
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("for Ann", share.getStringExtra(Intent.EXTRA_TEXT))
-        Backend.idleUntil { Backend.server.calls("ReportSmileDesign").isNotEmpty() }
-        val report = Backend.server.calls("ReportSmileDesign").single()
+        Backend.idleUntil { Backend.server.calls("ReportSmileDesign").size > reported }
+        val report = Backend.server.calls("ReportSmileDesign").last()
         assertEquals("job", report.variables().get("idSpJob").asString)
         assertTrue(report.files().values.single().isNotEmpty())
         val repository = view.viewModel.caseRepository
