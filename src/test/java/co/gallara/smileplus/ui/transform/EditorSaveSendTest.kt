@@ -3,7 +3,12 @@ package co.gallara.smileplus.ui.transform
 import android.content.Intent
 import app.Backend
 import app.casedata.Case
+import app.casedata.CaseRepository
+import app.casedata.CaseRepositoryFactory
 import app.casedata.GetDraftsCoroutine
+import app.casedata.Patient
+import app.casedata.getPatients
+import app.casedata.savePatient
 import app.casedata.TransformationParams
 import co.gallara.smileplus.ApplicationInstance
 import app.geometry.bounds
@@ -68,6 +73,34 @@ class EditorSaveSendTest {
         view.binding.saveButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(SaveCaseView::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anExistingPatientPickedBySearchGetsTheSavedCase() {
+        val (case, cacheId) = cachedCase()
+        val repository = app.appComponent.run { CaseRepositoryFactory(patientDao, caseDao, photoDao).get() as CaseRepository }
+        runBlocking { repository.savePatient(Patient(0L, "Ada", "Byron", 1000L, listOf(Case(0L, 0L, "folder/old", 1L,
+            case.smileImagePath, case.retractorImagePath, case.smileImagePath, null, TransformationParams(), emptyMap(), "{}", false, null, null, 0)))) }
+        val save = Robolectric.buildActivity(SaveCaseView::class.java,
+            Intent(app, SaveCaseView::class.java).putExtra("extra_case_cache_id", cacheId)).setup().visible().get()
+        Backend.idleUntil { save.viewModel.allPatients.isNotEmpty() }
+
+        save.binding.searchNameField.setText("byr")
+        val list = save.binding.searchList
+        Backend.idleUntil { list.layout(0, 0, 400, 800); (0 until save.adapter.itemCount).any { save.adapter.getItemViewType(it) == 0 } }
+        val row = (0 until save.adapter.itemCount).first { save.adapter.getItemViewType(it) == 0 }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(SendCaseView::class.java.name, next.component!!.className)
+        val send = Robolectric.buildActivity(SendCaseView::class.java, next).setup().get()
+        send.binding.saveButton.performClick()
+        ShadowLooper.idleMainLooper()
+
+        lateinit var patients: List<Patient>
+        Backend.idleUntil { patients = runBlocking { repository.getPatients() }; patients.single().cases.size == 2 }
+        assertEquals("Byron", patients.single().lastName)
+        assertEquals(listOf(1L, 5L), patients.single().cases.map { it.timeMillis }.sorted())
     }
 
     @Test
