@@ -1,6 +1,7 @@
 // Stands in for the app's GraphQL backend: POST /graphql over HTTP (JSON, or multipart/form-data for
 // uploads) answering the operations in data/model from the request, the users in users.json and the
-// settings in backend.properties. Start: `main` (see README) or, in a test, start(0) in-process.
+// settings in backend.properties; also takes the app's Segment analytics batches (POST /segment/v1/import)
+// and records their track events. Start: `main` (see README) or, in a test, start(0) in-process.
 package backend;
 
 import com.google.gson.Gson;
@@ -35,6 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.GZIPInputStream;
 
 import javax.imageio.ImageIO;
 
@@ -93,6 +95,7 @@ public final class BackendServer {
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.createContext("/graphql", this::handle);
+        server.createContext("/segment", this::analytics);
         server.start();
         return this;
     }
@@ -116,7 +119,10 @@ public final class BackendServer {
         plans.put(email.toLowerCase(Locale.ROOT), plan);
     }
 
-    /** The calls recorded so far of the operation (SmilePlusAddFeedback, ReportSmileDesign, SmileLinesReportBug). */
+    /**
+     * The calls recorded so far of the operation (SmilePlusAddFeedback, ReportSmileDesign, SmileLinesReportBug),
+     * or of a Segment track event by its name (variables = its properties).
+     */
     public List<Call> calls(String operation) {
         return calls.stream().filter(call -> call.operation().equals(operation)).toList();
     }
@@ -134,6 +140,27 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** Segment's batch upload (gzip JSON, `{"batch": [...]}`): records each track event; anything else is 404. */
+    private void analytics(HttpExchange exchange) throws IOException {
+        int status = 404;
+        if (exchange.getRequestMethod().equals("POST") && exchange.getRequestURI().getPath().endsWith("/import")) {
+            InputStream in = exchange.getRequestBody();
+            if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+                in = new GZIPInputStream(in);
+            }
+            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement element : body.getAsJsonArray("batch")) {
+                JsonObject event = element.getAsJsonObject();
+                if (event.get("type").getAsString().equals("track")) {
+                    calls.add(new Call(event.get("event").getAsString(), event.getAsJsonObject("properties"), Map.of()));
+                }
+            }
+            status = 200;
+        }
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
     }
 
     private Reply answer(HttpExchange exchange) throws IOException {

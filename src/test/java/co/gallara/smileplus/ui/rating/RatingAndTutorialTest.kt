@@ -10,6 +10,7 @@ import co.gallara.smileplus.ui.tutorial.PlayTutorialView
 import co.gallara.smileplus.ui.tutorial.TutorialView
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
+import com.segment.analytics.Analytics
 import com.google.android.exoplayer2.ui.PlayerView
 import model.Tutorial
 import org.junit.Assert.assertEquals
@@ -63,6 +64,12 @@ class RatingAndTutorialTest {
         val sent = Backend.server.calls("SmilePlusAddFeedback").last().variables()
         assertEquals("dentist@example.com/7 4 Natural look",
             "${sent["idSpJob"].asString} ${sent["rating"].asInt} ${sent["comment"].asString}")
+        // The analytics event reaches the stand-in's Segment endpoint once Segment flushes its queue.
+        Analytics.with(app).flush()
+        Backend.idleUntil { Backend.server.calls("JobInitialDesign Rated").isNotEmpty() }
+        val event = Backend.server.calls("JobInitialDesign Rated").last().variables()
+        assertEquals("dentist@example.com/7 4 Natural look",
+            "${event["job_id"].asString} ${event["job_rating"].asInt} ${event["comment"].asString}")
     }
 
     @Test
