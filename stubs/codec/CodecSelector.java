@@ -1,5 +1,6 @@
 // Stands in for the private parts of ExoPlayer's MediaCodecUtil that the merged ViewCallback names:
-// the score callback used to sort decoders by format support, and the profile pattern.
+// the score callback used to sort decoders by format support, the rank callback that
+// camera.core.MediaExtractorFactory implements, and the profile pattern.
 package codec;
 
 import java.util.regex.Pattern;
@@ -12,5 +13,9 @@ public final class CodecSelector {
 
     public interface Scorer {
         int evaluate(Object obj);
+    }
+
+    public interface Ranker {
+        int rankDecoder(Object obj);
     }
 }

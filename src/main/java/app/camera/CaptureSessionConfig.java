@@ -3,6 +3,7 @@ package app.camera;
 import java.util.concurrent.Executor;
 
 import app.compat.CharacteristicsReader;
+import camera.core.CaptureConfig;
 
 public class CaptureSessionConfig
 {

@@ -98,7 +98,7 @@ public class BoundedStack implements CaptureBundle {
      * Here size holds the tag key found under logicalCameraId, and elements holds the image.
      */
     public BoundedStack(imaging.ImageProxy image, String logicalCameraId){
-        imaging.FrameInfo imageInfo = image.getFrameInfo();
+        ImageInfo imageInfo = image.getFrameInfo();
         if (imageInfo == null) {
             throw new IllegalArgumentException("ImageProxy has no associated ImageInfo");
         }

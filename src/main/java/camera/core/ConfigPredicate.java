@@ -12,5 +12,5 @@ public interface ConfigPredicate {
      * @param t the input argument
      * @return {@code true} if the input argument matches the predicate, {@code false} otherwise.
      */
-    boolean test(imaging.FrameInfo t);
+    boolean test(ImageInfo t);
 }

@@ -8,10 +8,10 @@ import java.util.concurrent.ScheduledFuture;
 public class FutureCompletionCallback implements futures.ResultCallback {
 
     public final boolean removeNulls;
-    public final completion.FutureAdapter.Completer completer;
+    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
     public final ScheduledFuture timeoutFuture;
 
-    public FutureCompletionCallback(boolean removeNulls, completion.FutureAdapter.Completer completer,
+    public FutureCompletionCallback(boolean removeNulls, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer,
                                     ScheduledFuture timeoutFuture) {
         this.removeNulls = removeNulls;
         this.completer = completer;

@@ -14,7 +14,7 @@ public interface ImageInput extends ConfigHolder {
     static AbstractListIter.Option<Integer> createInputFormat(){
         // The default value is null. Each call builds a new option, so INPUT_FORMAT keeps one
         // shared instance.
-        return new DefaultOption("camerax.core.imageInput.inputFormat",
+        return AbstractListIter.Option.create("camerax.core.imageInput.inputFormat",
                 int.class,null);
     }
     AbstractListIter.Option<Integer> INPUT_FORMAT = createInputFormat();

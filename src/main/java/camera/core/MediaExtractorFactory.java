@@ -1,6 +1,8 @@
 package camera.core;
 
 import android.net.Uri;
+
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
@@ -59,7 +61,7 @@ public final class MediaExtractorFactory implements util.Predicate, extractor.Ex
 
     @Override
     public int rankDecoder(Object obj) {
-        codec.CodecInfo decoderName = (codec.CodecInfo) obj;
+        MediaCodecInfo decoderName = (MediaCodecInfo) obj;
         Pattern pattern = codec.CodecSelector.PATTERN;
         String name = decoderName.name;
         // Names starting OMX.google or c2.android rank 1. Below SDK 26 the raw MTK decoder ranks

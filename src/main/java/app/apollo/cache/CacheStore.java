@@ -4,12 +4,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import app.apollo.api.ApolloResponse;
+import com.apollographql.apollo.api.Response;
 import app.apollo.api.GraphqlOperation;
 
 import app.graphql.io.Mapper;
 
-import app.apollo.options.ReadOptions;
+import com.apollographql.apollo.cache.CacheHeaders;
+import com.apollographql.apollo.cache.normalized.Record;
 
 import app.apollo.store.DefaultCacheStore;
 import app.apollo.store.ReadableStore;
@@ -25,7 +26,7 @@ public interface CacheStore {
 
     <R> R readTransaction(StoreTransaction<ReadableStore, R> transaction);
 
-    <D extends GraphqlOperation.Data, T, V extends GraphqlOperation.Variables> CacheOperation<ApolloResponse<T>> readWithCache(GraphqlOperation<D, T, V> graphqlOperation, Mapper<D> mapper, RecordHandler<CacheRecord> recordHandler, ReadOptions readOptions);
+    <D extends GraphqlOperation.Data, T, V extends GraphqlOperation.Variables> CacheOperation<Response<T>> readWithCache(GraphqlOperation<D, T, V> graphqlOperation, Mapper<D> mapper, RecordHandler<Record> recordHandler, CacheHeaders readOptions);
 
     /**
      * Methods that return a CacheOperation do no work until execute() is called. Each operation
@@ -35,7 +36,7 @@ public interface CacheStore {
 
     RecordHandler<Map<String, Object>> dumpRecords();
 
-    RecordHandler<CacheRecord> loadRecords();
+    RecordHandler<Record> loadRecords();
 
     CacheOperation<Boolean> hasOperation(UUID uuid);
 

@@ -1,0 +1,10 @@
+// Stands in for CameraX's ImageProxyBundle as the lib copy camera.core.BoundedStack names it.
+package camera.core;
+
+import java.util.List;
+
+public interface CaptureBundle {
+    async.PendingFuture getCaptureResult(int captureId);
+
+    List getCaptureIds();
+}

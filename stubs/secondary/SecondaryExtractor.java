@@ -1,0 +1,8 @@
+// Stands in for an ExoPlayer extractor that the merged lib copy camera.core.MediaExtractorFactory
+// makes (not identified among the served ones); nothing is called on it.
+package secondary;
+
+public class SecondaryExtractor implements extractor.Extractor {
+    public SecondaryExtractor(int flags) {
+    }
+}
