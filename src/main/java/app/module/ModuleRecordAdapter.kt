@@ -31,7 +31,7 @@ import records.LoginViewModel
 import resolution.ModuleResolver
 import settings.OverlayFlags
 import sources.ModuleDescriptorSource
-import tasks.Deferred
+import com.google.android.gms.tasks.Task as Deferred
 import tasks.Futures
 import tasks.ValueReader
 
@@ -163,6 +163,7 @@ class ModuleRecordAdapter() : ValueSource, TypeRenderer, ModuleDescriptorSource,
         val standardInstance = ModuleRecordAdapter()
 
         // Index of the segment holding byte position i: the match, or else the insertion point.
+        @Suppress("EXPOSED_PARAMETER_TYPE")
         fun binarySearchIndex(segmentedByteString: SegmentedByteString, i: Int): Int {
             val directory = segmentedByteString.directory
             // Each directory entry is compared against i + 1. With a directory starting [3, 7], i
@@ -189,6 +190,7 @@ class ModuleRecordAdapter() : ValueSource, TypeRenderer, ModuleDescriptorSource,
             return page == 1 || page == 2
         }
 
+        @Suppress("EXPOSED_PARAMETER_TYPE")
         fun resumeWith(task: DispatchedTask<*>, continuation: Continuation<Any?>, undispatched: Boolean) {
             // The state is taken once and then used to build either a failure or a success result.
             val state = task.takeState()

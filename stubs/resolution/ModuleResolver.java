@@ -1,0 +1,16 @@
+// Stands in for a type checker callback of a library merged by R8 that the merged lib copy
+// app.module.ModuleRecordAdapter implements (not identified among the served ones).
+package resolution;
+
+import java.util.Collection;
+
+import app.types.KotlinType;
+import descriptors.Descriptor;
+
+public interface ModuleResolver {
+    KotlinType approximate(KotlinType type);
+
+    KotlinType createIntersection(Collection<KotlinType> types);
+
+    void report(KotlinType type, Descriptor descriptor);
+}
