@@ -4,8 +4,8 @@ package resolution;
 
 import java.util.Collection;
 
-import app.types.KotlinType;
 import descriptors.Descriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public interface ModuleResolver {
     KotlinType approximate(KotlinType type);

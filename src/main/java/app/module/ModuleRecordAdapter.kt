@@ -4,8 +4,8 @@ package app.module
 
 import android.util.Base64
 import android.util.JsonReader
-import app.config.AppConfig
-import app.types.KotlinType
+import flags.FlagConfig as AppConfig
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import co.gallara.smileplus.R
 import components.DependencyResolver
 import components.TypeRenderer

@@ -5,13 +5,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public class FutureCompletionCallback implements futures.ResultCallback {
 
     public final boolean removeNulls;
-    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final ScheduledFuture timeoutFuture;
 
-    public FutureCompletionCallback(boolean removeNulls, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer,
+    public FutureCompletionCallback(boolean removeNulls, CallbackToFutureAdapter.Completer completer,
                                     ScheduledFuture timeoutFuture) {
         this.removeNulls = removeNulls;
         this.completer = completer;
