@@ -45,8 +45,9 @@ class NetworkMonitor(
             // State is updated before notifying, so listeners read the new value.
             if (newState != state) {
                 state = newState
-                notifyListeners()
             }
+            // Every broadcast notifies, so the sticky one sent on registering gives the state at start.
+            notifyListeners()
         }
     }
 }

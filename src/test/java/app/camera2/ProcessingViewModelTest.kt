@@ -11,7 +11,9 @@ import app.casedata.CaseCache
 import app.update.NetworkMonitor
 import app.update.SegmentAnalytics
 import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation
+import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.FileUpload
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.coroutines.await
 import com.segment.analytics.Analytics
 import com.segment.analytics.ConnectionFactory
@@ -88,5 +90,17 @@ class ProcessingViewModelTest {
         assertEquals(DetectionError.dsCantReadInputImages, error)
         assertEquals("The photos could not be read.", app.getString(error.messageRes))
         assertEquals(false, viewModel.isProcessing.value)
+    }
+
+    @Test
+    fun anUnknownOrMissingErrorCodeShowsTheUnknownError() {
+        val mutation = SmileLinesProcessImages2Mutation(FileUpload("image/jpeg", "s"), FileUpload("image/jpeg", "r"), viewModel.user.email)
+        fun shown(vararg errors: Error): DetectionError {
+            ProcessResponseTask(viewModel, Response.builder<SmileLinesProcessImages2Mutation.Data>(mutation).errors(errors.toList()).build(), 1, "r", "s").run()
+            return viewModel.uploadResult.value!!.getContentIfNotHandled()!!
+        }
+        assertEquals(DetectionError.dsUnknownError, shown(Error("x", emptyList(), mapOf("extensions" to mapOf("code" to "NEW_CODE")))))
+        assertEquals(DetectionError.dsUnknownError, shown(Error("x", emptyList(), emptyMap())))
+        assertEquals(DetectionError.dsUnknownError, shown()) // neither data nor errors
     }
 }

@@ -64,4 +64,14 @@ class CameraHintTest {
         assertSame(CameraHint.TooUpHint.INSTANCE, hint(5f, 0f, 0f))
         assertSame(CameraHint.TooDownHint.INSTANCE, hint(-20f, 0f, 0f))
     }
+
+    @Test
+    fun theLargestFaceCountsSizeComesBeforePoseAndTheLimitsPass() {
+        fun face(width: Int, roll: Float = 0f) = Face(Rect(0, 0, width, width), 2f, 4f, roll)
+        assertSame(CameraHint.TooCloseHint.INSTANCE, CameraHint.fromFaces(listOf(face(100), face(400)), 480))
+        assertSame(CameraHint.TooFarHint.INSTANCE, CameraHint.fromFaces(listOf(face(100, roll = 30f)), 480))
+        // 30% and 70% of the width, roll 10, yaw 4 and pitch 2 are still inside.
+        assertSame(CameraHint.PerfectHint.INSTANCE, CameraHint.fromFaces(listOf(face(144, roll = 10f)), 480))
+        assertSame(CameraHint.PerfectHint.INSTANCE, CameraHint.fromFaces(listOf(face(336, roll = -10f)), 480))
+    }
 }

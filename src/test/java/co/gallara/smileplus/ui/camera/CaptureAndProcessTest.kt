@@ -4,7 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ImageFormat
+import android.graphics.Paint
+import android.graphics.RectF
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.media.Image
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.util.Size
 import android.view.View
 import app.Backend
 import app.camera2.ImageType
@@ -12,30 +22,69 @@ import android.widget.TextView
 import co.gallara.smileplus.ApplicationInstance
 import co.gallara.smileplus.R
 import co.gallara.smileplus.ui.transform.SmileEditorView
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.TorchState
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaptureAndProcessTest {
-    /** The real app, signed in with an active plan set by this test, camera permission granted. */
+    /** The real app, signed in with an active plan set by this test, camera permission granted, a back and a front camera. */
     private fun signedIn(): ApplicationInstance {
         val app = Backend.startApp() as ApplicationInstance
         Backend.wire()
         Backend.auth = app.authPreferences
         Backend.storeSession("ACTIVE")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        for (facing in listOf(CameraCharacteristics.LENS_FACING_BACK, CameraCharacteristics.LENS_FACING_FRONT)) {
+            val sizes = StreamConfigurationMapBuilder.newBuilder() // JPEG, private (preview) and YUV outputs
+            for (format in listOf(0x21, 0x22, ImageFormat.YUV_420_888)) sizes.addOutputSize(format, Size(320, 240)).addOutputSize(format, Size(640, 480))
+            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+            Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+                set(CameraCharacteristics.LENS_FACING, facing)
+                set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+                set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+                set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED)
+                set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build())
+            }
+            shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("$facing", characteristics)
+        }
         return app
+    }
+
+    /** CameraX keeps its provider, bound to this test's cameras, across tests. */
+    @After
+    fun shutDownCameraX() { ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get().shutdownAsync().get() }
+
+    /** The capture screen once CameraX has bound its camera. */
+    private fun openCamera(): CameraTakeView {
+        val camera = Robolectric.buildActivity(CameraTakeView::class.java).setup().get()
+        Backend.idleUntil { camera.camera != null }
+        return camera
     }
 
     /** A photo picked in the gallery: the picker's result handed back to the screen. */
@@ -53,7 +102,7 @@ class CaptureAndProcessTest {
 
     /** J8 to the preview: first-run overlay seen once, retractor then smile photo picked, the preview shows both. */
     private fun capture(app: ApplicationInstance, readable: Boolean = true): PreviewTakeView {
-        val camera = Robolectric.buildActivity(CameraTakeView::class.java).setup().get()
+        val camera = openCamera()
         assertEquals(1f, camera.onboardingBinding.root.alpha)
         camera.onboardingBinding.onboardingOverlayClick.performClick()
         ShadowLooper.idleMainLooper()
@@ -73,13 +122,62 @@ class CaptureAndProcessTest {
         assertEquals(View.VISIBLE, preview.binding.retractorImage.visibility)
     }
 
+    /** A frame as ImageAnalysis hands it to the screen's analyzer: a JPEG of a face-sized skin-coloured oval on grey. */
+    private fun faceFrame(): ImageProxy {
+        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(Color.rgb(60, 70, 90)); drawOval(RectF(120f, 150f, 360f, 462f), Paint().apply { color = Color.rgb(224, 172, 140) }) }
+        val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+        val plane = object : Image.Plane() { override fun getRowStride() = 0; override fun getPixelStride() = 0; override fun getBuffer() = ByteBuffer.wrap(jpeg) }
+        val image = object : Image() {
+            override fun getFormat() = ImageFormat.JPEG; override fun getWidth() = 480; override fun getHeight() = 640
+            override fun getTimestamp() = 0L; override fun getTransform() = 0; override fun getScalingMode() = 0
+            override fun getPlanes() = arrayOf(plane); override fun close() {}
+        }
+        return Class.forName("androidx.camera.core.AndroidImageProxy").getDeclaredConstructor(Image::class.java)
+            .apply { isAccessible = true }.newInstance(image) as ImageProxy
+    }
+
+    @Test
+    fun torchLensSwitchAndFaceHintOnTheBoundCameraThenBackLeaves() {
+        val app = signedIn()
+        MlKitContext.initializeIfNeeded(app) // as the manifest's ML Kit provider does at start
+        val camera = openCamera()
+        assertEquals(CameraSelector.LENS_FACING_BACK, camera.camera!!.cameraInfo.lensFacing)
+        camera.binding.flashButton.performClick()
+        Backend.idleUntil { camera.camera!!.cameraInfo.torchState.value == TorchState.ON }
+        camera.binding.flipButton.performClick()
+        Backend.idleUntil { camera.camera!!.cameraInfo.lensFacing == CameraSelector.LENS_FACING_FRONT }
+        camera.lifecycleCallback.analyze(faceFrame())
+        Backend.idleUntil { camera.binding.faceDetectionHintTitle.text == app.getString(R.string.camera_hint_title_perfect) }
+        assertEquals(app.getColor(R.color.camera_hint_ok), camera.binding.faceDetectionHintTitle.currentTextColor)
+        camera.onBackPressed()
+        assertTrue(camera.isFinishing)
+    }
+
+    @Test
+    fun offlineBannerThenCancelStopsProcessingAndBackLeaves() {
+        val app = signedIn()
+        // No network: the system's sticky connectivity broadcast, which the preview's monitor receives on registering.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val preview = capture(app)
+        ShadowLooper.idleMainLooper()
+        assertTrue(preview.snackbar!!.isShownOrQueued)
+        preview.binding.sendButton.performClick()
+        assertEquals(View.VISIBLE, preview.binding.progressGroup.visibility)
+        preview.onBackPressed() // cancels the upload, before its answer is handled on the main thread
+        assertEquals(View.VISIBLE, preview.binding.normalGroup.visibility)
+        assertFalse(preview.isFinishing)
+        preview.onBackPressed()
+        assertTrue(preview.isFinishing)
+    }
+
     @Test
     fun processingUploadsBothPhotosStoresTheCaseAndOpensTheEditor() {
         val app = signedIn()
         val preview = capture(app)
         preview.binding.sendButton.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(View.VISIBLE, preview.binding.progressGroup.visibility)
+        assertEquals(View.VISIBLE, preview.binding.progressGroup.visibility) // before the answer is handled on the main thread
         Backend.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val editor = shadowOf(app).nextStartedActivity
         assertEquals(SmileEditorView::class.java.name, editor.component!!.className)
