@@ -27,7 +27,6 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.mlkit.common.sdkinternal.MlKitContext
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -73,12 +71,10 @@ class CaptureAndProcessTest {
             }
             shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("$facing", characteristics)
         }
+        // CameraX keeps its provider, with the cameras it found, across tests: an earlier test's goes.
+        ProcessCameraProvider.getInstance(app).get().shutdownAsync().get()
         return app
     }
-
-    /** CameraX keeps its provider, bound to this test's cameras, across tests. */
-    @After
-    fun shutDownCameraX() { ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get().shutdownAsync().get() }
 
     /** The capture screen once CameraX has bound its camera. */
     private fun openCamera(): CameraTakeView {
