@@ -1,5 +1,7 @@
 package app.encoding;
 
+import app.transport.util.ImmutableList;
+
 import checks.Checks;
 import java.util.Objects;
 

@@ -1,5 +1,7 @@
 package app.encoding;
 
+import app.transport.util.ImmutableList;
+
 import app.checks.IndexChecks;
 
 public final class SubListView extends ImmutableList {

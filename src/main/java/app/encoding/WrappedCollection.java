@@ -1,5 +1,7 @@
 package app.encoding;
 
+import app.transport.util.ObservingIterator;
+
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
@@ -27,7 +29,7 @@ public class WrappedCollection extends AbstractCollection<Object> {
    * is empty. A child first refreshes its ancestor, then throws if the ancestor's delegate differs
    * from the one seen at construction.
    */
-  final void refreshIfEmpty() {
+  public final void refreshIfEmpty() {
     if (ancestor != null) {
       ancestor.refreshIfEmpty();
       if (ancestor.delegate != ancestorDelegate) {
@@ -56,7 +58,7 @@ public class WrappedCollection extends AbstractCollection<Object> {
    * Once the root is empty its entry is removed, so an emptied collection does not stay in the
    * map.
    */
-  final void removeIfEmpty() {
+  public final void removeIfEmpty() {
     if (ancestor != null) {
       ancestor.removeIfEmpty();
     } else if (delegate.isEmpty()) {
@@ -155,7 +157,7 @@ public class WrappedCollection extends AbstractCollection<Object> {
   @Override
   public final Iterator<Object> iterator() {
     refreshIfEmpty();
-    return new WrappedIterator(this);
+    return new ObservingIterator(this);
   }
 
   @Override

@@ -1,10 +1,12 @@
 package app.encoding;
 
+import app.transport.util.ObservingIterator;
+
 import java.util.List;
 import java.util.ListIterator;
 
 @SuppressWarnings("unchecked")
-public final class WrappedListIterator extends WrappedIterator implements ListIterator<Object> {
+public final class WrappedListIterator extends ObservingIterator implements ListIterator {
   public final WrappedList owner;
 
   public WrappedListIterator(WrappedList owner) {

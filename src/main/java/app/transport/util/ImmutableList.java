@@ -1,5 +1,9 @@
 package app.transport.util;
 
+import app.encoding.ListIterator2;
+import app.encoding.SmallImmutableList;
+import app.encoding.SubListView;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +20,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
      * One shared iterator serves every empty instance, so an empty list never allocates a new
      * iterator.
      */
-    public static final StringNode<Object> EMPTY_ITERATOR = new ImmutableListIterator<>(EmptyImmutableList.EMPTY, 0);
+    public static final StringNode<Object> EMPTY_ITERATOR = new ListIterator2<>(SmallImmutableList.EMPTY, 0);
 
     @Override
     public final StringNode<E> listIterator(final int index) {
@@ -31,7 +35,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         if (this.isEmpty()) {
             return (StringNode<E>) ImmutableList.EMPTY_ITERATOR;
         }
-        return new ImmutableListIterator<E>(this, index);
+        return (StringNode) new ListIterator2<E>(this, index);
     }
 
     @Override
@@ -166,9 +170,9 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
             return this;
         }
         if (n3 == 0) {
-            return (ImmutableList<E>) EmptyImmutableList.EMPTY;
+            return (ImmutableList<E>) SmallImmutableList.EMPTY;
         }
-        return new ImmutableSubList<E>(this, n, n3);
+        return new SubListView(this, n, n3);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.transport.util;
 
+import app.encoding.Multimap;
+
 import java.util.List;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;

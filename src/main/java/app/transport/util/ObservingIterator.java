@@ -1,5 +1,8 @@
 package app.transport.util;
 
+import app.encoding.CollectionOwner;
+import app.encoding.WrappedCollection;
+
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -31,7 +34,7 @@ public class ObservingIterator implements Iterator {
      * The delegate is compared by identity, so only replacing the owner's delegate collection
      * triggers ConcurrentModificationException. Changing its contents in place does not.
      */
-    final void checkForComodification() {
+    public final void validate() {
         this.owner.refreshIfEmpty();
         if (this.owner.delegate != this.expectedCollection) {
             throw new ConcurrentModificationException();
@@ -40,13 +43,13 @@ public class ObservingIterator implements Iterator {
 
     @Override
     public final boolean hasNext() {
-        this.checkForComodification();
+        this.validate();
         return this.delegate.hasNext();
     }
 
     @Override
     public final Object next() {
-        this.checkForComodification();
+        this.validate();
         return this.delegate.next();
     }
 
@@ -55,7 +58,7 @@ public class ObservingIterator implements Iterator {
         // The element is removed from the backing collection first, and only then is the owner
         // asked to drop itself if it became empty.
         this.delegate.remove();
-        OwnerMultimap.removeKey(this.owner.key);
+        CollectionOwner.decrementSize(this.owner.owner);
         this.owner.removeIfEmpty();
     }
 }

@@ -1,9 +1,19 @@
 // The StringBuilder the code's toString methods start from, under the name the code uses.
 package android.support.v4.media;
 
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 public final class a_2 {
 
     public static StringBuilder a(String start) {
         return new StringBuilder(start);
+    }
+
+    public static Map c(Annotation tag, Map properties, Annotation property, Map copied) {
+        properties.put(tag.annotationType(), property);
+        return Collections.unmodifiableMap(new HashMap<>(copied));
     }
 }

@@ -1,0 +1,13 @@
+// A map copy the code's encoders share (an outlined helper, not part of the Activity library).
+package androidx.activity.result;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class d_2 {
+
+    public static Map d(Map properties) {
+        return Collections.unmodifiableMap(new HashMap<>(properties));
+    }
+}

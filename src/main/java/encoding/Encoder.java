@@ -1,0 +1,7 @@
+// firebase-encoders' ObjectEncoder under the name the code uses.
+package encoding;
+
+import com.google.firebase.encoders.ObjectEncoder;
+
+public interface Encoder<T> extends ObjectEncoder<T> {
+}

@@ -1,0 +1,16 @@
+// Puts a field's tag into its property map and copies the map (an outlined helper the code's
+// encoders share).
+package util;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Encodings {
+
+    public static Map putProperty(Annotation tag, Map properties, Annotation property, Map copied) {
+        properties.put(tag.annotationType(), property);
+        return Collections.unmodifiableMap(new HashMap<>(copied));
+    }
+}
