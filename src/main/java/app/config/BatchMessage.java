@@ -72,7 +72,7 @@ public final class BatchMessage extends GeneratedMessageLite<BatchMessage, Batch
     }
 
     public static BatchBuilder createBuilder() {
-        return (BatchBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (BatchBuilder) DEFAULT_INSTANCE.dispatch(5, null, null);
     }
 
     public static BatchMessage defaultInstance() {

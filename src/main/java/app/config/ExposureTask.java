@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.Objects;
 
-public final class ExposureTask extends EditorViewModel {
+public final class ExposureTask extends Task {
 
     public ExposureTask(AdController adController, Object payload, int kind) {
         super(adController, true);

@@ -1,5 +1,7 @@
 package app.config;
 
+import com.google.common.base.Supplier;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -51,7 +53,7 @@ public final class HermeticFileOverridesLoader implements Supplier, app.config.S
                 if ((!str.equals("") && !str.equals("userdebug")) || (!str2.contains("dev-keys") && !str2.contains("test-keys"))) {
                     return NoOverrides.INSTANCE;
                 }
-                if (BuildVersions.isNougatOrLater() && !context.isDeviceProtectedStorage()) {
+                if (BuildCompat.isNougatOrLater() && !context.isDeviceProtectedStorage()) {
                     context = context.createDeviceProtectedStorageContext();
                 }
                 StrictMode.ThreadPolicy allowThreadDiskReads = StrictMode.allowThreadDiskReads();

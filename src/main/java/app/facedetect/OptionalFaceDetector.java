@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import androidx.activity.result.d_2;
-import androidx.fragment.app.i0;
+import registry.i0;
 
 import common.ExecutorHolder;
 import common.LoginViewModel;

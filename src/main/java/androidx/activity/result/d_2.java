@@ -1,4 +1,5 @@
-// A map copy the code's encoders share (an outlined helper, not part of the Activity library).
+// A map copy the code's encoders share and a two-part message (outlined helpers, not part of the
+// Activity library).
 package androidx.activity.result;
 
 import java.util.Collections;
@@ -9,5 +10,9 @@ public final class d_2 {
 
     public static Map d(Map properties) {
         return Collections.unmodifiableMap(new HashMap<>(properties));
+    }
+
+    public static String b(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
     }
 }

@@ -1,0 +1,16 @@
+// Guava's Optional.absent under the name the code uses.
+package app.config;
+
+public final class NoOverrides extends OverridesResult<Object> {
+    public static final NoOverrides INSTANCE = new NoOverrides();
+
+    @Override
+    public boolean isPresent() {
+        return false;
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException("Optional.get() cannot be called on an absent value");
+    }
+}

@@ -1,0 +1,10 @@
+// Guava's Optional under the name the code uses (its present and absent forms are not public in
+// the library).
+package app.config;
+
+public abstract class OverridesResult<T> {
+
+    public abstract boolean isPresent();
+
+    public abstract T get();
+}

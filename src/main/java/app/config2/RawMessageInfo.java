@@ -1,0 +1,17 @@
+// The arguments of protobuf-javalite's newMessageInfo (its RawMessageInfo is not public), which the
+// message's dynamicMethod hands on to it.
+package app.config2;
+
+import com.google.protobuf.MessageLite;
+
+public final class RawMessageInfo {
+    public final MessageLite defaultInstance;
+    public final String info;
+    public final Object[] objects;
+
+    public RawMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
+    }
+}

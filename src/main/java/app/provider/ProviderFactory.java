@@ -1,0 +1,12 @@
+// Guava's Suppliers.memoize under the name the code uses.
+package app.provider;
+
+import app.config.Supplier;
+import com.google.common.base.Suppliers;
+
+public final class ProviderFactory {
+
+    public static <T> Supplier<T> memoize(Supplier<T> delegate) {
+        return Suppliers.memoize(delegate)::get;
+    }
+}

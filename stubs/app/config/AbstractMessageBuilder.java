@@ -1,0 +1,10 @@
+// Stands in for a piece of the protobuf-lite runtime that the code carries a shaded copy of (protobuf-javalite keeps it closed or shapes it otherwise).
+package app.config;
+
+public abstract class AbstractMessageBuilder<MessageType, BuilderType> implements Cloneable {
+
+    public abstract MessageLite getDefaultInstanceForType();
+
+    @Override
+    public abstract BuilderType clone();
+}

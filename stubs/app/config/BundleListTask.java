@@ -1,0 +1,16 @@
+// Stands in for the Play services measurement task that reads the events of a name (not served on Maven Central); no
+// measurement service is in this tree, so it does nothing.
+package app.config;
+
+import android.os.Bundle;
+
+public final class BundleListTask extends Task {
+
+    public BundleListTask(AdController controller, String origin, String name, ScreenInfo receiver) {
+        super(controller, true);
+    }
+
+    @Override
+    public void run() {
+    }
+}

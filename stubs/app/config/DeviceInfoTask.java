@@ -1,0 +1,16 @@
+// Stands in for the Play services measurement task that reads the device information (not served on Maven Central); no
+// measurement service is in this tree, so it does nothing.
+package app.config;
+
+import android.os.Bundle;
+
+public final class DeviceInfoTask extends Task {
+
+    public DeviceInfoTask(AdController controller, ScreenInfo receiver, int kind) {
+        super(controller, true);
+    }
+
+    @Override
+    public void run() {
+    }
+}

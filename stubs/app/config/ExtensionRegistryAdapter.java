@@ -1,0 +1,12 @@
+// Stands in for a piece of the protobuf-lite runtime that the code carries a shaded copy of (protobuf-javalite keeps it closed or shapes it otherwise).
+package app.config;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class ExtensionRegistryAdapter {
+    public final ExtensionRegistryLite registry;
+
+    public ExtensionRegistryAdapter(ExtensionRegistryLite registry) {
+        this.registry = registry;
+    }
+}

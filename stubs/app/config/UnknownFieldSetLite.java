@@ -1,0 +1,6 @@
+// Stands in for a piece of the protobuf-lite runtime that the code carries a shaded copy of (protobuf-javalite keeps it closed or shapes it otherwise).
+package app.config;
+
+public final class UnknownFieldSetLite {
+    public static final int DEFAULT_SIZE = 8;
+}

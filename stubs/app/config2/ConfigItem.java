@@ -1,0 +1,6 @@
+// Stands in for a message of a shaded protobuf-lite copy (its schema is not in the tree); the code
+// only names it.
+package app.config2;
+
+public final class ConfigItem {
+}

@@ -1,0 +1,6 @@
+// Stands in for ML Kit's enum of the event type of a log record (ML Kit's internals are not served).
+package app.config2;
+
+public enum DetectionListener {
+    UNKNOWN
+}
