@@ -9,4 +9,7 @@ public final class i0 {
 
     public i0(registry.Registry unused) {
     }
+
+    public i0(a6.ConstructorMarker unused) {
+    }
 }

@@ -1,7 +1,7 @@
 // Play services' TelemetryLoggingClient under the name the code uses.
 package telemetry;
 
-import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import k8.EventLoggerImpl;
 
-public interface LoggingClient extends TelemetryLoggingClient {
+public interface LoggingClient extends EventLoggerImpl {
 }

@@ -28,4 +28,17 @@ public final class TimingSnapshot {
     this.maxLatency = (Long) builder.maxLatency;
     this.totalLatency = (Long) builder.totalLatency;
   }
+
+  /**
+   * The segmenter's latency stats, taken slot by slot in the order it fills them (mean, max, p75,
+   * median, p25, min).
+   */
+  public TimingSnapshot(app.transport.util.LatencyStatsBuilder builder) {
+    this.sampleCount = builder.mean;
+    this.startTimeMillis = builder.max;
+    this.elapsedMillis = builder.p75;
+    this.minLatency = builder.median;
+    this.maxLatency = builder.p25;
+    this.totalLatency = builder.min;
+  }
 }

@@ -11,7 +11,7 @@ import android.media.Image;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.fragment.app.i0;
+import registry.i0;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzfh;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzfm;
@@ -87,14 +87,14 @@ import app.encoding.TimingSnapshot;
 import app.encoding.Token;
 import app.encoding.RangeKey;
 import app.encoding.HistogramInfo;
-import app.encoding.ImmutableList;
-import app.encoding.EditorViewModel;
+import com.google.common.collect.ImmutableList;
+import app.transport.util.ListMultimap;
 import app.encoding.EditorViewModelImpl;
 import app.encoding.InferenceResult;
 import app.encoding.MetricsLogger;
 import app.encoding.EventType;
 import app.encoding.TimestampResetListener;
-import app.encoding.ConfigBuilder;
+import v5.ConfigBuilder;
 import app.encoding.VisionClientHolder;
 
 /**
@@ -220,8 +220,8 @@ public final class SelfieSegmenter extends SegmenterBase {
           imageFormat = Token.UNKNOWN_FORMAT;
           break;
       }
-      imageInfoBuilder.imageFormat = imageFormat;
-      imageInfoBuilder.imageSize = imageSize & 0x7fffffff;
+      imageInfoBuilder.source = imageFormat;
+      imageInfoBuilder.state = imageSize & 0x7fffffff;
       inferenceBuilder.rangeKey = new RangeKey(imageInfoBuilder);
       inferenceBuilder.detectorSettings = detectorOptions;
       eventBuilder.payload = new PayloadWrapper(inferenceBuilder);
@@ -241,7 +241,7 @@ public final class SelfieSegmenter extends SegmenterBase {
     if (!aggregateLogger.aggregations.containsKey(aggregateType)) {
       aggregateLogger.aggregations.put(aggregateType, new EditorViewModelImpl<>());
     }
-    EditorViewModel<Object, Long> latencies = aggregateLogger.aggregations.get(aggregateType);
+    ListMultimap<Object, Long> latencies = aggregateLogger.aggregations.get(aggregateType);
     latencies.put(streamKey, cost);
     long aggregateTime = SystemClock.elapsedRealtime();
     // When allowed, one event per key is emitted with its count and stats, and then all collected
@@ -287,8 +287,8 @@ public final class SelfieSegmenter extends SegmenterBase {
     synchronized (tracker) {
       long elapsed = SystemClock.elapsedRealtime();
       // Report at most once every 30 minutes.
-      if (tracker.lastLogTime.get() == -1L || elapsed - tracker.lastLogTime.get() > TimeUnit.MINUTES.toMillis(30L)) {
-        EventLogger eventLogger = tracker.logger;
+      if (tracker.lastTimestamp.get() == -1L || elapsed - tracker.lastTimestamp.get() > TimeUnit.MINUTES.toMillis(30L)) {
+        EventLogger eventLogger = tracker.client;
         EventBatch batch = new EventBatch(0,
                 Arrays.asList(new SegmentationEvent[]{new SegmentationEvent(24314, resultCode, 0, startMillis, now, null, null, 0)}));
         PendingResult<Void> result = ((EventLoggerImpl) eventLogger).log(batch);

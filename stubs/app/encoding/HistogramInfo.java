@@ -1,0 +1,10 @@
+// Stands in for ML Kit segmentation internals (segmentation-selfie is not served): the inference-stats log record, of its builder.
+package app.encoding;
+
+public final class HistogramInfo {
+    public final n2.ViewLoginBinding builder;
+
+    public HistogramInfo(n2.ViewLoginBinding builder) {
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for ML Kit segmentation internals (segmentation-selfie and its MediaPipe runner are not served): a started graph; without the native graph it produces no output.
+package kc;
+
+import com.google.android.gms.internal.mlkit_vision_mediapipe.zzfh;
+import com.google.android.gms.internal.mlkit_vision_mediapipe.zzfp;
+import w.PacketMap;
+import ac.ProcessingException;
+
+public final class GraphHandle {
+    public final zzfp packetCreator = new zzfp();
+    public final zzfh graph = new zzfh();
+
+    public Object process(GraphValue input, PacketMap outputs) throws ProcessingException {
+        throw new ProcessingException("MediaPipe is not available", 13);
+    }
+}

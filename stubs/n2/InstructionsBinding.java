@@ -1,0 +1,12 @@
+// Stands in for ML Kit segmentation internals (segmentation-selfie is not served): the segmentation log-event builder (not a view binding, whatever the name).
+package n2;
+
+import app.encoding.DetectorSettings;
+import app.encoding.HistogramInfo;
+import app.encoding.RangeKey;
+
+public final class InstructionsBinding {
+    public HistogramInfo histogramInfo;
+    public RangeKey rangeKey;
+    public DetectorSettings detectorSettings;
+}

@@ -1,0 +1,12 @@
+// Stands in for ML Kit segmentation internals (segmentation-selfie is not served): the inference-stats log builder (not a view binding, whatever the name).
+package n2;
+
+import app.encoding.InferenceResult;
+
+public final class ViewLoginBinding {
+    public Long latencyMs;
+    public InferenceResult resultCode;
+    public Boolean firstInference;
+    public Boolean primaryFlag;
+    public Boolean secondaryFlag;
+}
