@@ -8,6 +8,8 @@ import java.util.Map;
 /**
  * Hash step of the app's data classes (not part of the RecyclerView library): adds a string's hash
  * to the running hash, then multiplies.
+ * f is the step the code's encoders share: a field's tag into its property map, and a copy of the
+ * map.
  */
 public final class b_2 {
 

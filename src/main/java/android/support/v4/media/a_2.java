@@ -1,4 +1,5 @@
 // The StringBuilder the code's toString methods start from, under the name the code uses.
+// c is the step the code's encoders share: a field's tag into its property map, and a copy of the map.
 package android.support.v4.media;
 
 import java.lang.annotation.Annotation;
