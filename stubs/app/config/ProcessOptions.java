@@ -2,30 +2,14 @@
 // message with its builder.
 package app.config;
 
-public final class ProcessOptions extends GeneratedMessageLite<ProcessOptions, ProcessOptionsBuilder> {
+public final class ProcessOptions extends EmptyMessage<ProcessOptions, ProcessOptionsBuilder> {
     private static final ProcessOptions DEFAULT_INSTANCE = new ProcessOptions();
 
-    public static ProcessOptions defaultInstance() {
-        return DEFAULT_INSTANCE;
+    private ProcessOptions() {
+        super(ProcessOptions::new, ProcessOptionsBuilder::new, ProcessOptions::getDefaultInstance);
     }
 
     public static ProcessOptions getDefaultInstance() {
         return DEFAULT_INSTANCE;
-    }
-
-    @Override
-    public Object dispatch(int method, Object input, Object extra) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 3:
-                return new ProcessOptions();
-            case 4:
-                return new ProcessOptionsBuilder();
-            case 5:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
     }
 }

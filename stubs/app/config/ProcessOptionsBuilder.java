@@ -5,7 +5,7 @@ package app.config;
 public final class ProcessOptionsBuilder extends MessageBuilder<ProcessOptions, ProcessOptionsBuilder> {
 
     public ProcessOptionsBuilder() {
-        super(ProcessOptions.defaultInstance());
+        super(ProcessOptions.getDefaultInstance());
     }
 
     public ProcessOptionsBuilder(Object unused) {

@@ -1,11 +1,12 @@
-// firebase-encoders' FieldDescriptor as the code builds it: a name and its property annotations.
+// firebase-encoders' FieldDescriptor as the code builds it: a name and its property annotations
+// (encoding.Field and gb.d_2 are it under their names).
 package encoders;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import java.lang.annotation.Annotation;
 import java.util.Map;
 
-public final class Field {
+public class Field {
     public final FieldDescriptor descriptor;
 
     public Field(String name, Map<Class<?>, Object> properties, Object unused) {

@@ -1,18 +1,11 @@
 // firebase-encoders' FieldDescriptor as the code builds it: a name and its property annotations.
 package encoding;
 
-import com.google.firebase.encoders.FieldDescriptor;
-import java.lang.annotation.Annotation;
 import java.util.Map;
 
-public final class Field {
-    public final FieldDescriptor descriptor;
+public final class Field extends encoders.Field {
 
     public Field(String name, Map<Class<?>, Object> properties, Object unused) {
-        FieldDescriptor.Builder builder = FieldDescriptor.builder(name);
-        for (Object property : properties.values()) {
-            builder.withProperty((Annotation) property);
-        }
-        this.descriptor = builder.build();
+        super(name, properties, unused);
     }
 }

@@ -1,18 +1,11 @@
 // firebase-encoders' FieldDescriptor as the code builds it: a name and its property annotations.
 package gb;
 
-import com.google.firebase.encoders.FieldDescriptor;
-import java.lang.annotation.Annotation;
 import java.util.Map;
 
-public final class d_2 {
-    public final FieldDescriptor descriptor;
+public final class d_2 extends encoders.Field {
 
     public d_2(String name, Map<Class<?>, Object> properties, Object unused) {
-        FieldDescriptor.Builder builder = FieldDescriptor.builder(name);
-        for (Object property : properties.values()) {
-            builder.withProperty((Annotation) property);
-        }
-        this.descriptor = builder.build();
+        super(name, properties, unused);
     }
 }

@@ -1,7 +1,7 @@
-// Guava's Optional.absent under the name the code uses.
+// Guava's Optional.absent under the name the code uses (app.config2.NoOption is it under that name).
 package app.config;
 
-public final class NoOverrides extends OverridesResult<Object> {
+public class NoOverrides extends OverridesResult<Object> {
     public static final NoOverrides INSTANCE = new NoOverrides();
 
     @Override

@@ -1,7 +1,7 @@
-// Guava's Optional.of under the name the code uses.
+// Guava's Optional.of under the name the code uses (app.config2.Some is it under that name).
 package app.config;
 
-public final class OverridesFound<T> extends OverridesResult<T> {
+public class OverridesFound<T> extends OverridesResult<T> {
     public final T reference;
 
     public OverridesFound(T reference) {

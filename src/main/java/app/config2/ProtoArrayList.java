@@ -1,12 +1,12 @@
 // protobuf-javalite's ProtobufArrayList (not public in the library): a list that can be frozen,
-// with the frozen empty list every message starts from.
+// with the frozen empty list every message starts from; app.config.ProtoArrayList is it under that name.
 package app.config2;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProtoArrayList<E> extends AbstractList<E> implements ProtoList<E> {
+public class ProtoArrayList<E> extends AbstractList<E> implements ProtoList<E> {
     public static final ProtoArrayList<Object> EMPTY = new ProtoArrayList<>(new ArrayList<>(0));
 
     static {
@@ -16,7 +16,7 @@ public final class ProtoArrayList<E> extends AbstractList<E> implements ProtoLis
     private final List<E> elements;
     private boolean isMutable = true;
 
-    private ProtoArrayList(List<E> elements) {
+    protected ProtoArrayList(List<E> elements) {
         this.elements = elements;
     }
 

@@ -4,7 +4,7 @@ package app.config2;
 
 import com.google.protobuf.MessageLite;
 
-public final class ProtoMessageInfo {
+public class ProtoMessageInfo {
     public final MessageLite defaultInstance;
     public final String info;
     public final Object[] objects;

@@ -2,30 +2,9 @@
 // the code uses.
 package app.encoding;
 
-import com.google.firebase.encoders.proto.Protobuf;
-import java.lang.annotation.Annotation;
-
-public final class FieldTag implements Protobuf {
-    private final int tag;
-    private final Protobuf.IntEncoding intEncoding;
+public final class FieldTag extends IntAnnotation {
 
     public FieldTag(int tag, app.encoding.IntEncoding intEncoding) {
-        this.tag = tag;
-        this.intEncoding = Protobuf.IntEncoding.valueOf(intEncoding.name());
-    }
-
-    @Override
-    public int tag() {
-        return tag;
-    }
-
-    @Override
-    public Protobuf.IntEncoding intEncoding() {
-        return intEncoding;
-    }
-
-    @Override
-    public Class<? extends Annotation> annotationType() {
-        return Protobuf.class;
+        super(tag, intEncoding);
     }
 }

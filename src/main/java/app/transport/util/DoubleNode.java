@@ -2,30 +2,9 @@
 // the code uses.
 package app.transport.util;
 
-import com.google.firebase.encoders.proto.Protobuf;
-import java.lang.annotation.Annotation;
-
-public final class DoubleNode implements Protobuf {
-    private final int tag;
-    private final Protobuf.IntEncoding intEncoding;
+public final class DoubleNode extends app.encoding.IntAnnotation {
 
     public DoubleNode(int tag, app.transport.util.AnnotationDefaults intEncoding) {
-        this.tag = tag;
-        this.intEncoding = Protobuf.IntEncoding.valueOf(intEncoding.name());
-    }
-
-    @Override
-    public int tag() {
-        return tag;
-    }
-
-    @Override
-    public Protobuf.IntEncoding intEncoding() {
-        return intEncoding;
-    }
-
-    @Override
-    public Class<? extends Annotation> annotationType() {
-        return Protobuf.class;
+        super(tag, intEncoding);
     }
 }
