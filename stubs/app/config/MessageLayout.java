@@ -1,14 +1,9 @@
-// Stands in for a piece of the protobuf-lite runtime that the code carries a shaded copy of (protobuf-javalite keeps it closed or shapes it otherwise).
+// Stands in for a piece of the protobuf-lite runtime that the code carries a shaded copy of (protobuf-javalite keeps it closed or shapes it otherwise): its RawMessageInfo under this name.
 package app.config;
 
-public final class MessageLayout {
-    public final Object defaultInstance;
-    public final String info;
-    public final Object[] objects;
+public final class MessageLayout extends RawMessageInfo {
 
     public MessageLayout(Object defaultInstance, String info, Object[] objects) {
-        this.defaultInstance = defaultInstance;
-        this.info = info;
-        this.objects = objects;
+        super(defaultInstance, info, objects);
     }
 }
