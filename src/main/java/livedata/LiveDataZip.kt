@@ -32,12 +32,21 @@ fun <A, B> zip(first: LiveData<A>, second: LiveData<B>): LiveData<Pair<A, B>> {
  */
 fun <A, B, C> zip3(first: LiveData<A>, second: LiveData<B>, third: LiveData<C>): LiveData<Triple<A, B, C>> {
     val result = MediatorLiveData<Triple<A, B, C>>()
+    // Values the result's own observer sets on the sources while it runs are not new states:
+    // LiveData hands them back afterwards, and the observer would set them again without end (the
+    // editor's layout observer recomputes the overlay, which republishes the selection and the
+    // measure state). Those very objects are left out.
+    var emitting = false
+    var echo: Triple<A?, B?, C?>? = null
     val update = Observer<Any?> {
         val a = first.value
         val b = second.value
         val c = third.value
-        if (a != null && b != null && c != null) {
+        if (a != null && b != null && c != null && !emitting && (a !== echo?.first || b !== echo?.second || c !== echo?.third)) {
+            emitting = true
             result.value = Triple(a, b, c)
+            emitting = false
+            echo = Triple(first.value, second.value, third.value)
         }
     }
     result.addSource(first, update)

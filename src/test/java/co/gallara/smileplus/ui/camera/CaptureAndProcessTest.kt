@@ -9,6 +9,7 @@ import android.view.View
 import app.Backend
 import app.camera2.ImageType
 import android.widget.TextView
+import app.geometry.bounds
 import co.gallara.smileplus.ApplicationInstance
 import co.gallara.smileplus.R
 import co.gallara.smileplus.ui.transform.SmileEditorView
@@ -78,8 +79,7 @@ class CaptureAndProcessTest {
         val app = signedIn()
         val preview = capture(app)
         preview.binding.sendButton.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(View.VISIBLE, preview.binding.progressGroup.visibility)
+        assertEquals(View.VISIBLE, preview.binding.progressGroup.visibility) // shown at once, before the stand-in answers
         Backend.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val editor = shadowOf(app).nextStartedActivity
         assertEquals(SmileEditorView::class.java.name, editor.component!!.className)
@@ -87,6 +87,12 @@ class CaptureAndProcessTest {
         assertTrue(case.idJob, case.idJob.startsWith("dentist@example.com/")) // the stand-in's job for both photos
         assertTrue(case.retractorImagePath.endsWith(ImageType.Retractor.fileName) && case.smileImagePath.endsWith(ImageType.Smile.fileName))
         assertTrue(preview.isFinishing)
+
+        // The editor shows the photos with the teeth the stand-in placed: tooth 8 starts at the midline.
+        val overlay = Robolectric.buildActivity(SmileEditorView::class.java, editor).setup().visible().get().binding.imageTransformView.viewModel
+        Backend.idleUntil { overlay.teethState.value != null }
+        assertEquals((4..11).toList(), overlay.smileLines.value!!.toothList.map { it.index }.sorted())
+        assertEquals(overlay.smileSize.width / 2f, overlay.smileLines.value!!.toothList.first { it.index == 8 }.path.bounds.left, 0.5f)
     }
 
     @Test
