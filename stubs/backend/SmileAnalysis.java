@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class SmileAnalysis {
+public final class SmileAnalysis {
     // Teeth shown, by label: 7..4 left of the midline, 8..11 right of it (centrals first).
     private static final int[] LABELS = {7, 6, 5, 4, 8, 9, 10, 11};
     // Width and height per place from the midline (central, lateral, canine, premolar), in central widths.
@@ -23,7 +23,7 @@ final class SmileAnalysis {
     }
 
     /** The keyImageInfos object for a smile photo and a retractor photo. */
-    static Map<String, Object> keyImageInfos(BufferedImage smile, BufferedImage retractor) {
+    public static Map<String, Object> keyImageInfos(BufferedImage smile, BufferedImage retractor) {
         int width = smile.getWidth();
         int height = smile.getHeight();
         double unit = Math.min(width, height);

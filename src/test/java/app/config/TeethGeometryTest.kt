@@ -8,6 +8,7 @@ import app.editor.support.ImageTransform
 import app.geometry.bounds
 import app.geometry.mapPoint
 import app.json.fromJson
+import backend.SmileAnalysis
 import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation as M
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -31,9 +32,7 @@ class TeethGeometryTest {
     /** Key image infos of the stand-in's shape with these teeth (7 left of the midline at x 100, 8 to 10 right) and face box. */
     private val loader = run {
         val image = BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB)
-        val analysis = Class.forName("backend.SmileAnalysis")
-            .getDeclaredMethod("keyImageInfos", BufferedImage::class.java, BufferedImage::class.java).apply { isAccessible = true }
-        val infos = M.KeyImageInfos.fromJson(Gson().toJson(analysis.invoke(null, image, image)))!!.copy(
+        val infos = M.KeyImageInfos.fromJson(Gson().toJson(SmileAnalysis.keyImageInfos(image, image)))!!.copy(
             initialTeethTemplate = M.InitialTeethTemplate(tooth = listOf(tooth(10, 118.0, 50.0, 126.0, 59.0),
                 tooth(8, 100.0, 50.0, 110.0, 62.0), tooth(9, 110.0, 50.0, 118.0, 60.0), tooth(7, 90.0, 50.0, 100.0, 62.0))),
             faceBbox = M.FaceBbox(topLeft = M.TopLeft(x = 0.0, y = 0.0), bottomRight = M.BottomRight(x = 160.0, y = 200.0)))

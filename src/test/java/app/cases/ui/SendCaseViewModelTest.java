@@ -26,13 +26,13 @@ import app.injection.TertiaryDaoProvider;
 import app.editor.support.OnboardingViewModel;
 import app.preferences.CasePreferences;
 import app.preferences.OnboardingViewPreferences;
+import backend.SmileAnalysis;
 import com.google.gson.Gson;
 import co.gallara.smileplus.data.db.AppDatabase;
 import dagger.internal.DoubleCheck;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -83,9 +83,7 @@ public class SendCaseViewModelTest {
     /** The key image infos the stand-in answers for two photos, as the design report reads them. */
     private static String keyImageInfos() throws Exception {
         BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
-        Method analysis = Class.forName("backend.SmileAnalysis").getDeclaredMethod("keyImageInfos", BufferedImage.class, BufferedImage.class);
-        analysis.setAccessible(true);
-        return new Gson().toJson(analysis.invoke(null, image, image));
+        return new Gson().toJson(SmileAnalysis.keyImageInfos(image, image));
     }
 
     private String image(String name) throws Exception {

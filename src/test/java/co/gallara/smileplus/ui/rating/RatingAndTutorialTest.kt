@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.Backend
 import app.casedata.Case
 import app.casedata.TransformationParams
+import backend.SmileAnalysis
 import co.gallara.smileplus.ApplicationInstance
 import co.gallara.smileplus.ui.tutorial.PlayTutorialView
 import co.gallara.smileplus.ui.tutorial.TutorialView
@@ -46,8 +47,7 @@ class RatingAndTutorialTest {
         val image = BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB)
         fun photo(name: String) = File(app.cacheDir, name).apply { ImageIO.write(image, "png", this) }.path
         // The key image infos that the stand-in answers for two 400 x 400 photos, as the processing step stores them.
-        val infos = Class.forName("backend.SmileAnalysis").getDeclaredMethod("keyImageInfos", BufferedImage::class.java, BufferedImage::class.java)
-            .apply { isAccessible = true }.invoke(null, image, image)
+        val infos = SmileAnalysis.keyImageInfos(image, image)
         val case = Case(0L, 0L, "dentist@example.com/7", 5L, photo("s.png"), photo("r.png"), null, null, TransformationParams(), emptyMap(), Gson().toJson(infos), false, null, null, 0)
         val cacheId = app.appComponent.cameraRepository.get().putCase(case)
         val view = Robolectric.buildActivity(RatingView::class.java, Intent(app, RatingView::class.java).putExtra("extra_case", cacheId)).setup().get()

@@ -19,6 +19,7 @@ import app.casedata.TransformationParams
 import co.gallara.smileplus.ApplicationInstance
 import co.gallara.smileplus.R
 import app.geometry.bounds
+import backend.SmileAnalysis
 import co.gallara.smileplus.ui.cases.SaveCaseView
 import co.gallara.smileplus.ui.cases.SendCaseView
 import co.gallara.smileplus.ui.rating.RatingView
@@ -57,10 +58,7 @@ class EditorSaveSendTest {
         Backend.storeSession("ACTIVE")
         val image = BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB)
         fun photo(name: String) = File(app.cacheDir, name).apply { ImageIO.write(image, "jpg", this) }.path
-        val analysis = Class.forName("backend.SmileAnalysis")
-            .getDeclaredMethod("keyImageInfos", BufferedImage::class.java, BufferedImage::class.java)
-            .apply { isAccessible = true }
-        val json = Gson().toJson(analysis.invoke(null, image, image))
+        val json = Gson().toJson(SmileAnalysis.keyImageInfos(image, image))
         val case = Case(0L, 0L, "folder/job", 5L, photo("smile.jpg"), photo("retractor.jpg"), null, null,
             TransformationParams(), emptyMap(), json, false, null, null, 0)
         return case to app.appComponent.cameraRepository.get().putCase(case)
