@@ -39,9 +39,7 @@ class RatingView : BaseActivity() {
                 navigationView?.showNavigation = isShown
             }
 
-            binding.menuButton.setOnClickListener {
-                showNavigation(true)
-            }
+            binding.menuButton.setOnClickListener(RatingClickListener(this, 0))
 
             showNavigation(true)
 

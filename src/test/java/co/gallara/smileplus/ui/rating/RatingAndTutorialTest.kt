@@ -1,6 +1,7 @@
 package co.gallara.smileplus.ui.rating
 
 import android.content.Intent
+import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
 import app.Backend
 import app.casedata.Case
@@ -28,6 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLooper
 import java.awt.image.BufferedImage
 import java.io.File
+import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,10 @@ class RatingAndTutorialTest {
         val cacheId = app.appComponent.cameraRepository.get().putCase(case)
         val view = Robolectric.buildActivity(RatingView::class.java, Intent(app, RatingView::class.java).putExtra("extra_case", cacheId)).setup().get()
         assertFalse(view.binding.sendButton.isEnabled)
+        // The menu button opens the end-side drawer. Robolectric draws no frames, so each 16 ms frame's scroll step is run here.
+        view.binding.menuButton.performClick()
+        repeat(100) { if (!view.binding.drawerLayout.isDrawerOpen(Gravity.END)) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); view.binding.drawerLayout.computeScroll() } }
+        assertTrue(view.binding.drawerLayout.isDrawerOpen(Gravity.END))
 
         val before = Backend.server.calls("SmilePlusAddFeedback").size
         view.binding.ratingBar.rating = 4f
