@@ -10,14 +10,14 @@ import backend.SmileAnalysis
 import co.gallara.smileplus.ApplicationInstance
 import co.gallara.smileplus.ui.tutorial.PlayTutorialView
 import co.gallara.smileplus.ui.tutorial.TutorialView
-import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.C
 import com.google.gson.Gson
 import com.segment.analytics.Analytics
 import com.google.android.exoplayer2.ui.PlayerView
 import model.Tutorial
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,16 +85,22 @@ class RatingAndTutorialTest {
         val list = view.binding.recyclerView as RecyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(3, list.adapter!!.itemCount)
-        val second = view.adapter.tutorials[1]
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(PlayTutorialView::class.java.name, next.component!!.className)
-        assertEquals(second, next.getParcelableExtra<Tutorial>("extra_tutorial"))
+        for (position in 0 until 3) {
+            val tapped = view.adapter.tutorials[position]
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            ShadowLooper.idleMainLooper()
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(PlayTutorialView::class.java.name, next.component!!.className)
+            assertEquals(tapped, next.getParcelableExtra<Tutorial>("extra_tutorial"))
 
-        val player = Robolectric.buildActivity(PlayTutorialView::class.java, next).setup().get()
-        val exo = ((player.binding.b as PlayerView).player)!!
-        assertEquals(second.videoUri, exo.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertNotEquals(Player.STATE_IDLE, exo.playbackState)
+            // The player reads the shipped clip on its own thread, which waits on the main looper's clock.
+            val player = Robolectric.buildActivity(PlayTutorialView::class.java, next).setup()
+            val exo = ((player.get().binding.b as PlayerView).player)!!
+            assertEquals(tapped.videoUri, exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+            Backend.idleUntil { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); exo.playerError != null || exo.duration != C.TIME_UNSET }
+            assertNull(exo.playerError)
+            assertEquals(tapped.duration * 1000L, exo.duration)
+            player.pause().stop().destroy()
+        }
     }
 }
