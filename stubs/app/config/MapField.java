@@ -17,4 +17,10 @@ public final class MapField<K, V> extends LinkedHashMap<K, V> {
     public void makeImmutable() {
         isMutable = false;
     }
+
+    public void ensureMutable() {
+        if (!isMutable) {
+            throw new UnsupportedOperationException();
+        }
+    }
 }

@@ -64,6 +64,7 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
                         }
                         qd.t_2.d(input, null);
                     }
+                    descriptor.close();
                 }
 
                 // The path is reported only after both streams are closed.

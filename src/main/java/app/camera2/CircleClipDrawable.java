@@ -48,7 +48,8 @@ public final class CircleClipDrawable extends Drawable {
 
 
         // clipOutPath exists only from API 26; older versions get the same cut-out through the
-        // Region.Op form.
+        // Region.Op form. The clip is restored after the fill, so later drawing is not cut.
+        int saveCount = canvas.save();
         if (Build.VERSION.SDK_INT >= 26) {
             canvas.clipOutPath(outCircle);
         } else {
@@ -58,6 +59,7 @@ public final class CircleClipDrawable extends Drawable {
 
         // Fills the full bounds, insets included; the clip keeps the oval clear.
         canvas.drawRect(this.getBounds(), this.overlayPaint);
+        canvas.restoreToCount(saveCount);
     }
 
     /**

@@ -66,8 +66,8 @@ public final class Case {
                 (mask & 0x80) != 0 ? null : note,
                 (mask & 0x100) != 0
                         ? new TransformationParams(0L, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 1023)
-                        : null,
-                (mask & 0x200) != 0 ? (Map) zc.q_2.i : null,
+                        : transformation,
+                (mask & 0x200) != 0 ? (Map) zc.q_2.i : individualTransformations,
                 keyImageInfoJson,
                 (mask & 0x800) != 0 ? false : showMeasureGrid,
                 (mask & 0x1000) != 0 ? null : measureToothIndex,
@@ -89,7 +89,7 @@ public final class Case {
         return new Case(
                 (mask & 1) != 0 ? from.caseId : caseId,
                 (mask & 2) != 0 ? from.patientId : patientId,
-                (mask & 4) != 0 ? from.idJob : null,
+                (mask & 4) != 0 ? from.idJob : idJob,
                 (mask & 8) != 0 ? from.timeMillis : timeMillis,
                 (mask & 0x10) != 0 ? from.smileImagePath : smileImagePath,
                 (mask & 0x20) != 0 ? from.retractorImagePath : retractorImagePath,
@@ -97,7 +97,7 @@ public final class Case {
                 (mask & 0x80) != 0 ? from.note : note,
                 (mask & 0x100) != 0 ? from.transformation : transformation,
                 (mask & 0x200) != 0 ? from.individualTransformations : individualTransformations,
-                (mask & 0x400) != 0 ? from.keyImageInfoJson : null,
+                (mask & 0x400) != 0 ? from.keyImageInfoJson : keyImageInfoJson,
                 (mask & 0x800) != 0 ? from.showMeasureGrid : showMeasureGrid,
                 (mask & 0x1000) != 0 ? from.measureToothIndex : measureToothIndex,
                 (mask & 0x2000) != 0 ? from.measureHeight : measureHeight,

@@ -16,7 +16,7 @@ public final class MapFieldMerger {
                     forMutation = new MapField<>(forMutation);
                 }
             }
-            forMutation.makeImmutable();
+            forMutation.ensureMutable();
             if (!other.isEmpty()) {
                 forMutation.putAll(other);
             }

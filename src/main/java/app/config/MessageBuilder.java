@@ -77,7 +77,7 @@ public class MessageBuilder<MessageType extends GeneratedMessageLite<MessageType
             this.isBuilt = false;
         }
         try {
-            Protobuf.INSTANCE.schemaFor(this.message.getClass()).mergeFrom(this.message, bArr, 0, i2, new ExtensionRegistryAdapter(extensionRegistryLite));
+            Protobuf.INSTANCE.schemaFor(this.message.getClass()).mergeFrom(this.message, bArr, i, i + i2, new ExtensionRegistryAdapter(extensionRegistryLite));
             return (BuilderType) this;
         } catch (InvalidProtocolBufferException e) {
             throw e;

@@ -34,9 +34,9 @@ public final class SmallImmutableList<E> extends ImmutableList<E> {
 
     @Override
     public final int copyIntoArray(Object[] objArr, int i) {
-        // Writes from index 0 of objArr, so objArr needs at least length slots.
-        System.arraycopy(this.elements, 0, objArr, 0, this.length);
-        return this.length;
+        // Writes from index i of objArr and returns the index after the last element written.
+        System.arraycopy(this.elements, 0, objArr, i, this.length);
+        return i + this.length;
     }
 
     @Override

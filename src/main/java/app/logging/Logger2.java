@@ -69,7 +69,7 @@ public final class Logger2 {
     }
 
     public static void debug(@NonNull String message, @Nullable Object... args) {
-        broadcast.error(message, args);
+        broadcast.debug(message, args);
     }
 
     public static void error(@NonNull Throwable t, @NonNull String message, @Nullable Object... args) {

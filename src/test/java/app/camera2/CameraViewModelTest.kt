@@ -1,6 +1,9 @@
 package app.camera2
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import app.Backend
 import app.preferences.OnboardingViewPreferences
 import kotlinx.coroutines.runBlocking
@@ -43,5 +46,15 @@ class CameraViewModelTest {
         viewModel.onPhotoCaptured("/files/imgSmile.jpg")
         assertEquals("/files/imgRetractor.jpg" to "/files/imgSmile.jpg", viewModel.pathPair.value!!.getContentIfNotHandled())
         assertEquals(ImageType.Retractor, viewModel.imageType.value)
+    }
+
+    @Test
+    fun overlayKeepsItsPlaceOnEveryDraw() {
+        val overlay = RetractorOverlayDrawable(RuntimeEnvironment.getApplication())
+        overlay.setBounds(0, 0, 790, 1000)
+        val canvas = Canvas(Bitmap.createBitmap(790, 1000, Bitmap.Config.ARGB_8888))
+        repeat(2) { overlay.draw(canvas) }
+        assertEquals(Rect(0, 0, 790, 1000), overlay.bounds)
+        assertEquals(Rect(158, 320, 632, 920), overlay.retractorOverlay.bounds)
     }
 }

@@ -95,4 +95,17 @@ public class CaseRepositoryTest {
         assertNull(drafts.get(0).measureToothIndex);
         assertEquals(new TransformationParams(), withoutId(drafts.get(0).transformation));
     }
+
+    @Test
+    public void maskKeepsTheGivenValueWhereItsBitIsClear() {
+        TransformationParams wide = new TransformationParams(0L, 1.1F, 0.9F, 1.2F, 1F, 0.8F, 4F, -2F, 0.3F, false);
+        Case made = new Case(0L, 0L, "jobs/1", 5L, "s.jpg", "r.jpg", "g.jpg", null, wide,
+                Collections.singletonMap(11, wide), "{}", false, null, null, 0, 0);
+        assertEquals(wide, made.transformation);
+        assertEquals(Collections.singletonMap(11, wide), made.individualTransformations);
+
+        Case copied = Case.copy(made, 0L, 0L, "jobs/2", 0L, null, null, null, null, null, null, "[]",
+                false, null, null, 0, 0x7FFF & ~0x4 & ~0x400);
+        assertEquals("jobs/2 [] g.jpg", copied.idJob + " " + copied.keyImageInfoJson + " " + copied.generatedImagePath);
+    }
 }

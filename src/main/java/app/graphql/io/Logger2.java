@@ -3,7 +3,7 @@ package app.graphql.io;
 import java.util.Arrays;
 
 public final class Logger2 {
-  public final p3.i_2 logger = null;
+  public final p3.i_2 logger;
 
   public final void d(String message, Object... args) {
     // 3 and 6 are android.util.Log DEBUG and ERROR priorities.
@@ -27,5 +27,6 @@ public final class Logger2 {
   }
 
 public Logger2(p3.i_2 logger) {
+    this.logger = logger;
 }
  }

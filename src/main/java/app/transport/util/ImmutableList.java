@@ -18,9 +18,10 @@ import java.util.RandomAccess;
 public abstract class ImmutableList<E> extends ImmutableCollection<E> implements List<E>, RandomAccess {
     /**
      * One shared iterator serves every empty instance, so an empty list never allocates a new
-     * iterator.
+     * iterator. Its list is a new empty one, as SmallImmutableList.EMPTY is still null here when
+     * SmallImmutableList is the first of the two classes to load.
      */
-    public static final StringNode<Object> EMPTY_ITERATOR = new ListIterator2<>(SmallImmutableList.EMPTY, 0);
+    public static final StringNode<Object> EMPTY_ITERATOR = new ListIterator2<>(new SmallImmutableList<>(new Object[0], 0), 0);
 
     @Override
     public final StringNode<E> listIterator(final int index) {
@@ -101,14 +102,14 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         return n;
     }
 
-    // Elements are always copied starting at index 0; the offset argument is not used.
+    // Elements are copied starting at index n; the index after the last one is returned.
     @Override
     public int copyIntoArray(final Object[] array, final int n) {
         final int size = this.size();
         for (int i = 0; i < size; ++i) {
-            array[i] = this.get(i);
+            array[n + i] = this.get(i);
         }
-        return size;
+        return n + size;
     }
 
     @Override

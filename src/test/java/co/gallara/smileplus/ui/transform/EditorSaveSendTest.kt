@@ -213,8 +213,9 @@ class EditorSaveSendTest {
         val repository = app.appComponent.run { CaseRepositoryFactory(patientDao, caseDao, photoDao).get() as CaseRepository }
         runBlocking { repository.savePatient(Patient(0L, "Ada", "Byron", 1000L, listOf(Case(0L, 0L, "folder/old", 1L,
             case.smileImagePath, case.retractorImagePath, case.smileImagePath, null, TransformationParams(), emptyMap(), "{}", false, null, null, 0)))) }
-        val save = Robolectric.buildActivity(SaveCaseView::class.java,
-            Intent(app, SaveCaseView::class.java).putExtra("extra_case_cache_id", cacheId)).setup().visible().get()
+        val screen = Robolectric.buildActivity(SaveCaseView::class.java,
+            Intent(app, SaveCaseView::class.java).putExtra("extra_case_cache_id", cacheId)).setup().visible()
+        val save = screen.get()
         Backend.idleUntil { save.viewModel.allPatients.isNotEmpty() }
 
         save.binding.searchNameField.setText("byr")
@@ -225,6 +226,10 @@ class EditorSaveSendTest {
         ShadowLooper.idleMainLooper()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(SendCaseView::class.java.name, next.component!!.className)
+        // A recreated screen gets the retained event again but opens nothing more.
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(app).nextStartedActivity)
         val send = Robolectric.buildActivity(SendCaseView::class.java, next).setup().get()
         send.binding.saveButton.performClick()
         ShadowLooper.idleMainLooper()
@@ -239,12 +244,17 @@ class EditorSaveSendTest {
     fun aNewPatientIsSavedOnlyWithEveryRequiredFieldAndADraftWithNone() {
         val (_, cacheId) = cachedCase()
         val repository = app.appComponent.run { CaseRepositoryFactory(patientDao, caseDao, photoDao).get() as CaseRepository }
-        val save = Robolectric.buildActivity(SaveCaseView::class.java,
-            Intent(app, SaveCaseView::class.java).putExtra("extra_case_cache_id", cacheId)).setup().visible().get()
+        val screen = Robolectric.buildActivity(SaveCaseView::class.java,
+            Intent(app, SaveCaseView::class.java).putExtra("extra_case_cache_id", cacheId)).setup().visible()
+        var save = screen.get()
         fun sendAndSave() {
             ShadowLooper.idleMainLooper()
             val next = shadowOf(app).nextStartedActivity
             assertEquals(SendCaseView::class.java.name, next.component!!.className)
+            screen.recreate()
+            ShadowLooper.idleMainLooper()
+            assertNull(shadowOf(app).nextStartedActivity)
+            save = screen.get()
             Robolectric.buildActivity(SendCaseView::class.java, next).setup().get().binding.saveButton.performClick()
             ShadowLooper.idleMainLooper()
         }
