@@ -6,12 +6,7 @@ import java.util.AbstractCollection;
 
 public abstract class ImmutableCollection<E> extends AbstractCollection<E> {
 
-    public int copyIntoArray(Object[] array, int offset) {
-        for (E element : this) {
-            array[offset++] = element;
-        }
-        return offset;
-    }
+    public abstract int copyIntoArray(Object[] array, int offset);
 
     public Object[] internalArray() {
         return null;
