@@ -19,6 +19,7 @@ import co.gallara.smileplus.ui.navigation.NavigationFragment;
 import sharing.Checks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type value picks both the action and the target class. 0 is LoginView, 1 is
@@ -42,7 +43,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
         if (type == 0) {
             LoginView loginView = (LoginView) this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
                 String resetEmail = loginViewModel.resetEmail.d();
@@ -53,12 +54,12 @@ public final class AuthActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            z.e_2.o("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else if (type == 1) {
             PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
             int defaultIndex = PatientPreviewView.DEFAULT_INDEX;
-            z.e_2.h(patientPreviewView, "this$0");
+            Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
             PatientPreviewViewModel viewModel = patientPreviewView.getViewModel();
             // The pager's current page is used as an index into the patient's case list. It must
             // be within that list, or get throws IndexOutOfBoundsException.
@@ -80,7 +81,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
         } else {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
             int initialFlag = NavigationFragment.INITIAL_FLAG;
-            z.e_2.h(navigationFragment, "this$0");
+            Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
             navigationFragment.closeDrawer();
         }
     }

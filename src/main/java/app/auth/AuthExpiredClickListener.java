@@ -60,21 +60,21 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         if (type == 0) {
             AuthExpiredView authExpiredView = (AuthExpiredView) this.target;
             int defaultId = AuthExpiredView.DEFAULT_ID;
-            z.e_2.h(authExpiredView, "this$0");
+            Intrinsics.checkNotNullParameter(authExpiredView, "this$0");
             AuthExpiredViewModel authExpiredViewModel = authExpiredView.viewModel;
             if (authExpiredViewModel != null) {
                 authExpiredViewModel.logout();
             } else {
-                z.e_2.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else if (type == 1) {
             LoginView loginView = (LoginView) this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel == null) {
-                z.e_2.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else if (!Intrinsics.areEqual(loginViewModel.isEmailValid.getValue(), Boolean.FALSE)) {
                 String email = loginViewModel.email.d();
@@ -90,7 +90,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         } else if (type == 2) {
             PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
             int defaultValue = PreviewTakeView.DEFAULT_VALUE;
-            z.e_2.h(previewTakeView, "this$0");
+            Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
             ProcessingViewModel viewModel = previewTakeView.getViewModel();
             // Type 2: any mutation still in flight is cancelled first, so that at most one
             // response can reach the view model.
@@ -121,7 +121,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             // Type 3: save the patient and case from SaveCaseView.
             SaveCaseView saveCaseView = (SaveCaseView) this.target;
             int initialState = SaveCaseView.INITIAL_STATE;
-            z.e_2.h(saveCaseView, "this$0");
+            Intrinsics.checkNotNullParameter(saveCaseView, "this$0");
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
             String firstNameText = viewModel2.patientNameLabel.getValue();
             String firstName;
@@ -150,7 +150,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                 CaseCache caseCache = viewModel2.caseCache;
                 Case selectedCase = viewModel2.selectedCase;
                 if (selectedCase == null) {
-                    z.e_2.o("case");
+                    Intrinsics.throwUninitializedPropertyAccessException("case");
                     throw null;
                 }
                 String cacheId2 = caseCache.putCase(selectedCase);
@@ -160,7 +160,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         } else if (type != 4) {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
             int initialFlag = NavigationFragment.INITIAL_FLAG;
-            z.e_2.h(navigationFragment, "this$0");
+            Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
             AuthPreferences navigationAuthPreferences = navigationFragment.getAuthPreferences();
             // The main preferences are cleared before preProdAuthPreferences is checked. A null
             // preProdAuthPreferences therefore throws after they are already cleared.
@@ -180,13 +180,13 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                     activity.finishAffinity();
                 }
             } else {
-                z.e_2.o("preProdAuthPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("preProdAuthPreferences");
                 throw null;
             }
         } else {
             SendCaseView sendCaseView = (SendCaseView) this.target;
             String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
-            z.e_2.h(sendCaseView, "this$0");
+            Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
             SendCaseViewModel viewModel3 = sendCaseView.getViewModel();
             // An already cached case is not cached again. Only cachedEvent fires.
             if (viewModel3.skipRating) {
@@ -197,7 +197,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             CaseCache caseCache2 = viewModel3.caseCache;
             Case aCase = viewModel3.currentCase;
             if (aCase == null) {
-                z.e_2.o("case");
+                Intrinsics.throwUninitializedPropertyAccessException("case");
                 throw null;
             }
             // The case is put in the cache and its new cache id is emitted. A missing pendingCase

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides which expired-account state to show from the stored user's subscription plan state.
@@ -31,8 +32,8 @@ public final class AuthExpiredViewModel extends x_2{
 
     public AuthExpiredViewModel(AuthPreferences authPreferences, ClientSet apolloClient) {
         super();
-        z.e_2.h(authPreferences, "authPreferences");
-        z.e_2.h(apolloClient, "apolloClient");
+        Intrinsics.checkNotNullParameter(authPreferences, "authPreferences");
+        Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
         this.authPreferences = authPreferences;
         this.apolloClient = apolloClient;
         this.state = new q_2<>();

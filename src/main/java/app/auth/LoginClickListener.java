@@ -3,6 +3,7 @@ package app.auth;
 import android.view.View;
 
 import co.gallara.smileplus.ui.auth.LoginView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 switches the login view model to the SignIn screen. Any other type switches it to
@@ -22,24 +23,24 @@ public final class LoginClickListener implements View.OnClickListener {
         if (this.type != 0) {
             LoginView loginView = this.target;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
                 loginViewModel.screen.j(LoginScreen.ForgotPass);
                 return;
             } else {
-                z.e_2.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
             LoginView loginView2 = this.target;
             int defaultId2 = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView2, "this$0");
+            Intrinsics.checkNotNullParameter(loginView2, "this$0");
             LoginViewModel loginViewModel2 = loginView2.viewModel;
             if (loginViewModel2 != null) {
                 loginViewModel2.screen.j(LoginScreen.SignIn);
             } else {
-                z.e_2.o("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

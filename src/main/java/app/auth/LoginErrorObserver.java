@@ -15,6 +15,7 @@ import databinding.SignInBinding;
 import databinding.ViewLoginBinding;
 import app.network.UiText;
 import app.update.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 receives an Event carrying UiText. Any other type receives a String for the sign-in email
@@ -36,23 +37,23 @@ public final class LoginErrorObserver implements r_2{
             LoginView loginView = this.target;
             String email = (String) obj;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             SignInBinding signInBinding = loginView.signInBinding;
             if (signInBinding != null) {
                 TextInputEditText textInputEditText = signInBinding.signInEmailField;
-                z.e_2.g(textInputEditText, "signInBinding.signInEmailField");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "signInBinding.signInEmailField");
                 // The email string is passed with the sign-in email field to v_2.s. A null
                 // signInBinding throws instead.
                 PermissionChecks.setTextIfChanged(textInputEditText, email);
                 return;
             }
-            z.e_2.o("signInBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
             throw null;
         }
         LoginView loginView2 = this.target;
         Event event = (Event) obj;
         int defaultId2 = LoginView.DEFAULT_ID;
-        z.e_2.h(loginView2, "this$0");
+        Intrinsics.checkNotNullParameter(loginView2, "this$0");
         UiText uiText = (UiText) event.getContentIfNotHandled();
         // A null content shows nothing. Otherwise the text is resolved against this LoginView and
         // shown for the short Snackbar duration (-1).
@@ -61,7 +62,7 @@ public final class LoginErrorObserver implements r_2{
             if (viewLoginBinding != null) {
                 Snackbar.make(((ScrollView) viewLoginBinding.root), uiText.resolve(loginView2), -1).show();
             } else {
-                z.e_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import databinding.SignInBinding;
 import databinding.ViewLoginBinding;
 import app.update.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 receives a pair and sets the sign-in button's state. Any other type receives an Event and
@@ -34,7 +35,7 @@ public final class LoginResultObserver implements r_2 {
             LoginView loginView = this.target;
             Event event = (Event) obj;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             Unit content = (Unit) event.getContentIfNotHandled();
             // A null event content shows nothing. -1 is Snackbar's short duration.
             if (content != null) {
@@ -43,7 +44,7 @@ public final class LoginResultObserver implements r_2 {
                     Snackbar.make(((ScrollView) viewLoginBinding.root), R.string.login_forgot_pass_reset_success, -1).show();
                     return;
                 } else {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -52,14 +53,14 @@ public final class LoginResultObserver implements r_2 {
         LoginView loginView2 = this.target;
         Pair formState = (Pair) obj;
         int defaultId2 = LoginView.DEFAULT_ID;
-        z.e_2.h(loginView2, "this$0");
+        Intrinsics.checkNotNullParameter(loginView2, "this$0");
         SignInBinding signInBinding = loginView2.signInBinding;
         if (signInBinding != null) {
             // The button is enabled only when formState.getFirst() is true and formState.getSecond() is false. Either
             // value being null throws when it is unboxed.
             signInBinding.signInNextButton.setEnabled(((Boolean) formState.getFirst()).booleanValue() && !((Boolean) formState.getSecond()).booleanValue());
         } else {
-            z.e_2.o("signInBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
             throw null;
         }
     }

@@ -16,6 +16,7 @@ import app.network.UiText;
 import app.update.Event;
 import auth.AuthPreferences;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the login form text, a validity value for each email field, and the current login screen.
@@ -42,11 +43,11 @@ public final class LoginViewModel extends x_2 {
 
     public LoginViewModel(AuthPreferences authPreferences, AuthPreferences preProdAuthPreferences, ClientSet apolloClient, CaseRepository caseRepository, CaseCache caseCache) {
         super();
-        z.e_2.h(authPreferences, "authPreferences");
-        z.e_2.h(preProdAuthPreferences, "preProdAuthPreferences");
-        z.e_2.h(apolloClient, "apolloClient");
-        z.e_2.h(caseRepository, "caseRepository");
-        z.e_2.h(caseCache, "cache");
+        Intrinsics.checkNotNullParameter(authPreferences, "authPreferences");
+        Intrinsics.checkNotNullParameter(preProdAuthPreferences, "preProdAuthPreferences");
+        Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
+        Intrinsics.checkNotNullParameter(caseRepository, "caseRepository");
+        Intrinsics.checkNotNullParameter(caseCache, "cache");
         this.authPreferences = authPreferences;
         this.preProdAuthPreferences = preProdAuthPreferences;
         this.apolloClient = apolloClient;

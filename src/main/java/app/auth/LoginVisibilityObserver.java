@@ -15,6 +15,7 @@ import co.gallara.smileplus.ui.auth.LoginView;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
 
 import com.google.android.material.button.MaterialButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 enables the forgot-password button, type 1 switches screen groups, and any other type
@@ -37,10 +38,10 @@ public final class LoginVisibilityObserver implements r_2{
             LoginView loginView = this.target;
             Pair formState = (Pair) obj;
             int defaultId = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView, "this$0");
+            Intrinsics.checkNotNullParameter(loginView, "this$0");
             ForgotPassBinding forgotPassBinding = loginView.forgotPassBinding;
             if (forgotPassBinding == null) {
-                z.e_2.o("forgotPassBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
                 throw null;
             }
             MaterialButton materialButton = (MaterialButton) forgotPassBinding.forgotPassSendButton;
@@ -54,7 +55,7 @@ public final class LoginVisibilityObserver implements r_2{
             LoginView loginView2 = this.target;
             LoginScreen loginScreen = (LoginScreen) obj;
             int defaultId2 = LoginView.DEFAULT_ID;
-            z.e_2.h(loginView2, "this$0");
+            Intrinsics.checkNotNullParameter(loginView2, "this$0");
             SignInBinding signInBinding = loginView2.signInBinding;
             if (signInBinding != null) {
                 // Exactly one group is visible, 0 being VISIBLE, for each screen. The others use
@@ -62,19 +63,19 @@ public final class LoginVisibilityObserver implements r_2{
                 signInBinding.signInGroup.setVisibility(loginScreen != LoginScreen.SignIn ? 4 : 0);
                 ForgotPassBinding forgotPassBinding = loginView2.forgotPassBinding;
                 if (forgotPassBinding == null) {
-                    z.e_2.o("forgotPassBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
                     throw null;
                 }
                 Group group = (Group) forgotPassBinding.forgotPassGroup;
-                z.e_2.g(group, "forgotPassBinding.forgotPassGroup");
+                Intrinsics.checkNotNullExpressionValue(group, "forgotPassBinding.forgotPassGroup");
                 group.setVisibility(loginScreen != LoginScreen.ForgotPass ? 4 : 0);
                 InstructionsBinding instructionsBinding = loginView2.instructionsBinding;
                 if (instructionsBinding == null) {
-                    z.e_2.o("instructionsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("instructionsBinding");
                     throw null;
                 }
                 Group group2 = (Group) instructionsBinding.instructionsGroup;
-                z.e_2.g(group2, "instructionsBinding.instructionsGroup");
+                Intrinsics.checkNotNullExpressionValue(group2, "instructionsBinding.instructionsGroup");
                 // Here condition is inverted: it becomes false only on the Instructions screen,
                 // which makes the group visible (0).
                 if (loginScreen == LoginScreen.Instructions) {
@@ -83,13 +84,13 @@ public final class LoginVisibilityObserver implements r_2{
                 group2.setVisibility(condition ? 4 : 0);
                 return;
             }
-            z.e_2.o("signInBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
             throw null;
         } else {
             Activity activity = this.target;
             Event event = (Event) obj;
             int defaultId3 = LoginView.DEFAULT_ID;
-            z.e_2.h(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             String cacheId = (String) event.getContentIfNotHandled();
             // A null cache id leaves the login screen open. Otherwise the editor is opened with
             // that id and this activity finishes, so Back does not return to login.

@@ -8,7 +8,7 @@ import capture.PendingSurface;
 import persistence.ChangeTracker;
 import persistence.DeferredCall;
 import preview.ReleaseCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import source.LoadingPeriod;
 import source.Period;
 import streaming.StreamPeriod;

@@ -39,6 +39,7 @@ import co.gallara.smileplus.ui.transform.SmileEditorView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches callbacks to one of several handlers on {@code target}, chosen by {@code kind}.
@@ -67,7 +68,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 		// The image is closed whenever the task is done, whatever its result.
 		final ImageProxy imageProxy = (ImageProxy)this.target;
 		final String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
-		z.e_2.h(imageProxy, "$imageProxy");
+		Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
 		imageProxy.close();
 	}
 
@@ -137,7 +138,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final AuthExpiredViewModel.ExpiredState expiredState = (AuthExpiredViewModel.ExpiredState)obj;
 				final int n = AuthExpiredView.DEFAULT_ID;
 
-				z.e_2.h(authExpiredView, "this$0");
+				Intrinsics.checkNotNullParameter(authExpiredView, "this$0");
 				// A null state leaves the instructions text unchanged.
 				if (expiredState == null)
 				{
@@ -165,7 +166,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 						// then raises NullPointerException.
 						if (binding_ == null)
 						{
-							z.e_2.o("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 
@@ -177,7 +178,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 
 					if (binding_ == null)
 					{
-						z.e_2.o("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 
@@ -189,7 +190,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 
 				if (binding_ == null)
 				{
-					z.e_2.o("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 
@@ -203,7 +204,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final Event event = (Event)obj;
 				final int n3 = LoginView.DEFAULT_ID;
 
-				z.e_2.h(loginView, "this$0");
+				Intrinsics.checkNotNullParameter(loginView, "this$0");
 				// Only an event with a non-null value opens the camera screen. The login screen is
 				// then finished, so Back does not return to it.
 				if ((Unit)event.getContentIfNotHandled() != null)
@@ -220,7 +221,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final Event event2 = (Event)obj;
 				final int defaultValue = PatientListView.DEFAULT_VALUE;
 
-				z.e_2.h(patientListView, "this$0");
+				Intrinsics.checkNotNullParameter(patientListView, "this$0");
 				if ((Unit)event2.getContentIfNotHandled() != null)
 				{
 					DateFilter date_FILTER = patientListView.getViewModel().dateRange.getValue();
@@ -279,11 +280,11 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final Case case1 = (Case)obj;
 				final int defaultFlag = RatingView.DEFAULT_FLAG;
 
-				z.e_2.h(ratingView, "this$0");
+				Intrinsics.checkNotNullParameter(ratingView, "this$0");
 				final ImageTransformView imageTransformView = ratingView.getBinding().imageTransformView;
 
-				z.e_2.g(imageTransformView, "binding.imageTransformView");
-				z.e_2.g(case1, "it");
+				Intrinsics.checkNotNullExpressionValue(imageTransformView, "binding.imageTransformView");
+				Intrinsics.checkNotNullExpressionValue(case1, "it");
 
 				imageTransformView.initialize(case1, true, false, null);
 				// Once the case is loaded, the view is put in preview mode with an empty state.
@@ -298,7 +299,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final Float n4 = (Float)obj;
 				final int defaultFlag2 = SmileEditorView.DEFAULT_FLAG;
 
-				z.e_2.h(smileEditorView, "this$0");
+				Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
 				((SeekBar)smileEditorView.getSimulationControls().seekBar).setProgress((int)(n4.floatValue() * 100));
 				break;
 			}
@@ -307,7 +308,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			{
 				final androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData)target;
 
-				z.e_2.h(liveData, "$this_apply");
+				Intrinsics.checkNotNullParameter(liveData, "$this_apply");
 				final Triple bitmapMatrixPair;
 				// With no current pair, a new one is made with obj in the second slot; otherwise
 				// the existing pair is copied with obj replacing that slot.

@@ -12,7 +12,7 @@ import capture.PendingSurface;
 import capture.ProcessingSurface;
 import com.google.android.exoplayer2.drm.DrmSession;
 import player.PlaybackSession;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import source.LoadingPeriod;
 import streaming.StreamWrapper;
 

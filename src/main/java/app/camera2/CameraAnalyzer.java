@@ -29,6 +29,7 @@ import java.util.concurrent.Executor;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import w.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind is read only by f. Frame analysis in a behaves the same for every kind.
@@ -50,8 +51,8 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalys
         InputImage inputImage;
         CameraTakeView cameraTakeView = this.this$0;
         String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
-        z.e_2.h(cameraTakeView, "this$0");
-        z.e_2.h(imageProxy, "imageProxy");
+        Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         Image image = imageProxy.getImage();
         if (image != null) {
             int rotation = imageProxy.getImageInfo().getRotationDegrees();
@@ -124,7 +125,7 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalys
                 final CameraTakeView cameraTakeView = this.this$0;
                 final Event event = (Event) obj;
                 final String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 CameraError cameraError = (CameraError) event.getContentIfNotHandled();
                 if (cameraError != null) {
                     // The toast is picked by ordinal. Ordinals 0 and 1 show the same short capture
@@ -150,14 +151,14 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalys
                 final CameraTakeView cameraTakeView2 = this.this$0;
                 final Event event2 = (Event) obj;
                 final String[] strArr2 = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView2, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTakeView2, "this$0");
                 if (((Unit) event2.getContentIfNotHandled()) != null) {
                     // Opens the system image picker. importPhotoLauncher must be set before a pick
                     // event arrives.
                     final Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     androidx.activity.result.ActivityResultLauncher<Intent> cVar = cameraTakeView2.permissionLauncher;
                     if (cVar == null) {
-                        z.e_2.o("importPhotoLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("importPhotoLauncher");
                         throw null;
                     }
                     cVar.launch(intent, null);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import databinding.CameraBinding;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons: action 0 opens the end drawer, and any other value toggles the
@@ -24,13 +25,13 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
             case 0 :
                 CameraTakeView cameraView = this.view;
                 String[] permissions = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraBinding localCameraBinding = cameraView.binding;
                 if (localCameraBinding != null) {
                     // 8388613 is Gravity.END
                     localCameraBinding.drawerLayout.openDrawer(8388613);
                 } else {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // A click before the binding is set ends in a thrown exception.
                     throw null;
                 }
@@ -39,7 +40,7 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
 
                 CameraTakeView thistmpview = this.view;
                 String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(thistmpview, "this$0");
+                Intrinsics.checkNotNullParameter(thistmpview, "this$0");
 
                 CameraViewModel vModel = thistmpview.getViewModel();
 

@@ -18,6 +18,7 @@ import co.gallara.smileplus.ui.camera.CameraTakeView;
 import databinding.CameraBinding;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -45,44 +46,44 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
             case 0:
                 final CameraHint faceHintState = (CameraHint) obj;
                 final String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 CameraBinding cameraBinding = cameraTakeView.binding;
                 if (cameraBinding == null) {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both arrows are hidden first (4 is INVISIBLE, which keeps their layout space).
                 // This way a hint that shows no arrow never keeps the arrow from an earlier hint.
                 View rightArrow = cameraBinding.faceDetectionHintTitleRightArrow;
-                z.e_2.g(rightArrow, "binding.faceDetectionHintTitleRightArrow");
+                Intrinsics.checkNotNullExpressionValue(rightArrow, "binding.faceDetectionHintTitleRightArrow");
                 rightArrow.setVisibility(4);
                 CameraBinding cameraBinding2 = cameraTakeView.binding;
                 if (cameraBinding2 == null) {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View leftArrow = cameraBinding2.faceDetectionHintTitleLeftArrow;
-                z.e_2.g(leftArrow, "binding.faceDetectionHintTitleLeftArrow");
+                Intrinsics.checkNotNullExpressionValue(leftArrow, "binding.faceDetectionHintTitleLeftArrow");
                 leftArrow.setVisibility(4);
                 CameraBinding cameraBinding3 = cameraTakeView.binding;
                 if (cameraBinding3 == null) {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cameraBinding3.faceDetectionHintTitle.setText(faceHintState.titleRes);
                 // PerfectHint is the only hint with the ok colour and check icon. Every other
                 // hint, including ones with no arrow, gets the error styling.
-                if (z.e_2.d(faceHintState, CameraHint.PerfectHint.INSTANCE)) {
+                if (Intrinsics.areEqual(faceHintState, CameraHint.PerfectHint.INSTANCE)) {
                     CameraBinding cameraBinding4 = cameraTakeView.binding;
                     if (cameraBinding4 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
                     cameraBinding4.faceDetectionHintTitle.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding5 = cameraTakeView.binding;
                     if (cameraBinding5 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cameraBinding5.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_check_24);
@@ -92,48 +93,48 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     ColorStateList valueOf2 = ColorStateList.valueOf(resolveAttribute);
                     CameraBinding cameraBinding6 = cameraTakeView.binding;
                     if (cameraBinding6 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cameraBinding6.faceDetectionHintImage.setImageTintList(valueOf2);
                     CameraBinding cameraBinding7 = cameraTakeView.binding;
                     if (cameraBinding7 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cameraBinding7.faceDetectionOverlay.setImageTintList(valueOf2);
                 } else {
                     // VerboseTooRightHint shows the left arrow and VerboseTooLeftHint the right
                     // one. Any other non-perfect hint leaves both arrows hidden.
-                    if (z.e_2.d(faceHintState, CameraHint.VerboseTooRightHint.INSTANCE)) {
+                    if (Intrinsics.areEqual(faceHintState, CameraHint.VerboseTooRightHint.INSTANCE)) {
                         CameraBinding cameraBinding8 = cameraTakeView.binding;
                         if (cameraBinding8 == null) {
-                            z.e_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view3 = cameraBinding8.faceDetectionHintTitleLeftArrow;
-                        z.e_2.g(view3, "binding.faceDetectionHintTitleLeftArrow");
+                        Intrinsics.checkNotNullExpressionValue(view3, "binding.faceDetectionHintTitleLeftArrow");
                         view3.setVisibility(0);
-                    } else if (z.e_2.d(faceHintState, CameraHint.VerboseTooLeftHint.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(faceHintState, CameraHint.VerboseTooLeftHint.INSTANCE)) {
                         CameraBinding cameraBinding9 = cameraTakeView.binding;
                         if (cameraBinding9 == null) {
-                            z.e_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view4 = cameraBinding9.faceDetectionHintTitleRightArrow;
-                        z.e_2.g(view4, "binding.faceDetectionHintTitleRightArrow");
+                        Intrinsics.checkNotNullExpressionValue(view4, "binding.faceDetectionHintTitleRightArrow");
                         view4.setVisibility(0);
                     }
                     CameraBinding cameraBinding10 = cameraTakeView.binding;
                     if (cameraBinding10 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
                     cameraBinding10.faceDetectionHintTitle.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding11 = cameraTakeView.binding;
                     if (cameraBinding11 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cameraBinding11.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_clear_24);
@@ -141,7 +142,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     ColorStateList valueOf3 = ColorStateList.valueOf(resolveAttribute);
                     CameraBinding cameraBinding12 = cameraTakeView.binding;
                     if (cameraBinding12 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cameraBinding12.faceDetectionHintImage.setImageTintList(valueOf3);
@@ -150,7 +151,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     // set.
                     RetractorOverlayDrawable retractorOverlayDrawable = cameraTakeView.faceDetectionDrawable;
                     if (retractorOverlayDrawable == null) {
-                        z.e_2.o("smileOverlayDrawable");
+                        Intrinsics.throwUninitializedPropertyAccessException("smileOverlayDrawable");
                         throw null;
                     }
                     retractorOverlayDrawable.setTintList(valueOf3);
@@ -159,17 +160,17 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
             case 1:
                 Event event = (Event) obj;
                 String[] strArr2 = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 // A null content stops everything: no flash and no capture.
                 ImageType imageType = (ImageType) event.getContentIfNotHandled();
                 if (imageType != null) {
                     CameraBinding cameraBinding13 = cameraTakeView.binding;
                     if (cameraBinding13 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final View flash = cameraBinding13.flashView;
-                    z.e_2.g(flash, "");
+                    Intrinsics.checkNotNullExpressionValue(flash, "");
                     // The flash view is made visible at full opacity, then fades to 0 over 600 ms.
                     // It must be reset to alpha 1 first, because a previous fade leaves it at 0.
                     flash.setVisibility(0);
@@ -192,7 +193,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
             default:
                 final ImageType type = (ImageType) obj;
                 String[] strArr3 = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 // The index is the ordinal plus one (Retractor 1, Smile 2). A null type maps to
                 // -1, and -1 or any index other than 1 or 2 throws the AssertionError below.
                 int typeIndex = type == null ? -1 : type.ordinal() + 1;
@@ -205,11 +206,11 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     }
                     CameraBinding cameraBinding14 = cameraTakeView.binding;
                     if (cameraBinding14 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView3 = cameraBinding14.number2TextView;
-                    z.e_2.g(textView3, "binding.number2TextView");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.number2TextView");
                     // The current step gets a white circle with black text, and the other step
                     // number gets the inactive circle and colour.
                     textView3.setBackgroundResource(R.drawable.circle_white);
@@ -217,11 +218,11 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     textView3.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding15 = cameraTakeView.binding;
                     if (cameraBinding15 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView4 = cameraBinding15.number1TextView;
-                    z.e_2.g(textView4, "binding.number1TextView");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.number1TextView");
                     textView4.setBackgroundResource(R.drawable.circle_inactive);
                     resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
                     textView4.setTextColor(resolveAttribute);
@@ -229,38 +230,38 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                 } else {
                     CameraBinding cameraBinding16 = cameraTakeView.binding;
                     if (cameraBinding16 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView5 = cameraBinding16.number1TextView;
-                    z.e_2.g(textView5, "binding.number1TextView");
+                    Intrinsics.checkNotNullExpressionValue(textView5, "binding.number1TextView");
                     textView5.setBackgroundResource(R.drawable.circle_white);
                     resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.black);
                     textView5.setTextColor(resolveAttribute);
                     CameraBinding cameraBinding17 = cameraTakeView.binding;
                     if (cameraBinding17 == null) {
-                        z.e_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView6 = cameraBinding17.number2TextView;
-                    z.e_2.g(textView6, "binding.number2TextView");
+                    Intrinsics.checkNotNullExpressionValue(textView6, "binding.number2TextView");
                     textView6.setBackgroundResource(R.drawable.circle_inactive);
                     resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
                     textView6.setTextColor(resolveAttribute);
                 }
                 final RetractorOverlayDrawable retractorOverlayDrawable2 = cameraTakeView.faceDetectionDrawable;
                 if (retractorOverlayDrawable2 == null) {
-                    z.e_2.o("smileOverlayDrawable");
+                    Intrinsics.throwUninitializedPropertyAccessException("smileOverlayDrawable");
                     throw null;
                 }
-                z.e_2.g(type, "type");
+                Intrinsics.checkNotNullExpressionValue(type, "type");
                 // The overlay is redrawn only after its imageType changes, so its shape matches
                 // the new step.
                 retractorOverlayDrawable2.overlayType = type;
                 retractorOverlayDrawable2.invalidateSelf();
                 final CameraBinding cameraBinding18 = cameraTakeView.binding;
                 if (cameraBinding18 == null) {
-                    z.e_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cameraBinding18.imageType.setText(i2);

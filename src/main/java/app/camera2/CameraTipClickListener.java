@@ -4,6 +4,7 @@ import android.view.View;
 
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 import app.update.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraTipClickListener implements View.OnClickListener {
     public final int action;
@@ -25,18 +26,18 @@ public final class CameraTipClickListener implements View.OnClickListener {
             case 0:
                 cameraView = this.view;
                 String[] thistmpobj = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraViewModel thistmpview = cameraView.getViewModel();
                 androidx.lifecycle.q_2 eventTarget = thistmpview.imageTypeEvent;
                 Object current = thistmpview.imageType.d();
-                z.e_2.f(current);
+                Intrinsics.checkNotNull(current);
                 eventTarget.j(new Event<>(current));
                 break;
             default:
                 cameraView = this.view;
 
                 String[] thistmpobj1 = CameraTakeView.REQUIRED_PERMISSIONS;
-                z.e_2.h(cameraView, "this$0");
+                Intrinsics.checkNotNullParameter(cameraView, "this$0");
 
                 CameraViewModel thistmpview1 = cameraView.getViewModel();
                 // apply() writes in the background. The key must match wherever the flag is read.

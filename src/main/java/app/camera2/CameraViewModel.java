@@ -14,6 +14,7 @@ import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum;
 import app.preferences.OnboardingViewPreferences;
 
 import app.injection.CameraHint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two-step capture flow: a retractor photo first, then a smile photo, after which the
@@ -52,9 +53,9 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
     public String retractorPath;
 
     public CameraViewModel(AuthPreferences authPreferences, ClientSet clientSet, OnboardingViewPreferences onboardingPreferences) {
-        z.e_2.h(authPreferences, "authPreferences");
-        z.e_2.h(clientSet, "apolloClient");
-        z.e_2.h(onboardingPreferences, "onboardingViewPreferences");
+        Intrinsics.checkNotNullParameter(authPreferences, "authPreferences");
+        Intrinsics.checkNotNullParameter(clientSet, "apolloClient");
+        Intrinsics.checkNotNullParameter(onboardingPreferences, "onboardingViewPreferences");
         this.authPreferences = authPreferences;
         this.apolloClient = clientSet;
         this.onboardingPreferences = onboardingPreferences;
@@ -87,9 +88,9 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
             androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPairLiveData = pathPair;
             // The Smile step requires a retractor path from an earlier Retractor capture.
             String str = retractorPath;
-            z.e_2.f(str);
+            Intrinsics.checkNotNull(str);
             String str2 = smilePath;
-            z.e_2.f(str2);
+            Intrinsics.checkNotNull(str2);
             // The pair is posted before the step resets to Retractor, so the retractor path always
             // comes first and the smile path second.
             pathPairLiveData.setValue(new Event<>(new Pair<>(str, str2)));

@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Darkens its bounds except for an oval of fixed aspect ratio, centred between the top and bottom
@@ -25,7 +26,7 @@ public final class CircleClipDrawable extends Drawable {
     public int bottomInset;
 
     public void draw(@NonNull Canvas canvas) {
-        z.e_2.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Rect bounds = getBounds();
         Rect targetRect = new Rect(bounds.left, bounds.top + this.topInset, bounds.right, bounds.bottom - this.bottomInset);
         float targetRatio = ((float) targetRect.width()) / ((float) targetRect.height());

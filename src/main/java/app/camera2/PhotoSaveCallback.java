@@ -8,6 +8,7 @@ import java.io.File;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the outcome of saving to the file chosen when capture started. A success passes its path
@@ -26,16 +27,16 @@ public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallbac
 
     @Override
     public void onImageSaved(final ImageCapture.OutputFileResults o) {
-        z.e_2.h(o, "output");
+        Intrinsics.checkNotNullParameter(o, "output");
         CameraViewModel viewModel = this.this$0.getViewModel();
         String absolutePath = this.file.getAbsolutePath();
-        z.e_2.g(absolutePath, "photoFile.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "photoFile.absolutePath");
         viewModel.onPhotoCaptured(absolutePath);
     }
 
     @Override
     public void onError(final ImageCaptureException ex) {
-        z.e_2.h(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         CameraViewModel viewModel = this.this$0.getViewModel();
         // The exception is logged before the error event is posted.
         rg.a_2.c(ex, "Capture error");

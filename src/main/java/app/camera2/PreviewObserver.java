@@ -7,6 +7,7 @@ import co.gallara.smileplus.ui.camera.PreviewTakeView;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects an image path to load into the preview. Any other kind expects a NetworkState.
@@ -30,7 +31,7 @@ public final class PreviewObserver implements androidx.lifecycle.r_2 {
             case 0:
                 String str = (String) obj;
                 int i2 = PreviewTakeView.DEFAULT_VALUE;
-                z.e_2.h(previewTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
                 // The current time as signature keeps Glide from serving a cached image for the same path
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewTakeView).load(str)
                         .signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis()))).into(previewTakeView.getBinding().retractorImage);
@@ -38,7 +39,7 @@ public final class PreviewObserver implements androidx.lifecycle.r_2 {
             default:
                 NetworkMonitor.NetworkState networkState = (NetworkMonitor.NetworkState) obj;
                 int i3 = PreviewTakeView.DEFAULT_VALUE;
-                z.e_2.h(previewTakeView, "this$0");
+                Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
                 // -2 is Snackbar's indefinite duration, so the bar stays until dismissed. It is
                 // kept in the field so a later non-Down state can dismiss it.
                 if (networkState == NetworkMonitor.NetworkState.Down) {

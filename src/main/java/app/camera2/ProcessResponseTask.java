@@ -14,6 +14,7 @@ import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a finished mutation response on the view model's handler and posts either a saved case
@@ -122,7 +123,7 @@ public final class ProcessResponseTask implements Runnable {
                     }
                     matched = values[i];
                     // A code is matched against each enum's code field; the first match wins.
-                    if (z.e_2.d(matched.code, errorCode)) {
+                    if (Intrinsics.areEqual(matched.code, errorCode)) {
                         break;
                     }
                     i++;

@@ -16,6 +16,7 @@ import app.update.SegmentAnalytics;
 import app.update.Event;
 import app.update.NetworkListener;
 import app.update.NetworkMonitor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to the NetworkMonitor from construction until c() runs, and exposes processing state and
@@ -52,13 +53,13 @@ public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements
     ) {
         super();
 
-        z.e_2.h(client, "client");
-z.e_2.h(user, "user");
-z.e_2.h(caseCache, "caseCache");
+        Intrinsics.checkNotNullParameter(client, "client");
+Intrinsics.checkNotNullParameter(user, "user");
+Intrinsics.checkNotNullParameter(caseCache, "caseCache");
 
-        z.e_2.h(handler, "handler");
-        z.e_2.h(networkUpdates, "networkUpdates");
-        z.e_2.h(segmentAnalytics, "segmentAnalytics");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(networkUpdates, "networkUpdates");
+        Intrinsics.checkNotNullParameter(segmentAnalytics, "segmentAnalytics");
 
         this.apiClient = client;
         this.user = user;
@@ -105,7 +106,7 @@ z.e_2.h(caseCache, "caseCache");
 
     @Override
     public void onNetworkState(@NonNull NetworkMonitor.NetworkState status) {
-        z.e_2.h(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // Every state change is forwarded without filtering.
         this.connectionStatus.j(status);
     }
@@ -118,7 +119,7 @@ z.e_2.h(caseCache, "caseCache");
         androidx.lifecycle.q_2 trigger;
         Object newValue = null;
         // A null isProcessing counts as not processing and takes the finish branch.
-        if (z.e_2.d(this.isProcessing.d(), true)) {
+        if (Intrinsics.areEqual(this.isProcessing.d(), true)) {
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 
 import co.gallara.smileplus.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the retractor or the smile overlay inside a rect fitted to aspectRatio, then shrunk and
@@ -23,9 +24,9 @@ public final class RetractorOverlayDrawable extends Drawable {
     public ImageType overlayType;
 
     public void draw(@NonNull Canvas canvas) {
-        z.e_2.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Rect targetRect = new Rect(this.getBounds());
-        z.e_2.g(targetRect, "bounds");
+        Intrinsics.checkNotNullExpressionValue(targetRect, "bounds");
         float targetRatio = ((float) targetRect.width()) / ((float) targetRect.height());
         if (targetRatio > this.aspectRatio) {
             float targetWidth = ((float) targetRect.height()) * this.aspectRatio;

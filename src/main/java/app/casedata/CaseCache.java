@@ -2,6 +2,7 @@ package app.casedata;
 
 import android.util.LruCache;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaseCache {
     /**
@@ -11,11 +12,11 @@ public final class CaseCache {
     public final LruCache<String, Case> cache = new LruCache<>(25);
 
     public final String putCase(Case cse) {
-        z.e_2.h(cse, "case");
+        Intrinsics.checkNotNullParameter(cse, "case");
 
         // A fresh random key is made on every call, so putting the same case twice yields two ids.
         String uniqueId = UUID.randomUUID().toString();
-        z.e_2.g(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullExpressionValue(uniqueId, "uniqueId");
         cache.put(uniqueId, cse);
 
         return uniqueId;

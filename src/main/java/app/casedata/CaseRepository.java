@@ -3,7 +3,7 @@ package app.casedata;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mappers.CaseMappers;
 
 import java.util.ArrayList;

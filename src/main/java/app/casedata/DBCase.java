@@ -1,6 +1,6 @@
 package app.casedata;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored form of a case. Two instances are equal only when all thirteen fields match.

@@ -1,6 +1,6 @@
 package app.casedata;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored form of a patient, compared on all four fields.

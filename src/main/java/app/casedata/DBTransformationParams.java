@@ -1,6 +1,6 @@
 package app.casedata;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stored transformation row. A null toothId marks the case-wide row, and any other value marks

@@ -1,6 +1,6 @@
 package app.casedata;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

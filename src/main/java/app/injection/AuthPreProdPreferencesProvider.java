@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import auth.AuthPreferences;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class AuthPreProdPreferencesProvider implements Provider {
@@ -18,9 +18,9 @@ public final class AuthPreProdPreferencesProvider implements Provider {
   @Override
   public Object get() {
     Context context = this.contextProvider.get();
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Object poll = context.getSharedPreferences("preferences_auth_pre_prod", 0);
-    NullChecks.checkExpressionValue(poll, "context.getSharedPreferences(\n                    PREF_AUTH_PRE_PROD,\n                    Context.MODE_PRIVATE\n                )");
+    Intrinsics.checkNotNullExpressionValue(poll, "context.getSharedPreferences(\n                    PREF_AUTH_PRE_PROD,\n                    Context.MODE_PRIVATE\n                )");
     // Unlike the other preference providers, this returns an AuthPreferences wrapper rather than
     // the raw SharedPreferences; the file is opened with mode 0, Context.MODE_PRIVATE.
     return new AuthPreferences((SharedPreferences) poll);

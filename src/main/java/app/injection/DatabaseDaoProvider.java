@@ -4,7 +4,7 @@ import co.gallara.smileplus.data.db.AppDatabase;
 
 import java.util.Objects;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class DatabaseDaoProvider implements Provider {
@@ -17,7 +17,7 @@ public final class DatabaseDaoProvider implements Provider {
   @Override
   public Object get() {
     AppDatabase poll = this.databaseProvider.get();
-    NullChecks.checkParameter(poll, "appDatabase");
+    Intrinsics.checkNotNullParameter(poll, "appDatabase");
     // A null DAO fails here with a NullPointerException instead of reaching the code that consumes
     // it.
     return Objects.requireNonNull(poll.caseDao(), "Cannot return null from a non-@Nullable @Provides method");

@@ -12,7 +12,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class DatabaseProvider implements Provider {
   @Override
   public Object get() {
     Context context = this.contextProvider.get();
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
     // One background executor is passed as both the query and the transaction executor.
     Executor executor = ArchTaskExecutor.getIOThreadExecutor();

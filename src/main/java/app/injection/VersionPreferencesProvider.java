@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class VersionPreferencesProvider implements Provider {
@@ -15,11 +15,11 @@ public final class VersionPreferencesProvider implements Provider {
   @Override
   public Object get() {
     Context context = this.contextProvider.get();
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Mode 0 is Context.MODE_PRIVATE; renaming "preferences_version" would start a new empty file
     // and leave saved values behind.
     Object poll = context.getSharedPreferences("preferences_version", 0);
-    NullChecks.checkExpressionValue(poll, "context.getSharedPreferences(PREF_VERSION, Context.MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(poll, "context.getSharedPreferences(PREF_VERSION, Context.MODE_PRIVATE)");
     return poll;
   }
 }

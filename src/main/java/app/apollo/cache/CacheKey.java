@@ -1,6 +1,6 @@
 package app.apollo.cache;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey {
     /**

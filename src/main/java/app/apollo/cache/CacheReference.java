@@ -2,7 +2,7 @@ package app.apollo.cache;
 
 import java.util.regex.Pattern;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the key string, as in CacheKey.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import co.gallara.smileplus.ui.transform.ImageTransformView;
 import kotlin.Pair;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 takes a (bitmap, matrix) pair for the image. Any other kind takes an x position for the
@@ -31,7 +31,7 @@ public final class ImageTransformBitmapObserver implements Observer {
                 view = this.imageView;
                 Pair pair = (Pair) obj;
                 int i = ImageTransformView.DEFAULT_FLAG;
-                Intrinsics.h(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 Bitmap bitmap = (Bitmap) pair.getFirst();
                 Matrix matrix = (Matrix) pair.getSecond();
                 view.getBinding().retractorImage.setImageBitmap(bitmap);
@@ -41,7 +41,7 @@ public final class ImageTransformBitmapObserver implements Observer {
                 view = this.imageView;
                 // Example: position 200 with a marker 40 wide gives translationX 200 - 20 = 180.
                 Integer position = (Integer) obj;
-                Intrinsics.h(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // Centres the marker on the given x position.
                 ((FrameLayout) view.getBinding().verticalMarker.root).setTranslationX(position.intValue() - ((FrameLayout) view.getBinding().verticalMarker.root).getWidth() / 2.0f);
                 return;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import app.update.BitmapUtilKt;
 import co.gallara.smileplus.ui.transform.ImageTransformView;
 import kotlin.coroutines.EmptyCoroutineContext;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -27,7 +27,7 @@ public final class ImageTransformLayoutListener implements ViewTreeObserver.OnGl
     public final void onGlobalLayout() {
         ImageTransformView imageView = this.imageView;
         int i = ImageTransformView.DEFAULT_FLAG;
-        Intrinsics.h(imageView, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "this$0");
         FrameLayout frameLayout = imageView.getBinding().smileView;
         SmileOverlayViewModel viewModel = imageView.getViewModel();
         Size size = new Size(frameLayout.getMeasuredWidth(), frameLayout.getMeasuredHeight());

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import co.gallara.smileplus.ui.transform.ImageTransformView;
 import co.gallara.smileplus.ui.transform.ToothView;
 import kotlin.Pair;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 takes a (path, matrix) pair for the mouth cavity, and kind 1 takes the measure state. Any
@@ -32,7 +32,7 @@ public final class ImageTransformMouthObserver implements Observer {
                 view = this.imageView;
                 Pair pair = (Pair) obj;
                 int i = ImageTransformView.DEFAULT_FLAG;
-                Intrinsics.h(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 Path path = (Path) pair.getFirst();
                 Matrix matrix = (Matrix) pair.getSecond();
                 ToothView toothView = view.getBinding().smileToothView;
@@ -46,7 +46,7 @@ public final class ImageTransformMouthObserver implements Observer {
                 view = this.imageView;
                 MeasureState measureState = (MeasureState) obj;
                 int i2 = ImageTransformView.DEFAULT_FLAG;
-                Intrinsics.h(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 Float gridSize = measureState.gridSize;
                 // Once a grid size exists, teeth draw as strokes. The grid shows only while
                 // measuring is enabled and no remeasure is running.
@@ -65,7 +65,7 @@ public final class ImageTransformMouthObserver implements Observer {
                 view = this.imageView;
                 // Example: position 120 with a marker 30 wide gives translationX 120 - 15 = 105.
                 Integer position = (Integer) obj;
-                Intrinsics.h(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // Centres the marker on the given x position.
                 ((FrameLayout) view.getBinding().smileMidpointXLine.root).setTranslationX(position.intValue() - ((FrameLayout) view.getBinding().smileMidpointXLine.root).getWidth() / 2.0f);
                 return;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import co.gallara.smileplus.ui.transform.ImageTransformView;
 import co.gallara.smileplus.ui.transform.ToothView;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 hands the teeth state to the tooth view. Any other kind takes a y position for the
@@ -29,16 +29,16 @@ public final class ImageTransformToothObserver implements Observer {
                 view = this.imageView;
                 TeethState teethState = (TeethState) obj;
                 int i = ImageTransformView.DEFAULT_FLAG;
-                Intrinsics.h(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 ToothView toothView = view.getBinding().retractorToothView;
-                Intrinsics.g(teethState, "it");
+                Intrinsics.checkNotNullExpressionValue(teethState, "it");
                 toothView.setTeeth(teethState);
                 return;
             default:
                 view = this.imageView;
                 // Example: position 300 with a marker 20 high gives translationY 300 - 10 = 290.
                 Integer position = (Integer) obj;
-                Intrinsics.h(view, "this$0");
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 // Centres the marker on the given y position.
                 ((FrameLayout) view.getBinding().horizontalMarker.root).setTranslationY(position.intValue() - ((FrameLayout) view.getBinding().horizontalMarker.root).getHeight() / 2.0f);
                 return;

@@ -11,7 +11,7 @@ import app.preferences.OnboardingViewPreferences;
 import app.update.Event;
 import kotlin.Pair;
 import kotlin.Unit;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,9 +45,9 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     public OnboardingViewModel(OnboardingViewPreferences onboardingViewPreferences, CaseCache caseCache, ClientSet apolloClient) {
-        Intrinsics.h(onboardingViewPreferences, "onboardingViewPreferences");
-        Intrinsics.h(caseCache, "caseCache");
-        Intrinsics.h(apolloClient, "apolloClient");
+        Intrinsics.checkNotNullParameter(onboardingViewPreferences, "onboardingViewPreferences");
+        Intrinsics.checkNotNullParameter(caseCache, "caseCache");
+        Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
         this.preferences = onboardingViewPreferences;
         this.caseCache = caseCache;
         this.apolloClient = apolloClient;

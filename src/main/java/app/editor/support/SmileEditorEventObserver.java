@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.update.Event;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 
@@ -36,7 +36,7 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
         SmileEditorView smileEditorView = this.editor;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = SmileEditorView.DEFAULT_FLAG;
-        Intrinsics.h(smileEditorView, "this$0");
+        Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
         // Only -1 (RESULT_OK) is passed back as the editor's own result and closes it. Any other
         // result leaves the editor open.
         if (activityResult.getResultCode() == -1) {
@@ -53,7 +53,7 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 editor = this.editor;
                 Event event = (Event) obj;
                 int i = SmileEditorView.DEFAULT_FLAG;
-                Intrinsics.h(editor, "this$0");
+                Intrinsics.checkNotNullParameter(editor, "this$0");
                 String str = (String) event.getContentIfNotHandled();
                 // Null content opens nothing.
                 if (str == null) {
@@ -65,17 +65,17 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 editor = this.editor;
                 OnboardingViewModel.OnboardingStep onboardingStep = (OnboardingViewModel.OnboardingStep) obj;
                 int i2 = SmileEditorView.DEFAULT_FLAG;
-                Intrinsics.h(editor, "this$0");
+                Intrinsics.checkNotNullParameter(editor, "this$0");
                 // All three onboarding groups are hidden (GONE) and both elevations reset to 0
                 // first. That way at most the group for the current step ends up visible.
                 Group parametersGroup = editor.getParametersOnboarding().parametersOnboardingGroup;
-                Intrinsics.g(parametersGroup, "parametersOnboarding.parametersOnboardingGroup");
+                Intrinsics.checkNotNullExpressionValue(parametersGroup, "parametersOnboarding.parametersOnboardingGroup");
                 parametersGroup.setVisibility(8);
                 Group simulationGroup = editor.getSimulationOnboarding().simulationOnboardingGroup;
-                Intrinsics.g(simulationGroup, "simulationOnboarding.simulationOnboardingGroup");
+                Intrinsics.checkNotNullExpressionValue(simulationGroup, "simulationOnboarding.simulationOnboardingGroup");
                 simulationGroup.setVisibility(8);
                 Group modesGroup = (Group) editor.getViewModesOnboarding().modesOnboardingGroup;
-                Intrinsics.g(modesGroup, "viewModesOnboarding.modesOnboardingGroup");
+                Intrinsics.checkNotNullExpressionValue(modesGroup, "viewModesOnboarding.modesOnboardingGroup");
                 modesGroup.setVisibility(8);
                 MaterialToolbar materialToolbar = editor.getBinding().toolbar;
                 materialToolbar.setElevation(0.0f);
@@ -86,17 +86,17 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 Group shownGroup;
                 if (ordinal == 1) {
                     shownGroup = editor.getParametersOnboarding().parametersOnboardingGroup;
-                    Intrinsics.g(shownGroup, "parametersOnboarding.parametersOnboardingGroup");
+                    Intrinsics.checkNotNullExpressionValue(shownGroup, "parametersOnboarding.parametersOnboardingGroup");
                 } else if (ordinal == 2) {
                     shownGroup = (Group) editor.getViewModesOnboarding().modesOnboardingGroup;
-                    Intrinsics.g(shownGroup, "viewModesOnboarding.modesOnboardingGroup");
+                    Intrinsics.checkNotNullExpressionValue(shownGroup, "viewModesOnboarding.modesOnboardingGroup");
                 } else if (ordinal != 3) {
                     return;
                 } else {
                     // The simulation step raises the simulate button instead of the toolbar, and
                     // returns before the shared toolbar code below.
                     Group simulationOnboardingGroup = editor.getSimulationOnboarding().simulationOnboardingGroup;
-                    Intrinsics.g(simulationOnboardingGroup, "simulationOnboarding.simulationOnboardingGroup");
+                    Intrinsics.checkNotNullExpressionValue(simulationOnboardingGroup, "simulationOnboarding.simulationOnboardingGroup");
                     simulationOnboardingGroup.setVisibility(0);
                     editor.getBinding().simulateButton.setElevation(1.0f);
                     return;
@@ -108,9 +108,9 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 editor = this.editor;
                 Integer num = (Integer) obj;
                 int i3 = SmileEditorView.DEFAULT_FLAG;
-                Intrinsics.h(editor, "this$0");
+                Intrinsics.checkNotNullParameter(editor, "this$0");
                 SmileOverlayViewModel viewModel = editor.getBinding().imageTransformView.getViewModel();
-                Intrinsics.g(num, "index");
+                Intrinsics.checkNotNullExpressionValue(num, "index");
                 // The index is stored before the recompute so that computeViewSizes sees the new
                 // value.
                 viewModel.renderFlag = num;

@@ -16,7 +16,7 @@ import co.gallara.smileplus.ui.transform.SmileEditorView;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.transition.TransitionManager;
 import kotlin.Triple;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams, chosen by kind. Kind 0 takes send-case events. Any other
@@ -39,7 +39,7 @@ public final class SmileEditorStateObserver implements Observer {
                 editor = this.editor;
                 Event event = (Event) obj;
                 int i = SmileEditorView.DEFAULT_FLAG;
-                Intrinsics.h(editor, "this$0");
+                Intrinsics.checkNotNullParameter(editor, "this$0");
                 // Null content means there is nothing to send, so the observer returns without
                 // launching.
                 String str = (String) event.getContentIfNotHandled();
@@ -54,7 +54,7 @@ public final class SmileEditorStateObserver implements Observer {
                         launcher.launch(new Intent(editor, (Class<?>) SendCaseView.class).putExtra("extra_case", str).putExtra("extra_skip_rating", true), null);
                         return;
                     } else {
-                        Intrinsics.o("sendCaseViewLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("sendCaseViewLauncher");
                         throw null;
                     }
                 }
@@ -63,7 +63,7 @@ public final class SmileEditorStateObserver implements Observer {
                 editor = this.editor;
                 Triple triple = (Triple) obj;
                 int i2 = SmileEditorView.DEFAULT_FLAG;
-                Intrinsics.h(editor, "this$0");
+                Intrinsics.checkNotNullParameter(editor, "this$0");
                 PreviewState previewState = (PreviewState) triple.getFirst();
                 SelectionState selectionState = (SelectionState) triple.getSecond();
                 MeasureState measureState = (MeasureState) triple.getThird();
@@ -86,17 +86,17 @@ public final class SmileEditorStateObserver implements Observer {
                     // and loads the selected tooth's width and length into the seek bars.
                     if (selectionState.selectedIndices.isEmpty()) {
                         MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
-                        Intrinsics.g(singleModeInstructions, "singleControls.singleModeInstructions");
+                        Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
                         singleModeInstructions.setVisibility(0);
                         Group individualTools = editor.getBinding().individualTools;
-                        Intrinsics.g(individualTools, "binding.individualTools");
+                        Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
                         individualTools.setVisibility(4);
                     } else {
                         MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
-                        Intrinsics.g(singleModeInstructions, "singleControls.singleModeInstructions");
+                        Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
                         singleModeInstructions.setVisibility(4);
                         Group individualTools = editor.getBinding().individualTools;
-                        Intrinsics.g(individualTools, "binding.individualTools");
+                        Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
                         individualTools.setVisibility(0);
                         // Seek bars show each factor as value * 100 - 70.
                         ((SeekBar) editor.getSingleControls().widthSeekBar).setProgress((int) ((selectionState.width * 100) - 70));
@@ -106,28 +106,28 @@ public final class SmileEditorStateObserver implements Observer {
                     // the back-to-edit label.
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_simulate_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
-                    Intrinsics.g(simulationTitle, "binding.simulationTitle");
+                    Intrinsics.checkNotNullExpressionValue(simulationTitle, "binding.simulationTitle");
                     simulationTitle.setVisibility(4);
                     View modeRadioGroup = editor.getBinding().modeRadioGroup;
-                    Intrinsics.g(modeRadioGroup, "binding.modeRadioGroup");
+                    Intrinsics.checkNotNullExpressionValue(modeRadioGroup, "binding.modeRadioGroup");
                     modeRadioGroup.setVisibility(0);
                     Group globalTools = editor.getBinding().globalTools;
-                    Intrinsics.g(globalTools, "binding.globalTools");
+                    Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
                     globalTools.setVisibility(4);
                     Group globalMeasureTools = editor.getBinding().globalMeasureTools;
-                    Intrinsics.g(globalMeasureTools, "binding.globalMeasureTools");
+                    Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
                     globalMeasureTools.setVisibility(4);
                     Group simulationTools = editor.getBinding().simulationTools;
-                    Intrinsics.g(simulationTools, "binding.simulationTools");
+                    Intrinsics.checkNotNullExpressionValue(simulationTools, "binding.simulationTools");
                     simulationTools.setVisibility(4);
                     // Pending always checks the single-mode button, whatever mode was checked
                     // before.
                     editor.getBinding().modeRadioGroup.check(R.id.singleModeButton);
                     View measureButton = editor.getBinding().measureButton;
-                    Intrinsics.g(measureButton, "binding.measureButton");
+                    Intrinsics.checkNotNullExpressionValue(measureButton, "binding.measureButton");
                     measureButton.setVisibility(0);
                     View closeButtonContainer = editor.getBinding().closeButtonContainer;
-                    Intrinsics.g(closeButtonContainer, "binding.closeButtonContainer");
+                    Intrinsics.checkNotNullExpressionValue(closeButtonContainer, "binding.closeButtonContainer");
                     closeButtonContainer.setVisibility(0);
                 } else if (previewState instanceof PreviewState.Preview) {
                     TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
@@ -138,31 +138,31 @@ public final class SmileEditorStateObserver implements Observer {
                     constraintSet.applyTo(editor.getBinding().contentLayout);
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_back_to_edit_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
-                    Intrinsics.g(simulationTitle, "binding.simulationTitle");
+                    Intrinsics.checkNotNullExpressionValue(simulationTitle, "binding.simulationTitle");
                     simulationTitle.setVisibility(0);
                     View modeRadioGroup = editor.getBinding().modeRadioGroup;
-                    Intrinsics.g(modeRadioGroup, "binding.modeRadioGroup");
+                    Intrinsics.checkNotNullExpressionValue(modeRadioGroup, "binding.modeRadioGroup");
                     modeRadioGroup.setVisibility(4);
                     Group simulationTools = editor.getBinding().simulationTools;
-                    Intrinsics.g(simulationTools, "binding.simulationTools");
+                    Intrinsics.checkNotNullExpressionValue(simulationTools, "binding.simulationTools");
                     simulationTools.setVisibility(0);
                     Group globalTools = editor.getBinding().globalTools;
-                    Intrinsics.g(globalTools, "binding.globalTools");
+                    Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
                     globalTools.setVisibility(4);
                     Group individualTools = editor.getBinding().individualTools;
-                    Intrinsics.g(individualTools, "binding.individualTools");
+                    Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
                     individualTools.setVisibility(4);
                     Group globalMeasureTools = editor.getBinding().globalMeasureTools;
-                    Intrinsics.g(globalMeasureTools, "binding.globalMeasureTools");
+                    Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
                     globalMeasureTools.setVisibility(4);
                     MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
-                    Intrinsics.g(singleModeInstructions, "singleControls.singleModeInstructions");
+                    Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
                     singleModeInstructions.setVisibility(4);
                     View measureButton = editor.getBinding().measureButton;
-                    Intrinsics.g(measureButton, "binding.measureButton");
+                    Intrinsics.checkNotNullExpressionValue(measureButton, "binding.measureButton");
                     measureButton.setVisibility(4);
                     View closeButtonContainer = editor.getBinding().closeButtonContainer;
-                    Intrinsics.g(closeButtonContainer, "binding.closeButtonContainer");
+                    Intrinsics.checkNotNullExpressionValue(closeButtonContainer, "binding.closeButtonContainer");
                     closeButtonContainer.setVisibility(4);
                 } else if (previewState instanceof PreviewState.EmptyState) {
                     TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
@@ -173,72 +173,72 @@ public final class SmileEditorStateObserver implements Observer {
                     constraintSet.applyTo(editor.getBinding().contentLayout);
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_simulate_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
-                    Intrinsics.g(simulationTitle, "binding.simulationTitle");
+                    Intrinsics.checkNotNullExpressionValue(simulationTitle, "binding.simulationTitle");
                     simulationTitle.setVisibility(4);
                     View modeRadioGroup = editor.getBinding().modeRadioGroup;
-                    Intrinsics.g(modeRadioGroup, "binding.modeRadioGroup");
+                    Intrinsics.checkNotNullExpressionValue(modeRadioGroup, "binding.modeRadioGroup");
                     modeRadioGroup.setVisibility(0);
                     Group simulationTools = editor.getBinding().simulationTools;
-                    Intrinsics.g(simulationTools, "binding.simulationTools");
+                    Intrinsics.checkNotNullExpressionValue(simulationTools, "binding.simulationTools");
                     simulationTools.setVisibility(4);
                     Group individualTools = editor.getBinding().individualTools;
-                    Intrinsics.g(individualTools, "binding.individualTools");
+                    Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
                     individualTools.setVisibility(4);
                     MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
-                    Intrinsics.g(singleModeInstructions, "singleControls.singleModeInstructions");
+                    Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
                     singleModeInstructions.setVisibility(4);
                     View measureButton = editor.getBinding().measureButton;
-                    Intrinsics.g(measureButton, "binding.measureButton");
+                    Intrinsics.checkNotNullExpressionValue(measureButton, "binding.measureButton");
                     measureButton.setVisibility(0);
                     editor.getBinding().modeRadioGroup.check(R.id.globalModeButton);
                     View closeButtonContainer = editor.getBinding().closeButtonContainer;
-                    Intrinsics.g(closeButtonContainer, "binding.closeButtonContainer");
+                    Intrinsics.checkNotNullExpressionValue(closeButtonContainer, "binding.closeButtonContainer");
                     closeButtonContainer.setVisibility(0);
                     // Measure tools replace the global tools only while measuring is enabled and
                     // either no grid size exists yet or a remeasure is running. In every other
                     // case the global tools show.
                     if (measureState.enabled && (measureState.gridSize == null || measureState.remeasuring)) {
                         Group globalMeasureTools = editor.getBinding().globalMeasureTools;
-                        Intrinsics.g(globalMeasureTools, "binding.globalMeasureTools");
+                        Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
                         globalMeasureTools.setVisibility(0);
                         Group globalTools = editor.getBinding().globalTools;
-                        Intrinsics.g(globalTools, "binding.globalTools");
+                        Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
                         globalTools.setVisibility(4);
                         // With no label yet, only the measuring instructions show. The distance
                         // input, label and unit stay hidden.
                         if (measureState.label == null) {
                             View measureInstructions = editor.getGlobalControls().measureModeInstructions;
-                            Intrinsics.g(measureInstructions, "globalControls.measureModeInstructions");
+                            Intrinsics.checkNotNullExpressionValue(measureInstructions, "globalControls.measureModeInstructions");
                             measureInstructions.setVisibility(0);
                             View distanceInput = editor.getGlobalControls().measureModeDistanceInput;
-                            Intrinsics.g(distanceInput, "globalControls.measureModeDistanceInput");
+                            Intrinsics.checkNotNullExpressionValue(distanceInput, "globalControls.measureModeDistanceInput");
                             distanceInput.setVisibility(4);
                             View distanceLabel = editor.getGlobalControls().measureModeDistanceLabel;
-                            Intrinsics.g(distanceLabel, "globalControls.measureModeDistanceLabel");
+                            Intrinsics.checkNotNullExpressionValue(distanceLabel, "globalControls.measureModeDistanceLabel");
                             distanceLabel.setVisibility(4);
                             View distanceUnit = editor.getGlobalControls().measureModeDistanceUnit;
-                            Intrinsics.g(distanceUnit, "globalControls.measureModeDistanceUnit");
+                            Intrinsics.checkNotNullExpressionValue(distanceUnit, "globalControls.measureModeDistanceUnit");
                             distanceUnit.setVisibility(4);
                         } else if (measureState.measureHeight == null) {
                             View measureInstructions = editor.getGlobalControls().measureModeInstructions;
-                            Intrinsics.g(measureInstructions, "globalControls.measureModeInstructions");
+                            Intrinsics.checkNotNullExpressionValue(measureInstructions, "globalControls.measureModeInstructions");
                             measureInstructions.setVisibility(4);
                             View distanceInput = editor.getGlobalControls().measureModeDistanceInput;
-                            Intrinsics.g(distanceInput, "globalControls.measureModeDistanceInput");
+                            Intrinsics.checkNotNullExpressionValue(distanceInput, "globalControls.measureModeDistanceInput");
                             distanceInput.setVisibility(0);
                             View distanceLabel = editor.getGlobalControls().measureModeDistanceLabel;
-                            Intrinsics.g(distanceLabel, "globalControls.measureModeDistanceLabel");
+                            Intrinsics.checkNotNullExpressionValue(distanceLabel, "globalControls.measureModeDistanceLabel");
                             distanceLabel.setVisibility(0);
                             View distanceUnit = editor.getGlobalControls().measureModeDistanceUnit;
-                            Intrinsics.g(distanceUnit, "globalControls.measureModeDistanceUnit");
+                            Intrinsics.checkNotNullExpressionValue(distanceUnit, "globalControls.measureModeDistanceUnit");
                             distanceUnit.setVisibility(0);
                         }
                     } else {
                         Group globalMeasureTools = editor.getBinding().globalMeasureTools;
-                        Intrinsics.g(globalMeasureTools, "binding.globalMeasureTools");
+                        Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
                         globalMeasureTools.setVisibility(4);
                         Group globalTools = editor.getBinding().globalTools;
-                        Intrinsics.g(globalTools, "binding.globalTools");
+                        Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
                         globalTools.setVisibility(0);
                     }
                 }

@@ -6,7 +6,7 @@ import app.casedata.TransformationParams;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
@@ -28,8 +28,8 @@ public final class SmileEditorTransformHandler extends Lambda<Unit> implements F
         TransformationParams transformationParams = (TransformationParams) obj;
         Map map = (Map) obj2;
         MeasureState measureState = (MeasureState) obj3;
-        Intrinsics.h(transformationParams, "transformation");
-        Intrinsics.h(map, "singleToothTransformations");
+        Intrinsics.checkNotNullParameter(transformationParams, "transformation");
+        Intrinsics.checkNotNullParameter(map, "singleToothTransformations");
         // The values are stored before the seek bars move, so the model already holds the new
         // transformation when the bars update.
         this.editor.getViewModel().transformation = transformationParams;

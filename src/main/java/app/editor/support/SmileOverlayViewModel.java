@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the editor state for the smile view and the retractor view. computeViewSizes rebuilds
@@ -96,9 +97,9 @@ public final class SmileOverlayViewModel {
         Function3<? super TransformationParams, ? super Map<Integer, TransformationParams>, ? super MeasureState, Unit> onChanged) {
         // The case must carry valid key image JSON. If parsing returns null, the constructor
         // throws IllegalStateException and no other field is set.
-        z.e_2.h(caseData, "case");
-        z.e_2.h(transformation, "transformation");
-        z.e_2.h(singleToothTransformations, "singleToothTransformations");
+        Intrinsics.checkNotNullParameter(caseData, "case");
+        Intrinsics.checkNotNullParameter(transformation, "transformation");
+        Intrinsics.checkNotNullParameter(singleToothTransformations, "singleToothTransformations");
         this.caseData = caseData;
         this.mirrored = mirrored;
         this.flipped = flipped;
@@ -206,7 +207,7 @@ public final class SmileOverlayViewModel {
         Matrix smileMatrix = new Matrix();
         smileMatrix.preScale(smileScale, smileScale);
         Matrix m = smileMatrix;
-        z.e_2.h(smileFitMatrix, "other");
+        Intrinsics.checkNotNullParameter(smileFitMatrix, "other");
         // The bitmap-to-image scale runs first and the fit second, which is why this is a
         // post-concatenation. Each call publishes a new Matrix, so a matrix handed out earlier is
         // never changed afterwards.
@@ -304,7 +305,7 @@ public final class SmileOverlayViewModel {
         MutableLiveData<Matrix> retractorMatrixData = this.retractorMatrix;
         Matrix matrix = new Matrix();
         matrix.preScale(retractorScale, retractorScale);
-        z.e_2.h(retractorFitMatrix, "other");
+        Intrinsics.checkNotNullParameter(retractorFitMatrix, "other");
         Matrix d2 = new Matrix(matrix);
         d2.postConcat(retractorFitMatrix);
         retractorMatrixData.setValue(d2);
@@ -563,7 +564,7 @@ public final class SmileOverlayViewModel {
                 Iterator updateIterator = tempState.toothList.iterator();
                 while (updateIterator.hasNext()) {
                     ToothShape shape = (ToothShape)updateIterator.next();
-                    shape.visible = !z.e_2.d(this.mode, PreviewState.PendingState.INSTANCE) || transformations.containsKey(shape.index);
+                    shape.visible = !Intrinsics.areEqual(this.mode, PreviewState.PendingState.INSTANCE) || transformations.containsKey(shape.index);
                 }
                 updatedTeethState = tempState;
             }

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import co.gallara.smileplus.ui.transform.SmileView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmileTouchListener implements View.OnTouchListener {
     public final SmileView smileView;
@@ -20,7 +21,7 @@ public final class SmileTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SmileView smileView = this.smileView;
         int flag = SmileView.DEFAULT_FLAG;
-        z.e_2.h(smileView, "this$0");
+        Intrinsics.checkNotNullParameter(smileView, "this$0");
         return smileView.gestureDetector.onTouchEvent(motionEvent);
     }
 }

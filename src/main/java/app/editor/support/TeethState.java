@@ -3,6 +3,7 @@ package app.editor.support;
 import java.util.List;
 
 import util.HashUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeethState {
 
@@ -54,7 +55,7 @@ public final class TeethState {
             template = teethState.template;
         }
 
-        z.e_2.h(toothList, "toothList");
+        Intrinsics.checkNotNullParameter(toothList, "toothList");
         return new TeethState(toothList, tint, brightness, compare, template);
 
     }
@@ -84,16 +85,16 @@ public final class TeethState {
             return false;
         }
         TeethState teethState = (TeethState) obj;
-        if (!z.e_2.d(this.toothList, teethState.toothList)) {
+        if (!Intrinsics.areEqual(this.toothList, teethState.toothList)) {
             return false;
         }
-        if (!z.e_2.d(this.tint, teethState.tint)) {
+        if (this.tint != teethState.tint) {
             return false;
         }
-        if (!z.e_2.d(this.brightness, teethState.brightness)) {
+        if (this.brightness != teethState.brightness) {
             return false;
         }
-        return z.e_2.d(this.compare, teethState.compare) && this.template == teethState.template;
+        return this.compare == teethState.compare && this.template == teethState.template;
     }
 
     @Override

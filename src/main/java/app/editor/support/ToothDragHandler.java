@@ -11,6 +11,7 @@ import app.casedata.TransformationParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToothDragHandler extends Lambda<Unit> implements Function2<Float, Float, Unit> {
     public final ImageTransformView view;
@@ -35,7 +36,7 @@ public final class ToothDragHandler extends Lambda<Unit> implements Function2<Fl
 
         // With a pending, non-empty selection, only the selected teeth move, and only vertically.
         // Otherwise the whole transformation moves on both axes.
-        if (z.e_2.d(viewModel.mode, PreviewState.PendingState.INSTANCE) && !list.isEmpty()) {
+        if (Intrinsics.areEqual(viewModel.mode, PreviewState.PendingState.INSTANCE) && !list.isEmpty()) {
             Map<Integer, TransformationParams> map = viewModel.singleToothTransformations;
             // Matching entries are gathered into a separate map first, so the loop below writes to
             // singleToothTransformations without iterating it. Selected indices that have no entry

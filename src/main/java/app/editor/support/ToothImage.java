@@ -1,6 +1,7 @@
 package app.editor.support;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToothImage {
 
@@ -65,10 +66,10 @@ public final class ToothImage {
             return false;
         }
         ToothImage toothImage = (ToothImage) obj;
-        if (!z.e_2.d(this.toothBitmap, toothImage.toothBitmap)) {
+        if (!Intrinsics.areEqual(this.toothBitmap, toothImage.toothBitmap)) {
             return false;
         }
-        if (!z.e_2.d(this.gumBitmap, toothImage.gumBitmap)) {
+        if (!Intrinsics.areEqual(this.gumBitmap, toothImage.gumBitmap)) {
             return false;
         }
         if (this.originalHeight != toothImage.originalHeight) {

@@ -1,6 +1,7 @@
 package app.editor.support;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToothLine {
 
@@ -22,7 +23,7 @@ public final class ToothLine {
         if (!(obj instanceof ToothLine)) {
             return false;
         }
-        return z.e_2.d(this.toothBitmap, ((ToothLine) obj).toothBitmap);
+        return Intrinsics.areEqual(this.toothBitmap, ((ToothLine) obj).toothBitmap);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.editor.support;
 import android.graphics.Path;
 
 import app.encoding.PathGeometry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToothShape {
 
@@ -52,7 +53,7 @@ public final class ToothShape {
             locked = toothShape.locked;
         }
 
-        z.e_2.h(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         return new ToothShape(path, index, selected, visible, locked);
 
     }
@@ -78,7 +79,7 @@ public final class ToothShape {
             return false;
         }
         ToothShape toothShape = (ToothShape) obj;
-        if (!z.e_2.d(this.path, toothShape.path)) {
+        if (!Intrinsics.areEqual(this.path, toothShape.path)) {
             return false;
         }
         if (this.index != toothShape.index) {

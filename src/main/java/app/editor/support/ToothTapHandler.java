@@ -10,6 +10,7 @@ import app.encoding.PathGeometry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToothTapHandler extends Lambda<Unit> implements Function2<Float, Float, Unit> {
     public final ImageTransformView view;
@@ -49,7 +50,7 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
 
         if (toothShape3 != null) {
 
-            if (z.e_2.d(previewState, PreviewState.PendingState.INSTANCE)) {
+            if (Intrinsics.areEqual(previewState, PreviewState.PendingState.INSTANCE)) {
                 SelectionState selectionState = viewModel.selection.getValue();
                 List<Integer> list = selectionState != null ? selectionState.selectedIndices : null;
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three streams. Mode 0 redraws teeth through a matrix, 1 updates the
@@ -37,7 +38,7 @@ public final class TransformUiObserver implements Observer {
                 ImageTransformView imageTransformView = this.view;
                 Pair fitResult = (Pair) obj;
                 int flag = ImageTransformView.DEFAULT_FLAG;
-                z.e_2.h(imageTransformView, "this$0");
+                Intrinsics.checkNotNullParameter(imageTransformView, "this$0");
                 TeethState teethState = (TeethState) fitResult.getFirst();
                 Matrix matrix = (Matrix) fitResult.getSecond();
                 List<ToothShape> list = teethState.toothList;
@@ -60,17 +61,17 @@ public final class TransformUiObserver implements Observer {
                 ImageTransformView imageTransformView2 = this.view;
                 Integer num = (Integer) obj;
                 int flag2 = ImageTransformView.DEFAULT_FLAG;
-                z.e_2.h(imageTransformView2, "this$0");
+                Intrinsics.checkNotNullParameter(imageTransformView2, "this$0");
                 String string = imageTransformView2.getContext().getString(R.string.smile_editor_text_ratio, String.valueOf(num));
-                z.e_2.g(string, "context.getString(R.string.smile_editor_text_ratio, it.toString())");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.smile_editor_text_ratio, it.toString())");
                 MaterialTextView materialTextView = imageTransformView2.getBinding().ratioText;
-                z.e_2.g(materialTextView, "binding.ratioText");
+                Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.ratioText");
                 PermissionChecks.setTextIfChanged(materialTextView, string);
                 break;
             default:
                 ImageTransformView imageTransformView3 = this.view;
                 Integer num2 = (Integer) obj;
-                z.e_2.h(imageTransformView3, "this$0");
+                Intrinsics.checkNotNullParameter(imageTransformView3, "this$0");
                 // Centers the line on the y value: y 120 with height 4 gives translationY 118.
                 imageTransformView3.getBinding().smileMidpointYLine.setTranslationY(num2.intValue() - (imageTransformView3.getBinding().smileMidpointYLine.getHeight() / 2.0f));
                 break;

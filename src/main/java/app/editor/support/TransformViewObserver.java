@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import co.gallara.smileplus.ui.transform.ImageTransformView;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two LiveData streams. Mode 0 handles the bitmap and matrices; any
@@ -31,7 +32,7 @@ public final class TransformViewObserver implements Observer {
                 ImageTransformView imageTransformView = view;
                 Triple pair = (Triple) obj;
                 int flag = ImageTransformView.DEFAULT_FLAG;
-                z.e_2.h(imageTransformView, "this$0");
+                Intrinsics.checkNotNullParameter(imageTransformView, "this$0");
                 Bitmap bitmap = (Bitmap) pair.getFirst();
                 Matrix matrix = (Matrix) pair.getSecond();
                 Matrix matrix2 = (Matrix) pair.getThird();
@@ -51,7 +52,7 @@ public final class TransformViewObserver implements Observer {
             default:
                 ImageTransformView imageTransformView2 = view;
                 PointF pointF = (PointF) obj;
-                z.e_2.h(imageTransformView2, "this$0");
+                Intrinsics.checkNotNullParameter(imageTransformView2, "this$0");
                 // Subtracting half the size centers the view on the point: y 300 with height 40
                 // gives translationY 280. The line is only moved vertically.
                 imageTransformView2.getBinding().smileMidpoint.setTranslationY(pointF.y - (imageTransformView2.getBinding().smileMidpoint.getHeight() / 2.0f));
