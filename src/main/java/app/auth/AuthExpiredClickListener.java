@@ -145,7 +145,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             } else {
                 MutableLiveData messageEvent = viewModel2.messageEvent;
                 // The patient is built with id 0 and the birth date in epoch milliseconds.
-                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), zc.p_2.i);
+                Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), kotlin.collections.CollectionsKt.emptyList());
                 String cacheId = viewModel2.patientCache.cachePatient(patient);
                 CaseCache caseCache = viewModel2.caseCache;
                 Case selectedCase = viewModel2.selectedCase;

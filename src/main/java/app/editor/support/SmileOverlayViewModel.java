@@ -406,7 +406,7 @@ public final class SmileOverlayViewModel {
             }
             individualTeeth = CollectionsKt.filterNotNull(destination);
         }
-        if (individualTeeth == null) individualTeeth = zc.p_2.i;
+        if (individualTeeth == null) individualTeeth = CollectionsKt.emptyList();
 
         ToothBounds measurements;
         // An empty or missing selection measures every tooth, so toothCount and teethPolygons

@@ -9,6 +9,7 @@ import java.util.Set;
 
 import app.casedata.TransformationParams;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class ToothDragHandler extends Lambda<Unit> implements Function2<Fl
         float dy = floatValue2 / 8;
 
         SelectionState selectionState = viewModel.selection.getValue();
-        List list = selectionState == null ? zc.p_2.i : selectionState.selectedIndices;
+        List list = selectionState == null ? CollectionsKt.emptyList() : selectionState.selectedIndices;
 
         // With a pending, non-empty selection, only the selected teeth move, and only vertically.
         // Otherwise the whole transformation moves on both axes.
