@@ -42,17 +42,17 @@ class ImageTransformTransition : Transition() {
             return null
         }
 
-        val endHeight: Int = endValues.values["width"] as Int
+        val endWidth: Int = endValues.values["width"] as Int
         val endY: Float = endValues.values["y"] as Float
         val startWidth: Int = startValues.values["width"] as Int
         val startY: Float = startValues.values["y"] as Float
         // For example, 200 start and 400 end gives 0.5, growing to full size.
-        val scaleFactor: Float = startWidth / endHeight.toFloat() * 1f
+        val scaleFactor: Float = startWidth / endWidth.toFloat() * 1f
         val startView = startValues.view
 
         // The top edge and horizontal centre stay fixed, so translationY alone moves the top edge.
         startView.pivotY = 0f
-        startView.pivotX = endHeight / 2f
+        startView.pivotX = endWidth / 2f
 
         val anim = AnimatorSet()
         // Translation starts at the old offset and ends at 0, the view's laid-out position.

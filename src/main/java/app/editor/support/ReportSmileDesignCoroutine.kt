@@ -21,27 +21,26 @@ import com.apollographql.apollo.exception.ApolloException
 import com.google.gson.Gson
 import java.io.File
 import app.config.GservicesLoader as RegionsOfInterest
-import app.editor.support.OnboardingViewModel as SmileEditorViewModel
 import app.logging.Logger2 as Logger
 
 /**
  * Converts the smile design into a DSTeethTemplate and reports it to the server together with the image
  */
-suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: File) {
+suspend fun OnboardingViewModel.reportSmileDesign(case: Case, image: File) {
 
     // `!!` throws if the stored JSON parses to null. Nothing here catches it.
     val keyImageInfos =
         SmileLinesProcessImages2Mutation.KeyImageInfos.fromJson(case.keyImageInfoJson)!!
     val regionsOfInterest = RegionsOfInterest(keyImageInfos)
 
-    val t = transformation
-    val T = singleToothTransformations
+    val globalTransformation = transformation
+    val toothTransformations = singleToothTransformations
     // Sorting fixes the order in which the edge shifts accumulate, so it changes the result.
     val teeth = (regionsOfInterest.source as SmileLinesProcessImages2Mutation.KeyImageInfos).initialTeethTemplate.tooth.sortedWith(ToothLabelComparator())
     // Horizontal shifts caused by scaling the teeth placed before
     var leftEdgeShift = 0f
     var rightEdgeShift = 0f
-    val utc = teeth.map { tooth ->
+    val dsTeeth = teeth.map { tooth ->
         val originalMatrix = Matrix()
         val path = Path()
         tooth.curve.forEachIndexed { index, curve ->
@@ -59,32 +58,32 @@ suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: File) {
             }
         }
         // Apply all affine transformations into path
-        val matrix1 = Matrix()
-        matrix1.postTranslate(t.translationX, t.translationY)
+        val translationMatrix = Matrix()
+        translationMatrix.postTranslate(globalTransformation.translationX, globalTransformation.translationY)
         // originalMatrix repeats every step applied to the path, so the curve points can be mapped
         // later without rebuilding the path.
-        originalMatrix.postConcat(matrix1)
-        path.transform(matrix1)
-        val matrix2 = Matrix()
-        T[tooth.toothLabel]?.let {
-            matrix2.postTranslate(0f, it.translationY)
+        originalMatrix.postConcat(translationMatrix)
+        path.transform(translationMatrix)
+        val toothTranslationMatrix = Matrix()
+        toothTransformations[tooth.toothLabel]?.let {
+            toothTranslationMatrix.postTranslate(0f, it.translationY)
         }
-        originalMatrix.postConcat(matrix2)
-        path.transform(matrix2)
-        val matrix5 = Matrix()
+        originalMatrix.postConcat(toothTranslationMatrix)
+        path.transform(toothTranslationMatrix)
+        val edgeShiftMatrix = Matrix()
         // Right-side teeth scale about their right edge and grow leftward, so they take
         // leftEdgeShift. Example: a right tooth whose left edge moves by -2 shifts the next right
         // tooth by -2.
-        matrix5.postTranslate(if (tooth.isRightSide) leftEdgeShift else rightEdgeShift, 0f)
-        originalMatrix.postConcat(matrix5)
-        path.transform(matrix5)
+        edgeShiftMatrix.postTranslate(if (tooth.isRightSide) leftEdgeShift else rightEdgeShift, 0f)
+        originalMatrix.postConcat(edgeShiftMatrix)
+        path.transform(edgeShiftMatrix)
         // Captured before scaling, so the shifts below measure only what the scaling added.
         val preproportionBounds = path.bounds
-        val matrix6 = Matrix()
-        T[tooth.toothLabel]?.let {
+        val scaleMatrix = Matrix()
+        toothTransformations[tooth.toothLabel]?.let {
             // path.bounds stays unchanged until path.transform, so all three scales share one
             // anchor edge.
-            matrix6.postScale(
+            scaleMatrix.postScale(
                 it.width,
                 it.height,
                 if (tooth.isRightSide) path.bounds.right else path.bounds.left,
@@ -92,51 +91,51 @@ suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: File) {
             )
         }
         // Only x is scaled here, so the 0f pivot y has no effect.
-        matrix6.postScale(
-            regionsOfInterest.adjustScale(tooth.toothLabel, t.proportions),
+        scaleMatrix.postScale(
+            regionsOfInterest.adjustScale(tooth.toothLabel, globalTransformation.proportions),
             1f,
             if (tooth.isRightSide) path.bounds.right else path.bounds.left,
             0f
         )
-        matrix6.postScale(
-            t.width,
-            t.height,
+        scaleMatrix.postScale(
+            globalTransformation.width,
+            globalTransformation.height,
             if (tooth.isRightSide) path.bounds.right else path.bounds.left,
             path.bounds.top
         )
-        originalMatrix.postConcat(matrix6)
-        path.transform(matrix6)
+        originalMatrix.postConcat(scaleMatrix)
+        path.transform(scaleMatrix)
 
         // Taken before the arc scales, which change only the height.
         leftEdgeShift += path.bounds.left - preproportionBounds.left
         rightEdgeShift += path.bounds.right - preproportionBounds.right
-        val matrix10 = Matrix()
+        val smileArcMatrix = Matrix()
         (regionsOfInterest.state as Map<Int, Float>)[tooth.toothLabel]?.let {
             // Factor is 1 + (state - 1) * smileArc. With state 1.2 and smileArc 0.5 it is 1.1,
             // anchored at the top edge.
-            matrix10.postScale(
+            smileArcMatrix.postScale(
                 1f,
-                1f + (it - 1f) * t.smileArc,
+                1f + (it - 1f) * globalTransformation.smileArc,
                 0f, path.bounds.top
             )
         }
 
-        originalMatrix.postConcat(matrix10)
-        path.transform(matrix10)
-        val matrix11 = Matrix()
+        originalMatrix.postConcat(smileArcMatrix)
+        path.transform(smileArcMatrix)
+        val cervicalArcMatrix = Matrix()
 
         (regionsOfInterest.state as Map<Int, Float>)[tooth.toothLabel]?.let {
             // Anchored at the bottom edge, and its bounds already include the smile arc.
-            matrix11.postScale(
+            cervicalArcMatrix.postScale(
                 1f,
-                1f + (it - 1f) * t.cervicalArc,
+                1f + (it - 1f) * globalTransformation.cervicalArc,
                 0f,
                 path.bounds.bottom
             )
         }
 
-        originalMatrix.postConcat(matrix11)
-        path.transform(matrix11)
+        originalMatrix.postConcat(cervicalArcMatrix)
+        path.transform(cervicalArcMatrix)
 
         // Map points with stored transformations
         val curveList = mutableListOf<DSCurve>()
@@ -154,7 +153,7 @@ suspend fun SmileEditorViewModel.reportSmileDesign(case: Case, image: File) {
         DSTooth(tooth.toothLabel, curveList)
     }
 
-    val template = DSTeethTemplate(utc)
+    val template = DSTeethTemplate(dsTeeth)
     val gson = Gson()
     val json = gson.toJson(template)
     // idJob is split as "folder/id". A missing part becomes "splitFailed", and the request is
