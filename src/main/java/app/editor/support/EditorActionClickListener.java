@@ -22,12 +22,10 @@ public final class EditorActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 1:
                 final SmileEditorView editor = this.editor;
-                int flag = SmileEditorView.DEFAULT_FLAG;
                 editor.getViewModel().emitCurrentSelection();
                 break;
             case 0:
                 final SmileEditorView smileEditorView = this.editor;
-                flag = SmileEditorView.DEFAULT_FLAG;
                 final SmileOverlayViewModel viewModel = smileEditorView.getBinding().imageTransformView.getViewModel();
                 final MeasureState d = viewModel.toothOptions.getValue();
                 // With mask 14, copy keeps d's label, measureHeight and gridSize, so the null
@@ -41,7 +39,6 @@ public final class EditorActionClickListener implements View.OnClickListener {
                 break;
             default:
                 final SmileEditorView editorView = this.editor;
-                flag = SmileEditorView.DEFAULT_FLAG;
                 editorView.getViewModel().selectIndex(0);
                 break;
         }

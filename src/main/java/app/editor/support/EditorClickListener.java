@@ -21,12 +21,10 @@ public final class EditorClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final SmileEditorView smileEditorView = this.editor;
-                int flag = SmileEditorView.DEFAULT_FLAG;
                 smileEditorView.getViewModel().selectIndex(2);
                 break;
             default:
                 final SmileEditorView view2 = this.editor;
-                flag = SmileEditorView.DEFAULT_FLAG;
                 view2.getViewModel().advanceOnboarding();
                 break;
         }

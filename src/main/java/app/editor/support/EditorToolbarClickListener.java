@@ -26,18 +26,15 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final SmileEditorView editorView = this.editor;
-                int flag = SmileEditorView.DEFAULT_FLAG;
                 editorView.getViewModel().selectIndex(3);
                 break;
             case 1:
                 final SmileEditorView smileEditorView = this.editor;
-                flag = SmileEditorView.DEFAULT_FLAG;
                 // 8388613 is Gravity.END
                 smileEditorView.getBinding().drawerLayout.openDrawer(8388613);
                 break;
             default:
                 final SmileEditorView smileEditorView2 = this.editor;
-                flag = SmileEditorView.DEFAULT_FLAG;
                 smileEditorView2.getViewModel().toothSelection.setValue(new Pair<>(Boolean.FALSE, 0));
                 break;
         }

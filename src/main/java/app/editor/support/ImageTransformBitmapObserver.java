@@ -30,7 +30,6 @@ public final class ImageTransformBitmapObserver implements Observer {
             case 0:
                 view = this.imageView;
                 Pair pair = (Pair) obj;
-                int i = ImageTransformView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 Bitmap bitmap = (Bitmap) pair.getFirst();
                 Matrix matrix = (Matrix) pair.getSecond();

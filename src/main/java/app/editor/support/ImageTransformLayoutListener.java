@@ -26,7 +26,6 @@ public final class ImageTransformLayoutListener implements ViewTreeObserver.OnGl
     @Override
     public final void onGlobalLayout() {
         ImageTransformView imageView = this.imageView;
-        int i = ImageTransformView.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(imageView, "this$0");
         FrameLayout frameLayout = imageView.getBinding().smileView;
         SmileOverlayViewModel viewModel = imageView.getViewModel();

@@ -31,7 +31,6 @@ public final class ImageTransformMouthObserver implements Observer {
             case 0:
                 view = this.imageView;
                 Pair pair = (Pair) obj;
-                int i = ImageTransformView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 Path path = (Path) pair.getFirst();
                 Matrix matrix = (Matrix) pair.getSecond();
@@ -45,7 +44,6 @@ public final class ImageTransformMouthObserver implements Observer {
             case 1:
                 view = this.imageView;
                 MeasureState measureState = (MeasureState) obj;
-                int i2 = ImageTransformView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 Float gridSize = measureState.gridSize;
                 // Once a grid size exists, teeth draw as strokes. The grid shows only while

@@ -28,7 +28,6 @@ public final class ImageTransformToothObserver implements Observer {
             case 0:
                 view = this.imageView;
                 TeethState teethState = (TeethState) obj;
-                int i = ImageTransformView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 ToothView toothView = view.getBinding().retractorToothView;
                 Intrinsics.checkNotNullExpressionValue(teethState, "it");

@@ -26,11 +26,9 @@ public final class MultiTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 final RetractorView retractorView = (RetractorView) this.owner;
-                int flag = RetractorView.DEFAULT_FLAG;
                 return retractorView.gestureDetector.onTouchEvent(motionEvent);
             default:
                 final ZoomLinearLayout zoomLinearLayout = (ZoomLinearLayout) this.owner;
-                flag = ZoomLinearLayout.DEFAULT_VALUE;
                 // Returning false lets the event reach other handlers. In that case neither
                 // detector sees it.
                 if (!zoomLinearLayout.interceptTouch) {

@@ -35,7 +35,6 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
     public void onActivityResult(ActivityResult obj) {
         SmileEditorView smileEditorView = this.editor;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = SmileEditorView.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
         // Only -1 (RESULT_OK) is passed back as the editor's own result and closes it. Any other
         // result leaves the editor open.
@@ -52,7 +51,6 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
             case 0:
                 editor = this.editor;
                 Event event = (Event) obj;
-                int i = SmileEditorView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 String str = (String) event.getContentIfNotHandled();
                 // Null content opens nothing.
@@ -64,7 +62,6 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
             case 2:
                 editor = this.editor;
                 OnboardingViewModel.OnboardingStep onboardingStep = (OnboardingViewModel.OnboardingStep) obj;
-                int i2 = SmileEditorView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 // All three onboarding groups are hidden (GONE) and both elevations reset to 0
                 // first. That way at most the group for the current step ends up visible.
@@ -107,7 +104,6 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
             default:
                 editor = this.editor;
                 Integer num = (Integer) obj;
-                int i3 = SmileEditorView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 SmileOverlayViewModel viewModel = editor.getBinding().imageTransformView.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(num, "index");

@@ -38,7 +38,6 @@ public final class SmileEditorStateObserver implements Observer {
             case 0:
                 editor = this.editor;
                 Event event = (Event) obj;
-                int i = SmileEditorView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 // Null content means there is nothing to send, so the observer returns without
                 // launching.
@@ -62,7 +61,6 @@ public final class SmileEditorStateObserver implements Observer {
             default:
                 editor = this.editor;
                 Triple triple = (Triple) obj;
-                int i2 = SmileEditorView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 PreviewState previewState = (PreviewState) triple.getFirst();
                 SelectionState selectionState = (SelectionState) triple.getSecond();

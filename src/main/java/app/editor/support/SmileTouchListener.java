@@ -20,7 +20,6 @@ public final class SmileTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         SmileView smileView = this.smileView;
-        int flag = SmileView.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(smileView, "this$0");
         return smileView.gestureDetector.onTouchEvent(motionEvent);
     }

@@ -37,7 +37,6 @@ public final class TransformUiObserver implements Observer {
             case 0:
                 ImageTransformView imageTransformView = this.view;
                 Pair fitResult = (Pair) obj;
-                int flag = ImageTransformView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imageTransformView, "this$0");
                 TeethState teethState = (TeethState) fitResult.getFirst();
                 Matrix matrix = (Matrix) fitResult.getSecond();
@@ -60,7 +59,6 @@ public final class TransformUiObserver implements Observer {
             case 1:
                 ImageTransformView imageTransformView2 = this.view;
                 Integer num = (Integer) obj;
-                int flag2 = ImageTransformView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imageTransformView2, "this$0");
                 String string = imageTransformView2.getContext().getString(R.string.smile_editor_text_ratio, String.valueOf(num));
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.smile_editor_text_ratio, it.toString())");

@@ -31,7 +31,6 @@ public final class TransformViewObserver implements Observer {
             case 0:
                 ImageTransformView imageTransformView = view;
                 Triple pair = (Triple) obj;
-                int flag = ImageTransformView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(imageTransformView, "this$0");
                 Bitmap bitmap = (Bitmap) pair.getFirst();
                 Matrix matrix = (Matrix) pair.getSecond();
