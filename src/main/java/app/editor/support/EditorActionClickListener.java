@@ -22,24 +22,24 @@ public final class EditorActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 1:
                 final SmileEditorView editor = this.editor;
-                editor.getViewModel().emitCurrentSelection();
+                editor.getViewModel().openTemplateSelector();
                 break;
             case 0:
                 final SmileEditorView smileEditorView = this.editor;
                 final SmileOverlayViewModel viewModel = smileEditorView.getBinding().imageTransformView.getViewModel();
-                final MeasureState d = viewModel.toothOptions.getValue();
+                final MeasureState d = viewModel.measureState.getValue();
                 // With mask 14, copy keeps d's label, measureHeight and gridSize, so the null
                 // arguments have no effect.
                 if (d != null) {
                     // toggles measuring and marks it as remeasuring
-                    viewModel.toothOptions.setValue(MeasureState.copy(d, !d.enabled, null, null, null, true, 14));
+                    viewModel.measureState.setValue(MeasureState.copy(d, !d.enabled, null, null, null, true, 14));
                 }
                 // Runs even when no MeasureState is set, so observers are notified on every click.
                 viewModel.notifyChanged();
                 break;
             default:
                 final SmileEditorView editorView = this.editor;
-                editorView.getViewModel().selectIndex(0);
+                editorView.getViewModel().selectTemplate(0);
                 break;
         }
     }

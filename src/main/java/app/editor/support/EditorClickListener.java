@@ -21,7 +21,7 @@ public final class EditorClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final SmileEditorView smileEditorView = this.editor;
-                smileEditorView.getViewModel().selectIndex(2);
+                smileEditorView.getViewModel().selectTemplate(2);
                 break;
             default:
                 final SmileEditorView view2 = this.editor;

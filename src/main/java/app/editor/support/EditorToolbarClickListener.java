@@ -22,11 +22,11 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Kind 0 switches to mode 3, and kind 1 opens the drawer on the end side. Any other kind
-        // posts a Pair of false and 0 to toothSelection.
+        // posts a Pair of false and 0 to templateSelection.
         switch (this.kind) {
             case 0:
                 final SmileEditorView editorView = this.editor;
-                editorView.getViewModel().selectIndex(3);
+                editorView.getViewModel().selectTemplate(3);
                 break;
             case 1:
                 final SmileEditorView smileEditorView = this.editor;
@@ -35,7 +35,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                 break;
             default:
                 final SmileEditorView smileEditorView2 = this.editor;
-                smileEditorView2.getViewModel().toothSelection.setValue(new Pair<>(Boolean.FALSE, 0));
+                smileEditorView2.getViewModel().templateSelection.setValue(new Pair<>(Boolean.FALSE, 0));
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayou
         ImageTransformView imageTransformView2 = this.view;
         liveData2.observeForever(new TransformUiObserver(imageTransformView2, 2));
 
-        LiveData liveData3 = this.view.getViewModel().smileEdges;
+        LiveData liveData3 = this.view.getViewModel().smileCenterX;
         ImageTransformView imageTransformView3 = this.view;
         liveData3.observeForever(new ImageTransformMouthObserver(imageTransformView3, 2));
 

@@ -21,16 +21,16 @@ import java.util.Map;
  * kept as three seen flags in shared preferences.
  */
 public final class OnboardingViewModel extends ViewModel {
-    public MutableLiveData<Integer> selectedIndex;
+    public MutableLiveData<Integer> templateIndex;
     public final MutableLiveData<Event<String>> sendCaseEvents;
     public final MutableLiveData<Event<String>> saveCaseEvents;
     public final MutableLiveData<OnboardingStep> currentStep;
     public final MutableLiveData<PreviewState> viewMode;
     public final MutableLiveData<Event<Unit>> simulateEvents;
-    public final MutableLiveData<Case> measureState;
-    public MutableLiveData<Pair<Boolean, Integer>> toothSelection;
+    public final MutableLiveData<Case> loadedCase;
+    public MutableLiveData<Pair<Boolean, Integer>> templateSelection;
     public boolean ready;
-    public MeasureState gridSettings;
+    public MeasureState measureState;
     public TransformationParams transformation;
     public Map<Integer, TransformationParams> singleToothTransformations;
     public final OnboardingViewPreferences preferences;
@@ -58,13 +58,13 @@ public final class OnboardingViewModel extends ViewModel {
         this.currentStep = new MutableLiveData<>(nextStep());
         this.viewMode = new MutableLiveData<>(PreviewState.EmptyState.INSTANCE);
         this.simulateEvents = new MutableLiveData<>();
-        this.measureState = new MutableLiveData<>();
+        this.loadedCase = new MutableLiveData<>();
         Integer initialIndex = Integer.valueOf(0);
-        this.selectedIndex = new MutableLiveData<>(initialIndex);
-        // The initial selection carries false. selectIndex and emitCurrentSelection always send
+        this.templateIndex = new MutableLiveData<>(initialIndex);
+        // The initial selection carries false. selectTemplate and openTemplateSelector always send
         // true.
-        this.toothSelection = new MutableLiveData<>(new Pair(Boolean.FALSE, initialIndex));
-        this.gridSettings = new MeasureState(false, null, null, null, false, 31);
+        this.templateSelection = new MutableLiveData<>(new Pair(Boolean.FALSE, initialIndex));
+        this.measureState = new MeasureState(false, null, null, null, false, 31);
         this.transformation = new TransformationParams(0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 1023);
         this.singleToothTransformations = new LinkedHashMap<>();
     }
@@ -95,13 +95,13 @@ public final class OnboardingViewModel extends ViewModel {
         this.currentStep.setValue(nextStep());
     }
 
-    public final void emitCurrentSelection() {
+    public final void openTemplateSelector() {
         // With no stored index, the selection falls back to index 0.
-        Integer index = this.selectedIndex.getValue();
+        Integer index = this.templateIndex.getValue();
         if (index == null) {
             index = 0;
         }
-        this.toothSelection.setValue(new Pair<>(Boolean.TRUE, index));
+        this.templateSelection.setValue(new Pair<>(Boolean.TRUE, index));
     }
 
     /**
@@ -124,7 +124,7 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public final void saveCase(boolean skipSave) {
         // Mask 1279 keeps the case's ids, time, image paths, note and key image infos.
-        Case edited = Case.copy(this.measureState.getValue(), 0L, 0L, null, 0L, null, null, null, null, this.transformation, new LinkedHashMap<>(this.singleToothTransformations), null, this.gridSettings.enabled, this.gridSettings.label, this.gridSettings.measureHeight, this.selectedIndex.getValue(), 1279);
+        Case edited = Case.copy(this.loadedCase.getValue(), 0L, 0L, null, 0L, null, null, null, null, this.transformation, new LinkedHashMap<>(this.singleToothTransformations), null, this.measureState.enabled, this.measureState.label, this.measureState.measureHeight, this.templateIndex.getValue(), 1279);
         String id = this.caseCache.putCase(edited);
         (skipSave ? this.sendCaseEvents : this.saveCaseEvents).setValue(new Event<>(id));
     }
@@ -132,8 +132,8 @@ public final class OnboardingViewModel extends ViewModel {
     /**
      * Updates the stored index and emits it as a selection in one call.
      */
-    public final void selectIndex(int index) {
-        this.selectedIndex.setValue(Integer.valueOf(index));
-        this.toothSelection.setValue(new Pair<>(Boolean.TRUE, Integer.valueOf(index)));
+    public final void selectTemplate(int index) {
+        this.templateIndex.setValue(Integer.valueOf(index));
+        this.templateSelection.setValue(new Pair<>(Boolean.TRUE, Integer.valueOf(index)));
     }
 }

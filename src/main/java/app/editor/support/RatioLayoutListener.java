@@ -19,11 +19,11 @@ public final class RatioLayoutListener implements ViewTreeObserver.OnGlobalLayou
      */
     @Override
     public void onGlobalLayout() {
-        LiveData liveData = this.view.getViewModel().teethPolygons;
+        LiveData liveData = this.view.getViewModel().teethCenterX;
         ImageTransformView imageTransformView = this.view;
         liveData.observeForever(new ImageTransformBitmapObserver(imageTransformView, 1));
 
-        LiveData liveData2 = this.view.getViewModel().toothCount;
+        LiveData liveData2 = this.view.getViewModel().teethTopY;
         ImageTransformView imageTransformView2 = this.view;
         liveData2.observeForever(new ImageTransformToothObserver(imageTransformView2, 1));
 

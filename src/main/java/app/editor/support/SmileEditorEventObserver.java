@@ -109,7 +109,7 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 Intrinsics.checkNotNullExpressionValue(num, "index");
                 // The index is stored before the recompute so that computeViewSizes sees the new
                 // value.
-                viewModel.renderFlag = num;
+                viewModel.templateIndex = num;
                 viewModel.computeViewSizes();
                 return;
         }

@@ -34,7 +34,7 @@ public final class SmileEditorTransformHandler extends Lambda<Unit> implements F
         // transformation when the bars update.
         this.editor.getViewModel().transformation = transformationParams;
         this.editor.getViewModel().singleToothTransformations = map;
-        this.editor.getViewModel().gridSettings = measureState;
+        this.editor.getViewModel().measureState = measureState;
         // Seek bars show each factor as value * 100 - 70.
         this.editor.getGlobalControls().widthSeekBar.setProgress((int) ((transformationParams.width * 100) - 70.0f));
         // Example: 1.0 gives progress 30 and 0.7 gives 0. The int cast truncates, so 0.755 gives

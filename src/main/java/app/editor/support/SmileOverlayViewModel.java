@@ -35,7 +35,6 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -73,20 +72,20 @@ public final class SmileOverlayViewModel {
     public final MutableLiveData<Path> mouthPath;
 
     // teeth
-    public final MutableLiveData<Integer> smileEdges;
+    public final MutableLiveData<Integer> smileCenterX;
     public final MutableLiveData<PointF> midPoint;
     public final CoroutineScope scope;
     public Size smileSize;
     public Size retractorSize;
     public Map<Integer, TransformationParams> singleToothTransformations;
-    public final MutableLiveData<Integer> toothCount;
-    public final MutableLiveData<Integer> teethPolygons;
+    public final MutableLiveData<Integer> teethTopY;
+    public final MutableLiveData<Integer> teethCenterX;
     public final MutableLiveData<TeethState> teethState;
     public final MutableLiveData<Integer> aspectPercent;
-    public final MutableLiveData<Float> brightness;
+    public final MutableLiveData<Float> compare;
     public final MutableLiveData<SelectionState> selection;
-    public final MutableLiveData<MeasureState> toothOptions;
-    public int renderFlag;
+    public final MutableLiveData<MeasureState> measureState;
+    public int templateIndex;
 
     public SmileOverlayViewModel(
         Case caseData,
@@ -109,7 +108,6 @@ public final class SmileOverlayViewModel {
         // still be null, and notifyChanged tests for that.
         this.onChanged = (Function3<TransformationParams, Map<Integer, TransformationParams>, MeasureState, Unit>) (Function3) onChanged;
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineContext context = job.plus(Dispatchers.getMain());
         this.scope = CoroutineScopeKt.CoroutineScope(context);
 
@@ -125,28 +123,28 @@ public final class SmileOverlayViewModel {
             this.retractorBitmap = new MutableLiveData<Bitmap>();
             this.smileMatrix = new MutableLiveData<Matrix>();
             this.mouthTopY = new MutableLiveData<Integer>();
-            this.smileEdges = new MutableLiveData<Integer>();
+            this.smileCenterX = new MutableLiveData<Integer>();
             this.midPoint = new MutableLiveData<PointF>();
             this.smileLines = new MutableLiveData<TeethState>();
             this.mouthPath = new MutableLiveData<Path>();
             this.retractorMatrix = new MutableLiveData<Matrix>();
-            this.toothCount = new MutableLiveData<Integer>();
-            this.teethPolygons = new MutableLiveData<Integer>();
+            this.teethTopY = new MutableLiveData<Integer>();
+            this.teethCenterX = new MutableLiveData<Integer>();
             this.teethState = new MutableLiveData<TeethState>();
             this.aspectPercent = new MutableLiveData<Integer>();
-            // Brightness starts at 0f, so the smile lines' compare value is 0 until someone sets
+            // compare starts at 0f, so the smile lines' compare value is 0 until someone sets
             // it.
-            this.brightness = new MutableLiveData<Float>(0f);
+            this.compare = new MutableLiveData<Float>(0f);
             this.selection = new MutableLiveData<SelectionState>(new SelectionState(0f, 0f, null, 7));
-            this.toothOptions = new MutableLiveData<MeasureState>(new MeasureState(false, null, null, null, false, 31));
-            this.renderFlag = caseData.teethTemplateIndex;
+            this.measureState = new MutableLiveData<MeasureState>(new MeasureState(false, null, null, null, false, 31));
+            this.templateIndex = caseData.teethTemplateIndex;
             boolean showGrid = caseData.showMeasureGrid;
             Float height = caseData.measureHeight;
             Integer index = caseData.measureToothIndex;
             // This replaces the default measure state with the case's grid flag, tooth index and
             // height before notifyChanged runs. The first callback therefore already sees the case
             // values.
-            this.toothOptions.setValue(new MeasureState(showGrid, index, height, null, false, 24));
+            this.measureState.setValue(new MeasureState(showGrid, index, height, null, false, 24));
             this.notifyChanged();
         } else {
             throw new IllegalStateException("Invalid KeyImageInfo JSON");
@@ -206,14 +204,13 @@ public final class SmileOverlayViewModel {
         MutableLiveData<Matrix> smileMatrixData = this.smileMatrix;
         Matrix smileMatrix = new Matrix();
         smileMatrix.preScale(smileScale, smileScale);
-        Matrix m = smileMatrix;
         Intrinsics.checkNotNullParameter(smileFitMatrix, "other");
         // The bitmap-to-image scale runs first and the fit second, which is why this is a
         // post-concatenation. Each call publishes a new Matrix, so a matrix handed out earlier is
         // never changed afterwards.
-        Matrix d = new Matrix(m);
-        d.postConcat(smileFitMatrix);
-        smileMatrixData.setValue(d);
+        Matrix smileImageMatrix = new Matrix(smileMatrix);
+        smileImageMatrix.postConcat(smileFitMatrix);
+        smileMatrixData.setValue(smileImageMatrix);
 
         // compute mid point position
         MutableLiveData<PointF> midPointData = this.midPoint;
@@ -232,14 +229,14 @@ public final class SmileOverlayViewModel {
             1,
             this.transformation,
             this.singleToothTransformations);
-        smileLines.template = this.renderFlag;
+        smileLines.template = this.templateIndex;
         smileLines.tint = this.transformation.toothTint;
         smileLines.brightness = (float)this.keyImageInfos.getBrightness();
-        Float compare = this.brightness.getValue();
+        Float compare = this.compare.getValue();
         smileLines.compare = (float) (compare != null ? compare.floatValue() : 0.0f);
         // compute smile edges
-        int edges = GservicesLoader.measureTeeth(this.transformer, smileLines.toothList, false, 2).centerX;
-        this.smileEdges.setValue(edges);
+        int centerX = GservicesLoader.measureTeeth(this.transformer, smileLines.toothList, false, 2).centerX;
+        this.smileCenterX.setValue(centerX);
         smileLinesData.setValue(smileLines);
 
         // compute mouth cavity polygon
@@ -306,9 +303,9 @@ public final class SmileOverlayViewModel {
         Matrix matrix = new Matrix();
         matrix.preScale(retractorScale, retractorScale);
         Intrinsics.checkNotNullParameter(retractorFitMatrix, "other");
-        Matrix d2 = new Matrix(matrix);
-        d2.postConcat(retractorFitMatrix);
-        retractorMatrixData.setValue(d2);
+        Matrix retractorImageMatrix = new Matrix(matrix);
+        retractorImageMatrix.postConcat(retractorFitMatrix);
+        retractorMatrixData.setValue(retractorImageMatrix);
 
         // compute fit matrices for smile-to-teeth transformation
         SmileLinesProcessImages2Mutation.SmileToTeethTransformation smileToTeeth =
@@ -345,7 +342,7 @@ public final class SmileOverlayViewModel {
         );
         // This teeth state carries the user's transformations. The measurement branch below may
         // replace it with untransformed polygons.
-        tempTeethState.template = this.renderFlag;
+        tempTeethState.template = this.templateIndex;
         this.teethState.setValue(tempTeethState);
 
         // compute teeth aspect ratio
@@ -409,7 +406,7 @@ public final class SmileOverlayViewModel {
         if (individualTeeth == null) individualTeeth = CollectionsKt.emptyList();
 
         ToothBounds measurements;
-        // An empty or missing selection measures every tooth, so toothCount and teethPolygons
+        // An empty or missing selection measures every tooth, so teethTopY and teethCenterX
         // always describe something.
         if (individualTeeth.isEmpty()) {
             // no individual selection, measure all teeth
@@ -418,15 +415,15 @@ public final class SmileOverlayViewModel {
             // measure individual selected teeth
             measurements = GservicesLoader.measureTeeth(this.transformer, individualTeeth, false, 2);
         }
-        this.teethPolygons.setValue(measurements.centerX);
-        this.toothCount.setValue(measurements.top);
+        this.teethCenterX.setValue(measurements.centerX);
+        this.teethTopY.setValue(measurements.top);
 
         // The mode is read once. EmptyState and PendingState each have a branch, and any other
         // mode, such as Preview, takes neither.
         PreviewState currentMode = this.mode;
         // handle grid drawing for measurement mode
         if (currentMode instanceof PreviewState.EmptyState) {
-            MeasureState options = this.toothOptions.getValue();
+            MeasureState options = this.measureState.getValue();
             // The grid shapes are rebuilt from the raw key image polygons with only the retractor
             // fit applied, so they ignore all transformations. Each shape's index is its position
             // in the polygon list, which is what measure.label is compared against.
@@ -471,7 +468,7 @@ public final class SmileOverlayViewModel {
                 }
                 TeethState teethModel = new TeethState(toothList, 0.0f, 0.0f, 0.0f, 0, 30);
 
-                MeasureState measure = this.toothOptions.getValue();
+                MeasureState measure = this.measureState.getValue();
                 if (measure != null) {
                     // If the label matches no shape in the branches below, teethState keeps the
                     // transformed state published earlier.
@@ -487,7 +484,7 @@ public final class SmileOverlayViewModel {
                             // measured as 10 gives 12 px per unit.
                             if(measure.measureHeight != null) {
                                 // scale of the selected tooth height against the measured height
-                                MutableLiveData<MeasureState> measureData = this.toothOptions;
+                                MutableLiveData<MeasureState> measureData = this.measureState;
                                 Iterator selectedToothIterator = toothList.iterator();
                                 ToothShape selectedTooth = null;
                                 while (selectedToothIterator.hasNext()) {
@@ -503,7 +500,7 @@ public final class SmileOverlayViewModel {
                                 ToothShape selectedTooth1 = selectedTooth;
                                 if (selectedTooth1 != null) {
                                     float heightScale = PathGeometry.bounds(selectedTooth1.path).height() / measure.measureHeight;
-                                    // This updates toothOptions, but notifyChanged is not called
+                                    // This updates measureState, but notifyChanged is not called
                                     // in this branch. The callback only sees the new scale on the
                                     // next notify.
                                     MeasureState newMeasure = MeasureState.copy(measure, false, null, null, heightScale, false, 23);
@@ -526,8 +523,8 @@ public final class SmileOverlayViewModel {
                                 }
                                 ToothShape selectedTooth2 = selectedTooth;
                                 if (selectedTooth2 != null) {
-                                    ToothShape toshape = ToothShape.copy(selectedTooth2, null, 0, false, false, true, 15);
-                                    TeethState copyWithGrid = TeethState.copy(teethModel, CollectionsKt.listOf(toshape), 0.0f, 0.0f, 0.0f, 0, 30);
+                                    ToothShape highlighted = ToothShape.copy(selectedTooth2, null, 0, false, false, true, 15);
+                                    TeethState copyWithGrid = TeethState.copy(teethModel, CollectionsKt.listOf(highlighted), 0.0f, 0.0f, 0.0f, 0, 30);
                                     teethData.setValue(copyWithGrid);
                                 }
                             }
@@ -535,15 +532,15 @@ public final class SmileOverlayViewModel {
                     } else {
                         // show all teeth, highlighting the selected one
                         MutableLiveData<TeethState> teethData = this.teethState;
-                        ArrayList toshapeList = new ArrayList(zc.j_2.H(toothList, 10));
+                        ArrayList highlightedList = new ArrayList(zc.j_2.H(toothList, 10));
                         Iterator gridIterator = toothList.iterator();
                         while (gridIterator.hasNext()) {
-                            ToothShape paths = (ToothShape) gridIterator.next();
+                            ToothShape shape = (ToothShape) gridIterator.next();
                             Integer labelIndex = measure.label;
-                            ToothShape measuredGrid = ToothShape.copy(paths, null, 0, false, false, labelIndex != null && paths.index == labelIndex.intValue(), 15);
-                            toshapeList.add(measuredGrid);
+                            ToothShape measuredGrid = ToothShape.copy(shape, null, 0, false, false, labelIndex != null && shape.index == labelIndex.intValue(), 15);
+                            highlightedList.add(measuredGrid);
                         }
-                        TeethState copyWithGrid = TeethState.copy(teethModel, toshapeList, 0.0f,0.0f,0.0f,0,30);
+                        TeethState copyWithGrid = TeethState.copy(teethModel, highlightedList, 0.0f,0.0f,0.0f,0,30);
                         teethData.setValue(copyWithGrid);
                     }
                 }
@@ -593,39 +590,39 @@ public final class SmileOverlayViewModel {
                 float avgHeight = (float) CollectionsKt.averageOfFloat(collectionHeight);
 
                 // The rebuilt selection holds only keys that have a transformation. Its width and
-                // height values become the baselines that shiftX and shiftY subtract from the
+                // height values become the baselines that setHeightScale and setWidthScale subtract from the
                 // incoming value.
                 selectionData.setValue(new SelectionState(avgWidth, avgHeight, CollectionsKt.toMutableList(CollectionsKt.sorted(CollectionsKt.toList(transformations.keySet())))));
             }
-            // Only PendingState notifies from here. Other modes rely on the caller, so shiftX and
-            // shiftY fire the callback twice in PendingState.
+            // Only PendingState notifies from here. Other modes rely on the caller, so setHeightScale and
+            // setWidthScale fire the callback twice in PendingState.
             this.notifyChanged();
         }
     }
 
     /**
      * This returns the per-tooth transformations whose keys are in the current selection, as a new
-     * LinkedHashMap. If the selection is null, it returns an empty map. shiftX and shiftY write
+     * LinkedHashMap. If the selection is null, it returns an empty map. setHeightScale and setWidthScale write
      * into singleToothTransformations while iterating this separate map.
      */
     public final Map<Integer,TransformationParams> getSelectedTransformations() {
         SelectionState sel = this.selection.getValue();
         List indices = sel == null ? EmptyList.INSTANCE : sel.selectedIndices;
         Map all = this.singleToothTransformations;
-        Map doNothing = new LinkedHashMap();
+        Map selected = new LinkedHashMap();
         for(Object entry : all.entrySet()) {
             if(indices.contains(((Map.Entry)entry).getKey())) {
-                doNothing.put(((Map.Entry)entry).getKey(), ((Map.Entry)entry).getValue());
+                selected.put(((Map.Entry)entry).getKey(), ((Map.Entry)entry).getValue());
             }
         }
-        return doNothing;
+        return selected;
     }
 
     /**
      * Sets the height scale. In the empty state the overall transformation is updated;
      * otherwise each selected tooth is changed relative to the selection's height value.
      */
-    public final void shiftX(float delta) {
+    public final void setHeightScale(float delta) {
         // In EmptyState the value is written as an absolute height on the overall transformation.
         // Otherwise it is read as a new selection value, and its difference from the selection's
         // baseline is added to each selected tooth. For example, a baseline of 1.0, a value of 1.1
@@ -663,8 +660,8 @@ public final class SmileOverlayViewModel {
      * Sets the width scale. In the empty state the overall transformation is updated;
      * otherwise each selected tooth is changed relative to the selection's width value.
      */
-    public final void shiftY(float delta) {
-        // This mirrors shiftX for width. It is absolute in EmptyState and relative to the
+    public final void setWidthScale(float delta) {
+        // This mirrors setHeightScale for width. It is absolute in EmptyState and relative to the
         // selection's width baseline otherwise, limited to [0.7, 1.3].
         if(mode instanceof PreviewState.EmptyState) {
             // just update single
@@ -698,7 +695,7 @@ public final class SmileOverlayViewModel {
         if (this.onChanged != null) {
             TransformationParams transform =  this.transformation;
             Map<Integer, TransformationParams> single = this.singleToothTransformations;
-            MeasureState measure = this.toothOptions.getValue();
+            MeasureState measure = this.measureState.getValue();
             this.onChanged.invoke(transform,  single, measure == null ? new MeasureState(false, null, null, null, false, 31) : measure);
         }
     }

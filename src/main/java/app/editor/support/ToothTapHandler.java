@@ -71,14 +71,14 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
                 }
             }
 
-            MeasureState measureState = viewModel.toothOptions.getValue();
+            MeasureState measureState = viewModel.measureState.getValue();
 
             // The tapped tooth becomes the measurement target only while measuring is enabled and
             // either no label exists yet or a remeasure is running, and only in the empty state,
             // whose shapes are numbered by polygon position as the label is read. Mask 29 clears
             // only bit 2, the slot that carries the index.
             if (previewState instanceof PreviewState.EmptyState && measureState != null && measureState.enabled && (measureState.label == null || measureState.remeasuring)) {
-                viewModel.toothOptions.setValue(MeasureState.copy(measureState, false, toothShape3.index, null, null, false, 29));
+                viewModel.measureState.setValue(MeasureState.copy(measureState, false, toothShape3.index, null, null, false, 29));
             }
             viewModel.computeViewSizes();
             viewModel.notifyChanged();

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 import app.preferences.OnboardingViewPreferences;
 
 public final class TransformPresenterProvider implements Provider {
-    public final Provider<OnboardingViewPreferences> cacheProvider;
-    public final Provider<CaseCache> settingsProvider;
-    public final Provider<ClientSet> repositoryProvider;
+    public final Provider<OnboardingViewPreferences> onboardingViewPreferencesProvider;
+    public final Provider<CaseCache> caseCacheProvider;
+    public final Provider<ClientSet> clientSetProvider;
 
     /**
      * Each call reads all three providers and builds a new OnboardingViewModel, so every caller
@@ -16,15 +16,15 @@ public final class TransformPresenterProvider implements Provider {
      */
     @Override
     public Object get() {
-        OnboardingViewPreferences onboardingViewPreferences = this.cacheProvider.get();
-        CaseCache caseCache = this.settingsProvider.get();
-        ClientSet clientSet = this.repositoryProvider.get();
+        OnboardingViewPreferences onboardingViewPreferences = this.onboardingViewPreferencesProvider.get();
+        CaseCache caseCache = this.caseCacheProvider.get();
+        ClientSet clientSet = this.clientSetProvider.get();
         return new OnboardingViewModel(onboardingViewPreferences, caseCache, clientSet);
     }
 
-    public TransformPresenterProvider(Provider<OnboardingViewPreferences> provider, Provider<CaseCache> provider2, Provider<ClientSet> provider3) {
-        this.cacheProvider = provider;
-        this.settingsProvider = provider2;
-        this.repositoryProvider = provider3;
+    public TransformPresenterProvider(Provider<OnboardingViewPreferences> onboardingViewPreferencesProvider, Provider<CaseCache> caseCacheProvider, Provider<ClientSet> clientSetProvider) {
+        this.onboardingViewPreferencesProvider = onboardingViewPreferencesProvider;
+        this.caseCacheProvider = caseCacheProvider;
+        this.clientSetProvider = clientSetProvider;
     }
 }

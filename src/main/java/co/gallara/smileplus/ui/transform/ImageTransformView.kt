@@ -126,7 +126,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
 
         viewModel.apply {
             aspectPercent.observeForever(TransformUiObserver(this@ImageTransformView, 1))
-            toothOptions.observeForever(ImageTransformMouthObserver(this@ImageTransformView, 1))
+            measureState.observeForever(ImageTransformMouthObserver(this@ImageTransformView, 1))
         }
 
         // A mirrored view is display-only. The refresh button is hidden here, and
@@ -159,7 +159,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
         val emptyState = mode is PreviewState.EmptyState
         if (emptyState) viewModel.selection.value?.selectedIndices?.clear()
         // Every mode except Preview passes 0f to brightness.
-        if (mode !is PreviewState.Preview) viewModel.brightness.value = 0f
+        if (mode !is PreviewState.Preview) viewModel.compare.value = 0f
         viewModel.computeViewSizes()
 
         if (emptyState) {
@@ -169,7 +169,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
             set.setDimensionRatio(R.id.smileView, "1:1")
             set.applyTo(binding.imageTransformContainer)
 
-            viewModel.toothOptions.value?.let { options ->
+            viewModel.measureState.value?.let { options ->
                 binding.retractorToothView.setDrawMode(if (options.enabled && (options.gridSize == null || options.remeasuring)) {
                     ToothDrawMode.Fill
                 } else {

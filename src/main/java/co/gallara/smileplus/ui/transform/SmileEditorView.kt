@@ -69,24 +69,24 @@ class SmileEditorView : BaseActivity() {
 
         // The case and its template are in the view model before anything observes them.
         val case = viewModel.caseCache.getCase(cacheId)
-        viewModel.measureState.value = case
-        viewModel.selectedIndex.value = case.teethTemplateIndex
+        viewModel.loadedCase.value = case
+        viewModel.templateIndex.value = case.teethTemplateIndex
         binding.imageTransformView.initialize(case, false, false, SmileEditorTransformHandler(this))
         val overlay = binding.imageTransformView.viewModel
 
         viewModel.saveCaseEvents.observe(this, SmileEditorEventObserver(this, 0))
         viewModel.currentStep.observe(this, SmileEditorEventObserver(this, 2))
-        viewModel.selectedIndex.observe(this, SmileEditorEventObserver(this, 1))
+        viewModel.templateIndex.observe(this, SmileEditorEventObserver(this, 1))
         viewModel.sendCaseEvents.observe(this, SmileEditorStateObserver(this, 0))
-        zip3(viewModel.viewMode, overlay.selection, overlay.toothOptions).observe(this, SmileEditorStateObserver(this, 1))
-        viewModel.toothSelection.observe(this, ViewCallback(this, 6))
-        overlay.brightness.observe(this, CallbackDispatcher(this, 11))
+        zip3(viewModel.viewMode, overlay.selection, overlay.measureState).observe(this, SmileEditorStateObserver(this, 1))
+        viewModel.templateSelection.observe(this, ViewCallback(this, 6))
+        overlay.compare.observe(this, CallbackDispatcher(this, 11))
 
         binding.menuButton.setOnClickListener(EditorToolbarClickListener(this, 1))
         binding.measureButton.setOnClickListener(EditorActionClickListener(this, 0))
         binding.templateButton.setOnClickListener(EditorActionClickListener(this, 1))
         templateSelector.template0Image.setOnClickListener(EditorActionClickListener(this, 2))
-        templateSelector.template1Image.setOnClickListener { viewModel.selectIndex(1) }
+        templateSelector.template1Image.setOnClickListener { viewModel.selectTemplate(1) }
         templateSelector.template2Image.setOnClickListener(EditorClickListener(this, 0))
         templateSelector.template3Image.setOnClickListener(EditorToolbarClickListener(this, 0))
         templateSelector.templateCloseButton.setOnClickListener(EditorToolbarClickListener(this, 2))
@@ -104,10 +104,10 @@ class SmileEditorView : BaseActivity() {
         }
 
         // A factor f shows as f * 100 - 70 (0.7 to 1.3); tint and compare as a percentage.
-        onSlide(globalControls.widthSeekBar) { overlay.shiftY(it + 0.7f) }
-        onSlide(globalControls.lengthSeekBar) { overlay.shiftX(it + 0.7f) }
-        onSlide(singleControls.widthSeekBar) { overlay.shiftY(it + 0.7f) }
-        onSlide(singleControls.lengthSeekBar) { overlay.shiftX(it + 0.7f) }
+        onSlide(globalControls.widthSeekBar) { overlay.setWidthScale(it + 0.7f) }
+        onSlide(globalControls.lengthSeekBar) { overlay.setHeightScale(it + 0.7f) }
+        onSlide(singleControls.widthSeekBar) { overlay.setWidthScale(it + 0.7f) }
+        onSlide(singleControls.lengthSeekBar) { overlay.setHeightScale(it + 0.7f) }
         onSlide(globalControls.smileArcSeekBar) {
             transform(overlay, TransformationParams.copy(overlay.transformation, 0L, 0f, 0f, it + 0.7f, 0f, 0f, 0f, 0f, 0f, false, 1015))
         }
@@ -121,16 +121,16 @@ class SmileEditorView : BaseActivity() {
             transform(overlay, TransformationParams.copy(overlay.transformation, 0L, 0f, 0f, 0f, 0f, 0f, 0f, 0f, it, false, 767))
         }
         onSlide(simulationControls.seekBar) {
-            overlay.brightness.value = it
+            overlay.compare.value = it
             overlay.computeViewSizes()
         }
         // The measured tooth's real height; mask 11 keeps enabled, label and grid size and ends
         // the remeasuring, so the grid is worked out from it.
         globalControls.measureModeDistanceInput.setOnEditorActionListener { input, _, _ ->
             val height = input.text.toString().toFloatOrNull()
-            val options = overlay.toothOptions.value
+            val options = overlay.measureState.value
             if (height != null && options != null) {
-                overlay.toothOptions.value = MeasureState.copy(options, false, null, height, null, false, 11)
+                overlay.measureState.value = MeasureState.copy(options, false, null, height, null, false, 11)
                 overlay.computeViewSizes()
                 overlay.notifyChanged()
             }

@@ -153,12 +153,12 @@ class EditorSaveSendTest {
         assertEquals(View.VISIBLE, view.globalControls.measureModeInstructions.visibility)
         val polygon = overlay.teethState.value!!.toothList[4].path.bounds
         touch(retractor, polygon.centerX(), polygon.centerY())
-        assertEquals(4, overlay.toothOptions.value!!.label)
+        assertEquals(4, overlay.measureState.value!!.label)
         assertEquals(View.VISIBLE, view.globalControls.measureModeDistanceInput.visibility)
         view.globalControls.measureModeDistanceInput.setText("10")
         view.globalControls.measureModeDistanceInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         ShadowLooper.idleMainLooper()
-        val measure = overlay.toothOptions.value!!
+        val measure = overlay.measureState.value!!
         assertEquals(polygon.height() / 10f, measure.gridSize!!, 0.001f)
         assertTrue(measure.enabled && !measure.remeasuring)
         assertEquals(View.VISIBLE, view.binding.globalTools.visibility)
