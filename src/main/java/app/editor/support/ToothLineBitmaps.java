@@ -29,24 +29,24 @@ public final class ToothLineBitmaps {
     public final Map<Integer, Map<Integer, ToothLine>> bitmaps;
 
     /** Returns the drawable's bitmap, or renders the drawable into a new ARGB_8888 bitmap. */
-    public final Bitmap loadBitmap(int drawable) {
-        Drawable d = AppCompatResources.getDrawable(context, drawable);
+    public final Bitmap loadBitmap(int drawableId) {
+        Drawable drawable = AppCompatResources.getDrawable(context, drawableId);
         // A null drawable fails here with a NullPointerException, before any cast or size lookup.
-        Objects.requireNonNull(d);
-        if (d instanceof BitmapDrawable) {
-            Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
+        Objects.requireNonNull(drawable);
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             // A bitmap-backed drawable is returned as is, without rendering.
             return bitmap;
         }
 
         // The intrinsic width and height must both be positive. createBitmap throws for a size of
         // 0 or -1, which drawables report when they have no intrinsic size.
-        Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // A drawable's bounds start empty. Without this line nothing would be drawn into the
         // bitmap.
-        d.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        d.draw(canvas);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
         return bitmap;
     }
     /**
@@ -55,50 +55,50 @@ public final class ToothLineBitmaps {
      */
     public ToothLineBitmaps(Context context) {
         this.context = context;
-        Map<Integer, Map<Integer, ToothLine>> b1 = new LinkedHashMap<>();
-        Integer k = 1;
-        Map<Integer, ToothLine> b2 = new LinkedHashMap<>();
-        // k2..k9 are reused as the inner keys of all three sets, so every set has the same key
+        Map<Integer, Map<Integer, ToothLine>> sets = new LinkedHashMap<>();
+        Integer set1Key = 1;
+        Map<Integer, ToothLine> set1 = new LinkedHashMap<>();
+        // key4..key11 are reused as the inner keys of all three sets, so every set has the same key
         // range.
-        Integer k2 = 4;
-        b2.put(k2, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_5)));
-        Integer k3 = 5;
-        b2.put(k3, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_6)));
-        Integer k4 = 6;
-        b2.put(k4, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_7)));
-        Integer k5 = 7;
-        b2.put(k5, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_8)));
-        Integer k6 = 8;
-        b2.put(k6, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_9)));
-        Integer k7 = 9;
-        b2.put(k7, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_10)));
-        Integer k8 = 10;
-        b2.put(k8, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_11)));
-        Integer k9 = 11;
-        b2.put(k9, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_12)));
-        b1.put(k, b2);
-        Integer k10 = 2;
-        Map<Integer, ToothLine> b3 = new LinkedHashMap<>();
-        b3.put(k2, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_5)));
-        b3.put(k3, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_6)));
-        b3.put(k4, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_7)));
-        b3.put(k5, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_8)));
-        b3.put(k6, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_9)));
-        b3.put(k7, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_10)));
-        b3.put(k8, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_11)));
-        b3.put(k9, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_12)));
-        b1.put(k10, b3);
-        Integer k11 = 3;
-        Map<Integer, ToothLine> b4 = new LinkedHashMap<>();
-        b4.put(k2, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_5)));
-        b4.put(k3, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_6)));
-        b4.put(k4, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_7)));
-        b4.put(k5, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_8)));
-        b4.put(k6, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_9)));
-        b4.put(k7, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_10)));
-        b4.put(k8, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_11)));
-        b4.put(k9, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_12)));
-        b1.put(k11, b4);
-        this.bitmaps = b1;
+        Integer key4 = 4;
+        set1.put(key4, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_5)));
+        Integer key5 = 5;
+        set1.put(key5, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_6)));
+        Integer key6 = 6;
+        set1.put(key6, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_7)));
+        Integer key7 = 7;
+        set1.put(key7, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_8)));
+        Integer key8 = 8;
+        set1.put(key8, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_9)));
+        Integer key9 = 9;
+        set1.put(key9, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_10)));
+        Integer key10 = 10;
+        set1.put(key10, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_11)));
+        Integer key11 = 11;
+        set1.put(key11, new ToothLine(loadBitmap(R.drawable.t1_tooth_line_12)));
+        sets.put(set1Key, set1);
+        Integer set2Key = 2;
+        Map<Integer, ToothLine> set2 = new LinkedHashMap<>();
+        set2.put(key4, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_5)));
+        set2.put(key5, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_6)));
+        set2.put(key6, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_7)));
+        set2.put(key7, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_8)));
+        set2.put(key8, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_9)));
+        set2.put(key9, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_10)));
+        set2.put(key10, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_11)));
+        set2.put(key11, new ToothLine(loadBitmap(R.drawable.t2_tooth_line_12)));
+        sets.put(set2Key, set2);
+        Integer set3Key = 3;
+        Map<Integer, ToothLine> set3 = new LinkedHashMap<>();
+        set3.put(key4, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_5)));
+        set3.put(key5, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_6)));
+        set3.put(key6, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_7)));
+        set3.put(key7, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_8)));
+        set3.put(key8, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_9)));
+        set3.put(key9, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_10)));
+        set3.put(key10, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_11)));
+        set3.put(key11, new ToothLine(loadBitmap(R.drawable.t3_tooth_line_12)));
+        sets.put(set3Key, set3);
+        this.bitmaps = sets;
     }
 }
