@@ -27,12 +27,12 @@ public final class EditorActionClickListener implements View.OnClickListener {
             case 0:
                 final SmileEditorView smileEditorView = this.editor;
                 final SmileOverlayViewModel viewModel = smileEditorView.getBinding().imageTransformView.getViewModel();
-                final MeasureState d = viewModel.measureState.getValue();
-                // With mask 14, copy keeps d's label, measureHeight and gridSize, so the null
+                final MeasureState measureState = viewModel.measureState.getValue();
+                // With mask 14, copy keeps measureState's label, measureHeight and gridSize, so the null
                 // arguments have no effect.
-                if (d != null) {
+                if (measureState != null) {
                     // toggles measuring and marks it as remeasuring
-                    viewModel.measureState.setValue(MeasureState.copy(d, !d.enabled, null, null, null, true, 14));
+                    viewModel.measureState.setValue(MeasureState.copy(measureState, !measureState.enabled, null, null, null, true, 14));
                 }
                 // Runs even when no MeasureState is set, so observers are notified on every click.
                 viewModel.notifyChanged();

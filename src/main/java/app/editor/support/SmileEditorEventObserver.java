@@ -52,12 +52,12 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 editor = this.editor;
                 Event event = (Event) obj;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
-                String str = (String) event.getContentIfNotHandled();
+                String caseCacheId = (String) event.getContentIfNotHandled();
                 // Null content opens nothing.
-                if (str == null) {
+                if (caseCacheId == null) {
                     return;
                 }
-                editor.startActivity(new Intent(editor, (Class<?>) SaveCaseView.class).putExtra("extra_case_cache_id", str));
+                editor.startActivity(new Intent(editor, (Class<?>) SaveCaseView.class).putExtra("extra_case_cache_id", caseCacheId));
                 return;
             case 2:
                 editor = this.editor;
@@ -103,13 +103,13 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 return;
             default:
                 editor = this.editor;
-                Integer num = (Integer) obj;
+                Integer index = (Integer) obj;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 SmileOverlayViewModel viewModel = editor.getBinding().imageTransformView.getViewModel();
-                Intrinsics.checkNotNullExpressionValue(num, "index");
+                Intrinsics.checkNotNullExpressionValue(index, "index");
                 // The index is stored before the recompute so that computeViewSizes sees the new
                 // value.
-                viewModel.templateIndex = num;
+                viewModel.templateIndex = index;
                 viewModel.computeViewSizes();
                 return;
         }

@@ -41,8 +41,8 @@ public final class SmileEditorStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(editor, "this$0");
                 // Null content means there is nothing to send, so the observer returns without
                 // launching.
-                String str = (String) event.getContentIfNotHandled();
-                if (str != null) {
+                String caseCacheId = (String) event.getContentIfNotHandled();
+                if (caseCacheId != null) {
                     ActivityResultLauncher<Intent> launcher = editor.sendCaseViewLauncher;
                     // The launcher must be assigned before a send event arrives. Otherwise the
                     // error path runs, and the throw null after it raises a NullPointerException
@@ -50,7 +50,7 @@ public final class SmileEditorStateObserver implements Observer {
                     if (launcher != null) {
                         // SendCaseView gets the case string and a skip-rating flag that is always
                         // true.
-                        launcher.launch(new Intent(editor, (Class<?>) SendCaseView.class).putExtra("extra_case", str).putExtra("extra_skip_rating", true), null);
+                        launcher.launch(new Intent(editor, (Class<?>) SendCaseView.class).putExtra("extra_case", caseCacheId).putExtra("extra_skip_rating", true), null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("sendCaseViewLauncher");

@@ -24,10 +24,7 @@ public final class SmileEditorTransformHandler extends Lambda<Unit> implements F
     }
 
     @Override
-    public Unit invoke(TransformationParams obj, Map<Integer, TransformationParams> obj2, MeasureState obj3) {
-        TransformationParams transformationParams = (TransformationParams) obj;
-        Map map = (Map) obj2;
-        MeasureState measureState = (MeasureState) obj3;
+    public Unit invoke(TransformationParams transformationParams, Map<Integer, TransformationParams> map, MeasureState measureState) {
         Intrinsics.checkNotNullParameter(transformationParams, "transformation");
         Intrinsics.checkNotNullParameter(map, "singleToothTransformations");
         // The values are stored before the seek bars move, so the model already holds the new

@@ -23,33 +23,33 @@ public final class ToothDragHandler extends Lambda<Unit> implements Function2<Fl
     }
 
     @Override
-    public Unit invoke(Float obj, Float obj2) {
-        float floatValue = ((Number) obj).floatValue();
-        float floatValue2 = ((Number) obj2).floatValue();
+    public Unit invoke(Float scrollX, Float scrollY) {
+        float distanceX = ((Number) scrollX).floatValue();
+        float distanceY = ((Number) scrollY).floatValue();
         SmileOverlayViewModel viewModel = this.view.getViewModel();
 
         // Both deltas are scaled to one eighth: a drag of (16, 8) becomes (2, 1).
-        float dx = floatValue / 8;
-        float dy = floatValue2 / 8;
+        float dx = distanceX / 8;
+        float dy = distanceY / 8;
 
         SelectionState selectionState = viewModel.selection.getValue();
-        List list = selectionState == null ? CollectionsKt.emptyList() : selectionState.selectedIndices;
+        List selectedIndices = selectionState == null ? CollectionsKt.emptyList() : selectionState.selectedIndices;
 
         // With a pending, non-empty selection, only the selected teeth move, and only vertically.
         // Otherwise the whole transformation moves on both axes.
-        if (Intrinsics.areEqual(viewModel.mode, PreviewState.PendingState.INSTANCE) && !list.isEmpty()) {
+        if (Intrinsics.areEqual(viewModel.mode, PreviewState.PendingState.INSTANCE) && !selectedIndices.isEmpty()) {
             Map<Integer, TransformationParams> map = viewModel.singleToothTransformations;
             // Matching entries are gathered into a separate map first, so the loop below writes to
             // singleToothTransformations without iterating it. Selected indices that have no entry
             // are skipped.
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            LinkedHashMap selectedTransformations = new LinkedHashMap();
             for (Map.Entry entry : map.entrySet()) {
-                if (list.contains(entry.getKey())) {
-                    linkedHashMap.put(entry.getKey(), entry.getValue());
+                if (selectedIndices.contains(entry.getKey())) {
+                    selectedTransformations.put(entry.getKey(), entry.getValue());
                 }
             }
             // Mask 895 clears only bit 128, the translationY slot.
-            for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            for (Map.Entry entry2 : (Set<Map.Entry>) selectedTransformations.entrySet()) {
                 TransformationParams transformationParams = (TransformationParams) entry2.getValue();
                 ((Map) viewModel.singleToothTransformations).put(entry2.getKey(), TransformationParams.copy(transformationParams, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, transformationParams.translationY - dy, 0.0f, false, 895));
             }

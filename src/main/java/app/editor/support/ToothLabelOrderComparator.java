@@ -10,18 +10,18 @@ import app.transport.util.RuntimeUtils;
 
 public final class ToothLabelOrderComparator<T> implements Comparator<T> {
     @Override
-    public int compare(T t, T t2) {
+    public int compare(T first, T second) {
         // Labels up to 7 are reversed and larger labels keep their value: 1→6, 7→0, 8→8. A null
         // label throws when unboxed.
-        Integer i = ((SmileLinesProcessImages2Mutation.Tooth) t).getToothLabel();
-        if (i <= 7) {
-            i = 7 - (i);
+        Integer key = ((SmileLinesProcessImages2Mutation.Tooth) first).getToothLabel();
+        if (key <= 7) {
+            key = 7 - (key);
         }
-        Integer i2 = Integer.valueOf(i);
-        i = ((SmileLinesProcessImages2Mutation.Tooth) t2).getToothLabel();
-        if (i <= 7) {
-            i = 7 - (i);
+        Integer firstKey = Integer.valueOf(key);
+        key = ((SmileLinesProcessImages2Mutation.Tooth) second).getToothLabel();
+        if (key <= 7) {
+            key = 7 - (key);
         }
-        return RuntimeUtils.compareNullable(i2, Integer.valueOf(i));
+        return RuntimeUtils.compareNullable(firstKey, Integer.valueOf(key));
     }
 }

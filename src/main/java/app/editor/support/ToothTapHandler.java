@@ -21,9 +21,9 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
     }
 
     @Override
-    public Unit invoke(Float obj, Float obj2) {
-        float floatValue = ((Number) obj).floatValue();
-        float floatValue2 = ((Number) obj2).floatValue();
+    public Unit invoke(Float tapX, Float tapY) {
+        float x = ((Number) tapX).floatValue();
+        float y = ((Number) tapY).floatValue();
         SmileOverlayViewModel viewModel = this.view.getViewModel();
         PreviewState previewState = viewModel.mode;
         ToothShape toothShape = null;
@@ -36,7 +36,7 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
                     ToothShape next = it.next();
                     // The test uses the rectangular bounds, not the path outline. Where boxes
                     // overlap, the tooth earlier in toothList wins.
-                    if (PathGeometry.bounds(next.path).contains(floatValue, floatValue2)) {
+                    if (PathGeometry.bounds(next.path).contains(x, y)) {
                         toothShape = next;
                         break;
                     }
@@ -46,26 +46,26 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
             }
         }
 
-        ToothShape toothShape3 = toothShape;
+        ToothShape tappedTooth = toothShape;
 
-        if (toothShape3 != null) {
+        if (tappedTooth != null) {
 
             if (Intrinsics.areEqual(previewState, PreviewState.PendingState.INSTANCE)) {
                 SelectionState selectionState = viewModel.selection.getValue();
-                List<Integer> list = selectionState != null ? selectionState.selectedIndices : null;
+                List<Integer> selectedIndices = selectionState != null ? selectionState.selectedIndices : null;
 
-                if (list != null) {
+                if (selectedIndices != null) {
                     // The selection list is changed in place rather than replaced.
-                    if (list.contains(Integer.valueOf(toothShape3.index))) {
+                    if (selectedIndices.contains(Integer.valueOf(tappedTooth.index))) {
                         // Removes by Integer value. Passing a plain int would call remove(int) and
                         // drop whatever sits at that position.
-                        list.remove(Integer.valueOf(toothShape3.index));
+                        selectedIndices.remove(Integer.valueOf(tappedTooth.index));
                     } else {
-                        list.add(Integer.valueOf(toothShape3.index));
+                        selectedIndices.add(Integer.valueOf(tappedTooth.index));
                         // Default parameters are seeded only for a tooth with no entry, so edits
                         // made before a deselect survive reselection.
-                        if (!viewModel.singleToothTransformations.containsKey(Integer.valueOf(toothShape3.index))) {
-                            viewModel.singleToothTransformations.put(Integer.valueOf(toothShape3.index), new TransformationParams(0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 1023));
+                        if (!viewModel.singleToothTransformations.containsKey(Integer.valueOf(tappedTooth.index))) {
+                            viewModel.singleToothTransformations.put(Integer.valueOf(tappedTooth.index), new TransformationParams(0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 1023));
                         }
                     }
                 }
@@ -78,7 +78,7 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
             // whose shapes are numbered by polygon position as the label is read. Mask 29 clears
             // only bit 2, the slot that carries the index.
             if (previewState instanceof PreviewState.EmptyState && measureState != null && measureState.enabled && (measureState.label == null || measureState.remeasuring)) {
-                viewModel.measureState.setValue(MeasureState.copy(measureState, false, toothShape3.index, null, null, false, 29));
+                viewModel.measureState.setValue(MeasureState.copy(measureState, false, tappedTooth.index, null, null, false, 29));
             }
             viewModel.computeViewSizes();
             viewModel.notifyChanged();

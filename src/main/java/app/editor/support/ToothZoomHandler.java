@@ -16,11 +16,11 @@ public final class ToothZoomHandler extends Lambda<Unit> implements Function2<Fl
     }
 
     @Override
-    public Unit invoke(Float obj, Float obj2) {
+    public Unit invoke(Float scrollX, Float scrollY) {
         // Only the first value is used. It shifts translationX by one eighth, so 16 moves it by 2.
         // Nothing happens in Preview mode.
-        float floatValue = ((Number) obj).floatValue();
-        ((Number) obj2).floatValue();
+        float distanceX = ((Number) scrollX).floatValue();
+        ((Number) scrollY).floatValue();
         SmileOverlayViewModel smileOverlayViewModel = this.view.getViewModel();
 
         if (!(smileOverlayViewModel.mode instanceof PreviewState.Preview)) {
@@ -30,7 +30,7 @@ public final class ToothZoomHandler extends Lambda<Unit> implements Function2<Fl
 
             // 959 is 1023 with only bit 64 cleared, and that bit's position carries the new
             // translationX.
-            smileOverlayViewModel.transformation = TransformationParams.copy(transformationParams, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, transformationParams.translationX - (floatValue / divisor), 0.0f, 0.0f, false, 959);
+            smileOverlayViewModel.transformation = TransformationParams.copy(transformationParams, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, transformationParams.translationX - (distanceX / divisor), 0.0f, 0.0f, false, 959);
             smileOverlayViewModel.computeViewSizes();
             smileOverlayViewModel.notifyChanged();
 

@@ -32,28 +32,26 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
     }
 
     @Override
-    public boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float n, final float n2) {
+    public boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float distanceX, final float distanceY) {
         switch (this.kind) {
             case 0:
                 final Function2<Float, Float, Unit> listener = ((RetractorView) this.owner).getOnScrollListener();
                 if (listener != null) {
                     // The scroll listener is optional. Its absence still reports the scroll as
                     // handled.
-                    listener.invoke(n, n2);
+                    listener.invoke(distanceX, distanceY);
                 }
                 return true;
             default:
                 final ZoomLinearLayout zoomLinearLayout = (ZoomLinearLayout) this.owner;
                 float scrollX = zoomLinearLayout.scrollX;
-                final float n3 = n;
                 // GestureDetector gives distance as the previous position minus the current one. A
                 // 10px drag right gives −10, so scrollX grows by 10. Both offsets are set before
                 // the matrix update.
-                zoomLinearLayout.scrollX = scrollX - n3;
+                zoomLinearLayout.scrollX = scrollX - distanceX;
                 final ZoomLinearLayout zoomLinearLayout2 = (ZoomLinearLayout) this.owner;
                 scrollX = zoomLinearLayout2.scrollY;
-                final float n4 = n2;
-                zoomLinearLayout2.scrollY = scrollX - n4;
+                zoomLinearLayout2.scrollY = scrollX - distanceY;
                 ((ZoomLinearLayout) this.owner).updateTransformMatrix();
                 return true;
         }

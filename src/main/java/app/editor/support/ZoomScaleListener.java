@@ -20,13 +20,13 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         zoomLinearLayout.scaleFactor = zoomLinearLayout
                 .scaleFactor * scaleGestureDetector.getScaleFactor();
         zoomLinearLayout = this.zoomLayout;
-        float f = zoomLinearLayout.scaleFactor;
+        float scale = zoomLinearLayout.scaleFactor;
         // Clamping happens after multiplying. For example, 2.9 × 1.2 = 3.48 becomes 3.0, and
         // anything under 0.8 becomes 0.8.
-        if (f > 3.0f) {
-            f = 3.0f;
+        if (scale > 3.0f) {
+            scale = 3.0f;
         }
-        zoomLinearLayout.scaleFactor = Math.max(0.8f, f);
+        zoomLinearLayout.scaleFactor = Math.max(0.8f, scale);
         this.zoomLayout.updateTransformMatrix();
         // Returning true marks the event handled, so the detector's next factor is measured from
         // here.
