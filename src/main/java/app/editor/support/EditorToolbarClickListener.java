@@ -1,5 +1,6 @@
 package app.editor.support;
 
+import android.view.Gravity;
 import android.view.View;
 
 import co.gallara.smileplus.ui.transform.SmileEditorView;
@@ -30,8 +31,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final SmileEditorView smileEditorView = this.editor;
-                // 8388613 is Gravity.END
-                smileEditorView.getBinding().drawerLayout.openDrawer(8388613);
+                smileEditorView.getBinding().drawerLayout.openDrawer(Gravity.END);
                 break;
             default:
                 final SmileEditorView smileEditorView2 = this.editor;

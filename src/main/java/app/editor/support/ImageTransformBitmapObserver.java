@@ -2,7 +2,6 @@ package app.editor.support;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
 
@@ -42,7 +41,7 @@ public final class ImageTransformBitmapObserver implements Observer {
                 Integer position = (Integer) obj;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 // Centres the marker on the given x position.
-                ((FrameLayout) view.getBinding().verticalMarker.root).setTranslationX(position.intValue() - ((FrameLayout) view.getBinding().verticalMarker.root).getWidth() / 2.0f);
+                view.getBinding().verticalMarker.root.setTranslationX(position.intValue() - view.getBinding().verticalMarker.root.getWidth() / 2.0f);
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.editor.support;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
 
@@ -65,7 +64,7 @@ public final class ImageTransformMouthObserver implements Observer {
                 Integer position = (Integer) obj;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 // Centres the marker on the given x position.
-                ((FrameLayout) view.getBinding().smileMidpointXLine.root).setTranslationX(position.intValue() - ((FrameLayout) view.getBinding().smileMidpointXLine.root).getWidth() / 2.0f);
+                view.getBinding().smileMidpointXLine.root.setTranslationX(position.intValue() - view.getBinding().smileMidpointXLine.root.getWidth() / 2.0f);
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.editor.support;
 
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
 
@@ -39,7 +38,7 @@ public final class ImageTransformToothObserver implements Observer {
                 Integer position = (Integer) obj;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 // Centres the marker on the given y position.
-                ((FrameLayout) view.getBinding().horizontalMarker.root).setTranslationY(position.intValue() - ((FrameLayout) view.getBinding().horizontalMarker.root).getHeight() / 2.0f);
+                view.getBinding().horizontalMarker.root.setTranslationY(position.intValue() - view.getBinding().horizontalMarker.root.getHeight() / 2.0f);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.editor.support;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,11 +13,7 @@ import co.gallara.smileplus.ui.cases.SaveCaseView;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
 import com.google.android.material.appbar.MaterialToolbar;
 import app.update.Event;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.WeakHashMap;
 
 /**
  * Kind 0 takes save-case events, kind 2 takes onboarding steps, and any other kind takes an index.
@@ -32,14 +29,13 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
     }
 
     @Override
-    public void onActivityResult(ActivityResult obj) {
+    public void onActivityResult(ActivityResult activityResult) {
         SmileEditorView smileEditorView = this.editor;
-        ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
-        // Only -1 (RESULT_OK) is passed back as the editor's own result and closes it. Any other
+        // Only RESULT_OK is passed back as the editor's own result and closes it. Any other
         // result leaves the editor open.
-        if (activityResult.getResultCode() == -1) {
-            smileEditorView.setResult(-1);
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            smileEditorView.setResult(Activity.RESULT_OK);
             smileEditorView.finish();
         }
     }
@@ -57,7 +53,7 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 if (caseCacheId == null) {
                     return;
                 }
-                editor.startActivity(new Intent(editor, (Class<?>) SaveCaseView.class).putExtra("extra_case_cache_id", caseCacheId));
+                editor.startActivity(new Intent(editor, SaveCaseView.class).putExtra("extra_case_cache_id", caseCacheId));
                 return;
             case 2:
                 editor = this.editor;
@@ -67,13 +63,13 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                 // first. That way at most the group for the current step ends up visible.
                 Group parametersGroup = editor.getParametersOnboarding().parametersOnboardingGroup;
                 Intrinsics.checkNotNullExpressionValue(parametersGroup, "parametersOnboarding.parametersOnboardingGroup");
-                parametersGroup.setVisibility(8);
+                parametersGroup.setVisibility(View.GONE);
                 Group simulationGroup = editor.getSimulationOnboarding().simulationOnboardingGroup;
                 Intrinsics.checkNotNullExpressionValue(simulationGroup, "simulationOnboarding.simulationOnboardingGroup");
-                simulationGroup.setVisibility(8);
-                Group modesGroup = (Group) editor.getViewModesOnboarding().modesOnboardingGroup;
+                simulationGroup.setVisibility(View.GONE);
+                Group modesGroup = editor.getViewModesOnboarding().modesOnboardingGroup;
                 Intrinsics.checkNotNullExpressionValue(modesGroup, "viewModesOnboarding.modesOnboardingGroup");
-                modesGroup.setVisibility(8);
+                modesGroup.setVisibility(View.GONE);
                 MaterialToolbar materialToolbar = editor.getBinding().toolbar;
                 materialToolbar.setElevation(0.0f);
                 editor.getBinding().simulateButton.setElevation(0.0f);
@@ -85,7 +81,7 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                     shownGroup = editor.getParametersOnboarding().parametersOnboardingGroup;
                     Intrinsics.checkNotNullExpressionValue(shownGroup, "parametersOnboarding.parametersOnboardingGroup");
                 } else if (ordinal == 2) {
-                    shownGroup = (Group) editor.getViewModesOnboarding().modesOnboardingGroup;
+                    shownGroup = editor.getViewModesOnboarding().modesOnboardingGroup;
                     Intrinsics.checkNotNullExpressionValue(shownGroup, "viewModesOnboarding.modesOnboardingGroup");
                 } else if (ordinal != 3) {
                     return;
@@ -94,11 +90,11 @@ public final class SmileEditorEventObserver implements Observer, ActivityResultC
                     // returns before the shared toolbar code below.
                     Group simulationOnboardingGroup = editor.getSimulationOnboarding().simulationOnboardingGroup;
                     Intrinsics.checkNotNullExpressionValue(simulationOnboardingGroup, "simulationOnboarding.simulationOnboardingGroup");
-                    simulationOnboardingGroup.setVisibility(0);
+                    simulationOnboardingGroup.setVisibility(View.VISIBLE);
                     editor.getBinding().simulateButton.setElevation(1.0f);
                     return;
                 }
-                shownGroup.setVisibility(0);
+                shownGroup.setVisibility(View.VISIBLE);
                 editor.getBinding().toolbar.setElevation(1.0f);
                 return;
             default:

@@ -2,7 +2,6 @@ package app.editor.support;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.SeekBar;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -50,7 +49,7 @@ public final class SmileEditorStateObserver implements Observer {
                     if (launcher != null) {
                         // SendCaseView gets the case string and a skip-rating flag that is always
                         // true.
-                        launcher.launch(new Intent(editor, (Class<?>) SendCaseView.class).putExtra("extra_case", caseCacheId).putExtra("extra_skip_rating", true), null);
+                        launcher.launch(new Intent(editor, SendCaseView.class).putExtra("extra_case", caseCacheId).putExtra("extra_skip_rating", true), null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("sendCaseViewLauncher");
@@ -76,168 +75,168 @@ public final class SmileEditorStateObserver implements Observer {
                     TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(editor.getBinding().contentLayout);
-                    constraintSet.connect(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
+                    constraintSet.connect(R.id.imageTransformView, ConstraintSet.BOTTOM, R.id.imageContainerBottom, ConstraintSet.TOP);
                     constraintSet.setDimensionRatio(R.id.imageTransformView, "4:5.75");
                     constraintSet.applyTo(editor.getBinding().contentLayout);
                     // With no tooth selected, only the instructions show. INVISIBLE rather than
                     // GONE keeps the tools' space in the layout. A selection swaps the two views
                     // and loads the selected tooth's width and length into the seek bars.
                     if (selectionState.selectedIndices.isEmpty()) {
-                        MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
+                        MaterialTextView singleModeInstructions = editor.getSingleControls().singleModeInstructions;
                         Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
-                        singleModeInstructions.setVisibility(0);
+                        singleModeInstructions.setVisibility(View.VISIBLE);
                         Group individualTools = editor.getBinding().individualTools;
                         Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
-                        individualTools.setVisibility(4);
+                        individualTools.setVisibility(View.INVISIBLE);
                     } else {
-                        MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
+                        MaterialTextView singleModeInstructions = editor.getSingleControls().singleModeInstructions;
                         Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
-                        singleModeInstructions.setVisibility(4);
+                        singleModeInstructions.setVisibility(View.INVISIBLE);
                         Group individualTools = editor.getBinding().individualTools;
                         Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
-                        individualTools.setVisibility(0);
+                        individualTools.setVisibility(View.VISIBLE);
                         // Seek bars show each factor as value * 100 - 70.
-                        ((SeekBar) editor.getSingleControls().widthSeekBar).setProgress((int) ((selectionState.width * 100) - 70));
-                        ((SeekBar) editor.getSingleControls().lengthSeekBar).setProgress((int) ((selectionState.height * 100) - 70));
+                        editor.getSingleControls().widthSeekBar.setProgress((int) ((selectionState.width * 100) - 70));
+                        editor.getSingleControls().lengthSeekBar.setProgress((int) ((selectionState.height * 100) - 70));
                     }
                     // The button goes back to its simulate label, since Preview replaces it with
                     // the back-to-edit label.
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_simulate_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
                     Intrinsics.checkNotNullExpressionValue(simulationTitle, "binding.simulationTitle");
-                    simulationTitle.setVisibility(4);
+                    simulationTitle.setVisibility(View.INVISIBLE);
                     View modeRadioGroup = editor.getBinding().modeRadioGroup;
                     Intrinsics.checkNotNullExpressionValue(modeRadioGroup, "binding.modeRadioGroup");
-                    modeRadioGroup.setVisibility(0);
+                    modeRadioGroup.setVisibility(View.VISIBLE);
                     Group globalTools = editor.getBinding().globalTools;
                     Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
-                    globalTools.setVisibility(4);
+                    globalTools.setVisibility(View.INVISIBLE);
                     Group globalMeasureTools = editor.getBinding().globalMeasureTools;
                     Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
-                    globalMeasureTools.setVisibility(4);
+                    globalMeasureTools.setVisibility(View.INVISIBLE);
                     Group simulationTools = editor.getBinding().simulationTools;
                     Intrinsics.checkNotNullExpressionValue(simulationTools, "binding.simulationTools");
-                    simulationTools.setVisibility(4);
+                    simulationTools.setVisibility(View.INVISIBLE);
                     // Pending always checks the single-mode button, whatever mode was checked
                     // before.
                     editor.getBinding().modeRadioGroup.check(R.id.singleModeButton);
                     View measureButton = editor.getBinding().measureButton;
                     Intrinsics.checkNotNullExpressionValue(measureButton, "binding.measureButton");
-                    measureButton.setVisibility(0);
+                    measureButton.setVisibility(View.VISIBLE);
                     View closeButtonContainer = editor.getBinding().closeButtonContainer;
                     Intrinsics.checkNotNullExpressionValue(closeButtonContainer, "binding.closeButtonContainer");
-                    closeButtonContainer.setVisibility(0);
+                    closeButtonContainer.setVisibility(View.VISIBLE);
                 } else if (previewState instanceof PreviewState.Preview) {
                     TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(editor.getBinding().contentLayout);
-                    constraintSet.connect(R.id.imageTransformView, 4, R.id.compareTitle, 3);
+                    constraintSet.connect(R.id.imageTransformView, ConstraintSet.BOTTOM, R.id.compareTitle, ConstraintSet.TOP);
                     constraintSet.setDimensionRatio(R.id.imageTransformView, "3:4");
                     constraintSet.applyTo(editor.getBinding().contentLayout);
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_back_to_edit_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
                     Intrinsics.checkNotNullExpressionValue(simulationTitle, "binding.simulationTitle");
-                    simulationTitle.setVisibility(0);
+                    simulationTitle.setVisibility(View.VISIBLE);
                     View modeRadioGroup = editor.getBinding().modeRadioGroup;
                     Intrinsics.checkNotNullExpressionValue(modeRadioGroup, "binding.modeRadioGroup");
-                    modeRadioGroup.setVisibility(4);
+                    modeRadioGroup.setVisibility(View.INVISIBLE);
                     Group simulationTools = editor.getBinding().simulationTools;
                     Intrinsics.checkNotNullExpressionValue(simulationTools, "binding.simulationTools");
-                    simulationTools.setVisibility(0);
+                    simulationTools.setVisibility(View.VISIBLE);
                     Group globalTools = editor.getBinding().globalTools;
                     Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
-                    globalTools.setVisibility(4);
+                    globalTools.setVisibility(View.INVISIBLE);
                     Group individualTools = editor.getBinding().individualTools;
                     Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
-                    individualTools.setVisibility(4);
+                    individualTools.setVisibility(View.INVISIBLE);
                     Group globalMeasureTools = editor.getBinding().globalMeasureTools;
                     Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
-                    globalMeasureTools.setVisibility(4);
-                    MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
+                    globalMeasureTools.setVisibility(View.INVISIBLE);
+                    MaterialTextView singleModeInstructions = editor.getSingleControls().singleModeInstructions;
                     Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
-                    singleModeInstructions.setVisibility(4);
+                    singleModeInstructions.setVisibility(View.INVISIBLE);
                     View measureButton = editor.getBinding().measureButton;
                     Intrinsics.checkNotNullExpressionValue(measureButton, "binding.measureButton");
-                    measureButton.setVisibility(4);
+                    measureButton.setVisibility(View.INVISIBLE);
                     View closeButtonContainer = editor.getBinding().closeButtonContainer;
                     Intrinsics.checkNotNullExpressionValue(closeButtonContainer, "binding.closeButtonContainer");
-                    closeButtonContainer.setVisibility(4);
+                    closeButtonContainer.setVisibility(View.INVISIBLE);
                 } else if (previewState instanceof PreviewState.EmptyState) {
                     TransitionManager.beginDelayedTransition(editor.getBinding().rootView, new ImageTransformTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(editor.getBinding().contentLayout);
-                    constraintSet.connect(R.id.imageTransformView, 4, R.id.imageContainerBottom, 3);
+                    constraintSet.connect(R.id.imageTransformView, ConstraintSet.BOTTOM, R.id.imageContainerBottom, ConstraintSet.TOP);
                     constraintSet.setDimensionRatio(R.id.imageTransformView, "4:5.75");
                     constraintSet.applyTo(editor.getBinding().contentLayout);
                     editor.getBinding().simulateButton.setText(R.string.smile_editor_simulate_button);
                     View simulationTitle = editor.getBinding().simulationTitle;
                     Intrinsics.checkNotNullExpressionValue(simulationTitle, "binding.simulationTitle");
-                    simulationTitle.setVisibility(4);
+                    simulationTitle.setVisibility(View.INVISIBLE);
                     View modeRadioGroup = editor.getBinding().modeRadioGroup;
                     Intrinsics.checkNotNullExpressionValue(modeRadioGroup, "binding.modeRadioGroup");
-                    modeRadioGroup.setVisibility(0);
+                    modeRadioGroup.setVisibility(View.VISIBLE);
                     Group simulationTools = editor.getBinding().simulationTools;
                     Intrinsics.checkNotNullExpressionValue(simulationTools, "binding.simulationTools");
-                    simulationTools.setVisibility(4);
+                    simulationTools.setVisibility(View.INVISIBLE);
                     Group individualTools = editor.getBinding().individualTools;
                     Intrinsics.checkNotNullExpressionValue(individualTools, "binding.individualTools");
-                    individualTools.setVisibility(4);
-                    MaterialTextView singleModeInstructions = (MaterialTextView) editor.getSingleControls().singleModeInstructions;
+                    individualTools.setVisibility(View.INVISIBLE);
+                    MaterialTextView singleModeInstructions = editor.getSingleControls().singleModeInstructions;
                     Intrinsics.checkNotNullExpressionValue(singleModeInstructions, "singleControls.singleModeInstructions");
-                    singleModeInstructions.setVisibility(4);
+                    singleModeInstructions.setVisibility(View.INVISIBLE);
                     View measureButton = editor.getBinding().measureButton;
                     Intrinsics.checkNotNullExpressionValue(measureButton, "binding.measureButton");
-                    measureButton.setVisibility(0);
+                    measureButton.setVisibility(View.VISIBLE);
                     editor.getBinding().modeRadioGroup.check(R.id.globalModeButton);
                     View closeButtonContainer = editor.getBinding().closeButtonContainer;
                     Intrinsics.checkNotNullExpressionValue(closeButtonContainer, "binding.closeButtonContainer");
-                    closeButtonContainer.setVisibility(0);
+                    closeButtonContainer.setVisibility(View.VISIBLE);
                     // Measure tools replace the global tools only while measuring is enabled and
                     // either no grid size exists yet or a remeasure is running. In every other
                     // case the global tools show.
                     if (measureState.enabled && (measureState.gridSize == null || measureState.remeasuring)) {
                         Group globalMeasureTools = editor.getBinding().globalMeasureTools;
                         Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
-                        globalMeasureTools.setVisibility(0);
+                        globalMeasureTools.setVisibility(View.VISIBLE);
                         Group globalTools = editor.getBinding().globalTools;
                         Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
-                        globalTools.setVisibility(4);
+                        globalTools.setVisibility(View.INVISIBLE);
                         // With no label yet, only the measuring instructions show. The distance
                         // input, label and unit stay hidden.
                         if (measureState.label == null) {
                             View measureInstructions = editor.getGlobalControls().measureModeInstructions;
                             Intrinsics.checkNotNullExpressionValue(measureInstructions, "globalControls.measureModeInstructions");
-                            measureInstructions.setVisibility(0);
+                            measureInstructions.setVisibility(View.VISIBLE);
                             View distanceInput = editor.getGlobalControls().measureModeDistanceInput;
                             Intrinsics.checkNotNullExpressionValue(distanceInput, "globalControls.measureModeDistanceInput");
-                            distanceInput.setVisibility(4);
+                            distanceInput.setVisibility(View.INVISIBLE);
                             View distanceLabel = editor.getGlobalControls().measureModeDistanceLabel;
                             Intrinsics.checkNotNullExpressionValue(distanceLabel, "globalControls.measureModeDistanceLabel");
-                            distanceLabel.setVisibility(4);
+                            distanceLabel.setVisibility(View.INVISIBLE);
                             View distanceUnit = editor.getGlobalControls().measureModeDistanceUnit;
                             Intrinsics.checkNotNullExpressionValue(distanceUnit, "globalControls.measureModeDistanceUnit");
-                            distanceUnit.setVisibility(4);
+                            distanceUnit.setVisibility(View.INVISIBLE);
                         } else if (measureState.measureHeight == null) {
                             View measureInstructions = editor.getGlobalControls().measureModeInstructions;
                             Intrinsics.checkNotNullExpressionValue(measureInstructions, "globalControls.measureModeInstructions");
-                            measureInstructions.setVisibility(4);
+                            measureInstructions.setVisibility(View.INVISIBLE);
                             View distanceInput = editor.getGlobalControls().measureModeDistanceInput;
                             Intrinsics.checkNotNullExpressionValue(distanceInput, "globalControls.measureModeDistanceInput");
-                            distanceInput.setVisibility(0);
+                            distanceInput.setVisibility(View.VISIBLE);
                             View distanceLabel = editor.getGlobalControls().measureModeDistanceLabel;
                             Intrinsics.checkNotNullExpressionValue(distanceLabel, "globalControls.measureModeDistanceLabel");
-                            distanceLabel.setVisibility(0);
+                            distanceLabel.setVisibility(View.VISIBLE);
                             View distanceUnit = editor.getGlobalControls().measureModeDistanceUnit;
                             Intrinsics.checkNotNullExpressionValue(distanceUnit, "globalControls.measureModeDistanceUnit");
-                            distanceUnit.setVisibility(0);
+                            distanceUnit.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Group globalMeasureTools = editor.getBinding().globalMeasureTools;
                         Intrinsics.checkNotNullExpressionValue(globalMeasureTools, "binding.globalMeasureTools");
-                        globalMeasureTools.setVisibility(4);
+                        globalMeasureTools.setVisibility(View.INVISIBLE);
                         Group globalTools = editor.getBinding().globalTools;
                         Intrinsics.checkNotNullExpressionValue(globalTools, "binding.globalTools");
-                        globalTools.setVisibility(0);
+                        globalTools.setVisibility(View.VISIBLE);
                     }
                 }
                 // This runs for every complete triple, including a preview state that matches none

@@ -1,6 +1,5 @@
 package app.editor.support;
 
-import android.widget.SeekBar;
 
 import app.casedata.TransformationParams;
 import co.gallara.smileplus.ui.transform.SmileEditorView;
@@ -40,7 +39,7 @@ public final class SmileEditorTransformHandler extends Lambda<Unit> implements F
         this.editor.getGlobalControls().smileArcSeekBar.setProgress((int) ((transformationParams.smileArc * 100) - 70.0f));
         this.editor.getGlobalControls().cervicalArcSeekBar.setProgress((int) ((transformationParams.cervicalArc * 100) - 70.0f));
         this.editor.getGlobalControls().proportionsSeekBar.setProgress((int) ((transformationParams.proportions * 100) - 70.0f));
-        ((SeekBar) this.editor.getSimulationControls().toothTintSeekBar).setProgress((int) (transformationParams.toothTint * 100));
+        this.editor.getSimulationControls().toothTintSeekBar.setProgress((int) (transformationParams.toothTint * 100));
         return Unit.INSTANCE;
     }
 }

@@ -640,7 +640,7 @@ public final class SmileOverlayViewModel {
                 float shift = delta - sel.height;
                 for (Map.Entry<Integer, TransformationParams> entry : this.getSelectedTransformations().entrySet()) {
                     // add the offset and update result
-                    TransformationParams params = (TransformationParams)entry.getValue();
+                    TransformationParams params = entry.getValue();
                     // apply delta to all selected (ensures relative shift)
                     // limit to [0.7, 1.3]
                     float limitDelta =  qd.t_2.e(params.height + shift, 0.7f,1.3f);
@@ -674,7 +674,7 @@ public final class SmileOverlayViewModel {
                 float shift = delta - sel.width;
                 for (Map.Entry<Integer, TransformationParams> entry : this.getSelectedTransformations().entrySet()) {
                     // add the offset and update result
-                    TransformationParams params = (TransformationParams)entry.getValue();
+                    TransformationParams params = entry.getValue();
                     // apply delta to all selected (ensures relative shift)
                     // limit to [0.7, 1.3]
                     float limitDelta =  qd.t_2.e(params.width + shift, 0.7f,1.3f);
