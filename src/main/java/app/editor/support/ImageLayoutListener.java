@@ -15,17 +15,17 @@ public final class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public void onGlobalLayout() {
-        LiveData liveData = this.view.getViewModel().midPoint;
+        LiveData midPoint = this.view.getViewModel().midPoint;
         ImageTransformView imageTransformView = this.view;
-        liveData.observeForever(new TransformViewObserver(imageTransformView, 1));
+        midPoint.observeForever(new TransformViewObserver(imageTransformView, 1));
 
-        LiveData liveData2 = this.view.getViewModel().mouthTopY;
+        LiveData mouthTopY = this.view.getViewModel().mouthTopY;
         ImageTransformView imageTransformView2 = this.view;
-        liveData2.observeForever(new TransformUiObserver(imageTransformView2, 2));
+        mouthTopY.observeForever(new TransformUiObserver(imageTransformView2, 2));
 
-        LiveData liveData3 = this.view.getViewModel().smileCenterX;
+        LiveData smileCenterX = this.view.getViewModel().smileCenterX;
         ImageTransformView imageTransformView3 = this.view;
-        liveData3.observeForever(new ImageTransformMouthObserver(imageTransformView3, 2));
+        smileCenterX.observeForever(new ImageTransformMouthObserver(imageTransformView3, 2));
 
         this.view.getBinding().smileView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -32,12 +32,12 @@ public final class ImageTransformMouthObserver implements Observer {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 Path path = (Path) pair.getFirst();
-                Matrix matrix = (Matrix) pair.getSecond();
+                Matrix zoomMatrix = (Matrix) pair.getSecond();
                 ToothView toothView = view.getBinding().smileToothView;
                 // Only a copy is transformed, so the path held in the pair keeps its coordinates
                 // if the pair is delivered again.
                 Path transformedPath = new Path(path);
-                transformedPath.transform(matrix);
+                transformedPath.transform(zoomMatrix);
                 toothView.setMouthCavityPath(transformedPath);
                 return;
             case 1:

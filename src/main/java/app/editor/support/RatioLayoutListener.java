@@ -19,13 +19,13 @@ public final class RatioLayoutListener implements ViewTreeObserver.OnGlobalLayou
      */
     @Override
     public void onGlobalLayout() {
-        LiveData liveData = this.view.getViewModel().teethCenterX;
+        LiveData teethCenterX = this.view.getViewModel().teethCenterX;
         ImageTransformView imageTransformView = this.view;
-        liveData.observeForever(new ImageTransformBitmapObserver(imageTransformView, 1));
+        teethCenterX.observeForever(new ImageTransformBitmapObserver(imageTransformView, 1));
 
-        LiveData liveData2 = this.view.getViewModel().teethTopY;
+        LiveData teethTopY = this.view.getViewModel().teethTopY;
         ImageTransformView imageTransformView2 = this.view;
-        liveData2.observeForever(new ImageTransformToothObserver(imageTransformView2, 1));
+        teethTopY.observeForever(new ImageTransformToothObserver(imageTransformView2, 1));
 
         this.view.getBinding().retractorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

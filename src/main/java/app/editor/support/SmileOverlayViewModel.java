@@ -247,23 +247,23 @@ public final class SmileOverlayViewModel {
         Iterator iterator = ((KeyImageInfos) transformer.source).getMouthCavity().getPoint().iterator();
         while(iterator.hasNext()) {
             Object item = iterator.next();
-            int idx = index + 1;
+            int nextIndex = index + 1;
             // The counter goes negative only if it wraps after more than Integer.MAX_VALUE points.
             if(index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             } else {
                 Point point = (Point) item;
-                float xf = (float) point.getX();
+                float x = (float) point.getX();
                 double y = point.getY();
                 // The first point starts the contour and each later point adds a straight segment.
                 // The contour is not closed here, and an empty point list gives an empty path.
                 if(index == 0) {
-                    path.moveTo(xf, (float)y);
+                    path.moveTo(x, (float)y);
                 } else {
-                    path.lineTo(xf, (float)y);
+                    path.lineTo(x, (float)y);
                 }
-                index = idx;
+                index = nextIndex;
             }
         }
         // The path is built in original image coordinates and mapped into the smile view only once
@@ -334,7 +334,7 @@ public final class SmileOverlayViewModel {
         float smileToothScaleFactor = ((Number)smileToothFit.getSecond()).floatValue() / smileScaleFactor;
 
         // compute teeth state
-        TeethState tempTeethState = this.transformer.transformTeeth(
+        TeethState transformedTeeth = this.transformer.transformTeeth(
             smileToothFitMatrix,
             smileToothScaleFactor,
             this.transformation,
@@ -342,8 +342,8 @@ public final class SmileOverlayViewModel {
         );
         // This teeth state carries the user's transformations. The measurement branch below may
         // replace it with untransformed polygons.
-        tempTeethState.template = this.templateIndex;
-        this.teethState.setValue(tempTeethState);
+        transformedTeeth.template = this.templateIndex;
+        this.teethState.setValue(transformedTeeth);
 
         // compute teeth aspect ratio
         MutableLiveData<Integer> aspectPercentData = this.aspectPercent;
@@ -351,16 +351,16 @@ public final class SmileOverlayViewModel {
         // 1.0, which gives 100. For example, bounds of 80 x 100 give 0.8, which gives 80. A
         // zero-height bound gives Infinity or NaN, and the int cast turns those into
         // Integer.MAX_VALUE or 0.
-        Iterator it = tempTeethState.toothList.iterator();
+        Iterator aspectIterator = transformedTeeth.toothList.iterator();
         ToothShape toothShape = null;
         do {
-            if (!it.hasNext()) {
+            if (!aspectIterator.hasNext()) {
                 toothShape = null;
                 break;
             }
-            Object obj = it.next();
-            if (((ToothShape) obj).index == 7) {
-                toothShape = (ToothShape) obj;
+            Object candidate = aspectIterator.next();
+            if (((ToothShape) candidate).index == 7) {
+                toothShape = (ToothShape) candidate;
                 break;
             }
         } while (true);
@@ -385,16 +385,16 @@ public final class SmileOverlayViewModel {
             Iterator iteratorIndices = indices.iterator();
             while(iteratorIndices.hasNext()) {
                 int indexVal = ((Number)iteratorIndices.next()).intValue();
-                Iterator iterator2 = tempTeethState.toothList.iterator();
+                Iterator matchIterator = transformedTeeth.toothList.iterator();
                 ToothShape found = null;
                 while (true) {
-                    if (!iterator2.hasNext()) {
+                    if (!matchIterator.hasNext()) {
                         found = null;
                         break;
                     } else {
-                        Object o = iterator2.next();
-                        if (((ToothShape) o).index == indexVal) {
-                            found = (ToothShape) o;
+                        Object candidate = matchIterator.next();
+                        if (((ToothShape) candidate).index == indexVal) {
+                            found = (ToothShape) candidate;
                             break;
                         }
                     }
@@ -410,7 +410,7 @@ public final class SmileOverlayViewModel {
         // always describe something.
         if (individualTeeth.isEmpty()) {
             // no individual selection, measure all teeth
-            measurements = GservicesLoader.measureTeeth(this.transformer, tempTeethState.toothList, false, 2);
+            measurements = GservicesLoader.measureTeeth(this.transformer, transformedTeeth.toothList, false, 2);
         } else {
             // measure individual selected teeth
             measurements = GservicesLoader.measureTeeth(this.transformer, individualTeeth, false, 2);
@@ -435,7 +435,7 @@ public final class SmileOverlayViewModel {
                 Iterator iteratorTeeth = ((KeyImageInfos) teethTransformer.source).getTeethPolygons().getTooth().iterator();
                 while(iteratorTeeth.hasNext()) {
                     Object item = iteratorTeeth.next();
-                    int idx = toothIndex + 1;
+                    int nextIndex = toothIndex + 1;
                     if(toothIndex < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
@@ -443,27 +443,27 @@ public final class SmileOverlayViewModel {
                         Tooth1 tooth = (Tooth1) item;
                         Path toothPath = new Path();
                         Iterator iteratorPoints = tooth.getPoint().iterator();
-                        int ptIdx = 0;
+                        int pointIndex = 0;
                         while(iteratorPoints.hasNext()) {
                             Object ptObj = iteratorPoints.next();
-                            int pIdx = ptIdx + 1;
-                            if(ptIdx < 0) {
+                            int nextPointIndex = pointIndex + 1;
+                            if(pointIndex < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             } else {
                                 Point2 point = (Point2) ptObj;
-                                float xf = (float) point.getX();
-                                if(ptIdx == 0) {
-                                    toothPath.moveTo(xf, (float)point.getY());
+                                float x = (float) point.getX();
+                                if(pointIndex == 0) {
+                                    toothPath.moveTo(x, (float)point.getY());
                                 } else {
-                                    toothPath.lineTo(xf, (float)point.getY());
+                                    toothPath.lineTo(x, (float)point.getY());
                                 }
-                                ptIdx = pIdx;
+                                pointIndex = nextPointIndex;
                             }
                         }
                         toothPath.transform(retractorFitMatrix);
                         toothList.add(new ToothShape(toothPath, toothIndex, false, false, false, 28));
-                        toothIndex = idx;
+                        toothIndex = nextIndex;
                     }
                 }
                 TeethState teethModel = new TeethState(toothList, 0.0f, 0.0f, 0.0f, 0, 30);
@@ -532,15 +532,15 @@ public final class SmileOverlayViewModel {
                     } else {
                         // show all teeth, highlighting the selected one
                         MutableLiveData<TeethState> teethData = this.teethState;
-                        ArrayList highlightedList = new ArrayList(zc.j_2.H(toothList, 10));
+                        ArrayList toshapeList = new ArrayList(zc.j_2.H(toothList, 10));
                         Iterator gridIterator = toothList.iterator();
                         while (gridIterator.hasNext()) {
                             ToothShape shape = (ToothShape) gridIterator.next();
                             Integer labelIndex = measure.label;
                             ToothShape measuredGrid = ToothShape.copy(shape, null, 0, false, false, labelIndex != null && shape.index == labelIndex.intValue(), 15);
-                            highlightedList.add(measuredGrid);
+                            toshapeList.add(measuredGrid);
                         }
-                        TeethState copyWithGrid = TeethState.copy(teethModel, highlightedList, 0.0f,0.0f,0.0f,0,30);
+                        TeethState copyWithGrid = TeethState.copy(teethModel, toshapeList, 0.0f,0.0f,0.0f,0,30);
                         teethData.setValue(copyWithGrid);
                     }
                 }
@@ -608,9 +608,9 @@ public final class SmileOverlayViewModel {
     public final Map<Integer,TransformationParams> getSelectedTransformations() {
         SelectionState sel = this.selection.getValue();
         List indices = sel == null ? EmptyList.INSTANCE : sel.selectedIndices;
-        Map all = this.singleToothTransformations;
+        Map allTransformations = this.singleToothTransformations;
         Map selected = new LinkedHashMap();
-        for(Object entry : all.entrySet()) {
+        for(Object entry : allTransformations.entrySet()) {
             if(indices.contains(((Map.Entry)entry).getKey())) {
                 selected.put(((Map.Entry)entry).getKey(), ((Map.Entry)entry).getValue());
             }

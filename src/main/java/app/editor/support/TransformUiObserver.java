@@ -36,10 +36,10 @@ public final class TransformUiObserver implements Observer {
         switch (this.mode) {
             case 0:
                 ImageTransformView imageTransformView = this.view;
-                Pair fitResult = (Pair) obj;
+                Pair teethAndZoom = (Pair) obj;
                 Intrinsics.checkNotNullParameter(imageTransformView, "this$0");
-                TeethState teethState = (TeethState) fitResult.getFirst();
-                Matrix matrix = (Matrix) fitResult.getSecond();
+                TeethState teethState = (TeethState) teethAndZoom.getFirst();
+                Matrix zoomMatrix = (Matrix) teethAndZoom.getSecond();
                 List<ToothShape> list = teethState.toothList;
                 int initialCapacity = zc.j_2.H(list, 10);
                 ArrayList arrayList = new ArrayList(initialCapacity);
@@ -47,7 +47,7 @@ public final class TransformUiObserver implements Observer {
                     // Each path is copied before transforming, so the shapes held in the incoming
                     // TeethState keep their original coordinates.
                     Path path = new Path(toothShape.path);
-                    path.transform(matrix);
+                    path.transform(zoomMatrix);
                     // Mask 30 keeps index, selected, visible and locked from the source tooth and
                     // replaces only the path. The literal values after path are not used.
                     arrayList.add(ToothShape.copy(toothShape, path, 0, false, false, false, 30));
@@ -58,20 +58,20 @@ public final class TransformUiObserver implements Observer {
                 break;
             case 1:
                 ImageTransformView imageTransformView2 = this.view;
-                Integer num = (Integer) obj;
+                Integer aspectPercent = (Integer) obj;
                 Intrinsics.checkNotNullParameter(imageTransformView2, "this$0");
-                String string = imageTransformView2.getContext().getString(R.string.smile_editor_text_ratio, String.valueOf(num));
-                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.smile_editor_text_ratio, it.toString())");
+                String ratioText = imageTransformView2.getContext().getString(R.string.smile_editor_text_ratio, String.valueOf(aspectPercent));
+                Intrinsics.checkNotNullExpressionValue(ratioText, "context.getString(R.string.smile_editor_text_ratio, it.toString())");
                 MaterialTextView materialTextView = imageTransformView2.getBinding().ratioText;
                 Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.ratioText");
-                PermissionChecks.setTextIfChanged(materialTextView, string);
+                PermissionChecks.setTextIfChanged(materialTextView, ratioText);
                 break;
             default:
                 ImageTransformView imageTransformView3 = this.view;
-                Integer num2 = (Integer) obj;
+                Integer mouthTopY = (Integer) obj;
                 Intrinsics.checkNotNullParameter(imageTransformView3, "this$0");
                 // Centers the line on the y value: y 120 with height 4 gives translationY 118.
-                imageTransformView3.getBinding().smileMidpointYLine.setTranslationY(num2.intValue() - (imageTransformView3.getBinding().smileMidpointYLine.getHeight() / 2.0f));
+                imageTransformView3.getBinding().smileMidpointYLine.setTranslationY(mouthTopY.intValue() - (imageTransformView3.getBinding().smileMidpointYLine.getHeight() / 2.0f));
                 break;
         }
     }

@@ -30,22 +30,22 @@ public final class TransformViewObserver implements Observer {
         switch (mode) {
             case 0:
                 ImageTransformView imageTransformView = view;
-                Triple pair = (Triple) obj;
+                Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(imageTransformView, "this$0");
-                Bitmap bitmap = (Bitmap) pair.getFirst();
-                Matrix matrix = (Matrix) pair.getSecond();
-                Matrix matrix2 = (Matrix) pair.getThird();
+                Bitmap bitmap = (Bitmap) triple.getFirst();
+                Matrix smileMatrix = (Matrix) triple.getSecond();
+                Matrix zoomMatrix = (Matrix) triple.getThird();
                 imageTransformView.getBinding().smileImage.setImageBitmap(bitmap);
                 // If either matrix is null, the bitmap still changes but the previous image matrix
                 // stays in place.
-                if (matrix != null && matrix2 != null) {
+                if (smileMatrix != null && zoomMatrix != null) {
                     ImageView imageView = imageTransformView.getBinding().smileImage;
-                    Matrix matrix3 = new Matrix();
-                    // postConcat order applies matrix first and then matrix2. Swapping the two
+                    Matrix imageMatrix = new Matrix();
+                    // postConcat order applies smileMatrix first and then zoomMatrix. Swapping the two
                     // calls changes the result whenever the matrices don't commute.
-                    matrix3.postConcat(matrix);
-                    matrix3.postConcat(matrix2);
-                    imageView.setImageMatrix(matrix3);
+                    imageMatrix.postConcat(smileMatrix);
+                    imageMatrix.postConcat(zoomMatrix);
+                    imageView.setImageMatrix(imageMatrix);
                 }
                 break;
             default:
