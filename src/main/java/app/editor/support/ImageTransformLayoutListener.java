@@ -27,9 +27,9 @@ public final class ImageTransformLayoutListener implements ViewTreeObserver.OnGl
     public final void onGlobalLayout() {
         ImageTransformView imageView = this.imageView;
         Intrinsics.checkNotNullParameter(imageView, "this$0");
-        FrameLayout frameLayout = imageView.getBinding().smileView;
+        FrameLayout smileView = imageView.getBinding().smileView;
         SmileOverlayViewModel viewModel = imageView.getViewModel();
-        Size size = new Size(frameLayout.getMeasuredWidth(), frameLayout.getMeasuredHeight());
+        Size size = new Size(smileView.getMeasuredWidth(), smileView.getMeasuredHeight());
         // An unchanged container size returns at once, so repeated layout passes do no work.
         if (Intrinsics.areEqual(viewModel.smileSize, size)) {
             return;

@@ -18,18 +18,18 @@ class ImageTransformTransition : Transition() {
 
     override fun captureStartValues(transitionValues: TransitionValues) {
         if (transitionValues.view.id == R.id.imageTransformView) {
-            val imageView = transitionValues.view.findViewById<View>(R.id.smileView)!!
-            transitionValues.values["height"] = imageView.height
-            transitionValues.values["width"] = imageView.width
+            val smileView = transitionValues.view.findViewById<View>(R.id.smileView)!!
+            transitionValues.values["height"] = smileView.height
+            transitionValues.values["width"] = smileView.width
             transitionValues.values["y"] = transitionValues.view.y
         }
     }
 
     override fun captureEndValues(transitionValues: TransitionValues) {
         if (transitionValues.view.id == R.id.imageTransformView) {
-            val imageView = transitionValues.view.findViewById<View>(R.id.smileView)!!
-            transitionValues.values["height"] = imageView.height
-            transitionValues.values["width"] = imageView.width
+            val smileView = transitionValues.view.findViewById<View>(R.id.smileView)!!
+            transitionValues.values["height"] = smileView.height
+            transitionValues.values["width"] = smileView.width
             transitionValues.values["y"] = transitionValues.view.y
         }
     }

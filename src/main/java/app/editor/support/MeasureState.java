@@ -27,32 +27,32 @@ public final class MeasureState {
     }
 
     /**
-     * A set mask bit keeps inst's field, and a clear bit takes the argument. For example, mask 14
+     * A set mask bit keeps source's field, and a clear bit takes the argument. For example, mask 14
      * (0x2|0x4|0x8) keeps label, measureHeight and gridSize.
      */
-    public static MeasureState copy (MeasureState inst, boolean enabled, Integer label, Float measureHeight, Float gridSize, boolean remeasuring, int mask) {
+    public static MeasureState copy (MeasureState source, boolean enabled, Integer label, Float measureHeight, Float gridSize, boolean remeasuring, int mask) {
 
-        boolean enabled1 = ((mask & 0x1) != 0) ? inst.enabled : enabled;
+        boolean enabled1 = ((mask & 0x1) != 0) ? source.enabled : enabled;
 
-        Integer label1 = ((mask & 0x2) != 0) ? inst.label : label;
+        Integer label1 = ((mask & 0x2) != 0) ? source.label : label;
 
-        Float measureHeight1 = ((mask & 0x4) != 0) ? inst.measureHeight : measureHeight;
+        Float measureHeight1 = ((mask & 0x4) != 0) ? source.measureHeight : measureHeight;
 
-        Float gridSize1 = ((mask & 0x8) != 0) ? inst.gridSize : gridSize;
+        Float gridSize1 = ((mask & 0x8) != 0) ? source.gridSize : gridSize;
 
-        boolean remeasuring1 = ((mask & 0x10) != 0) ? inst.remeasuring : remeasuring;
+        boolean remeasuring1 = ((mask & 0x10) != 0) ? source.remeasuring : remeasuring;
 
 
         return new MeasureState(enabled1, label1, measureHeight1, gridSize1, remeasuring1);
     }
 
 
-    /** Bits set in n select the default value of the matching parameter; gridSize is always null. */
-    public MeasureState(final boolean enabled, final Integer label, final Float measureHeight, final Float gridSize, final boolean remeasuring, final int n) {
-        boolean enabled1 = ((n & 0x1) != 0) ? false : enabled;
-        Integer label1 = ((n & 0x2) != 0) ? null : label;
-        Float measureHeight1 = ((n & 0x4) != 0) ? null : measureHeight;
-        boolean remeasuring1 = ((n & 0x10) != 0) ? false : remeasuring;
+    /** Bits set in mask select the default value of the matching parameter; gridSize is always null. */
+    public MeasureState(final boolean enabled, final Integer label, final Float measureHeight, final Float gridSize, final boolean remeasuring, final int mask) {
+        boolean enabled1 = ((mask & 0x1) != 0) ? false : enabled;
+        Integer label1 = ((mask & 0x2) != 0) ? null : label;
+        Float measureHeight1 = ((mask & 0x4) != 0) ? null : measureHeight;
+        boolean remeasuring1 = ((mask & 0x10) != 0) ? false : remeasuring;
         this.enabled = enabled1;
         this.label = label1;
         this.measureHeight = measureHeight1;

@@ -52,8 +52,8 @@ public final class SmileOverlayViewModel {
     // transformation
     public TransformationParams transformation;
     public final Case caseData;
-    public final boolean mirrored;
-    public final boolean flipped;
+    public final boolean readOnly;
+    public final boolean showBand;
     public final GservicesLoader transformer;
     public final KeyImageInfos keyImageInfos;
     public PreviewState mode;
@@ -89,8 +89,8 @@ public final class SmileOverlayViewModel {
 
     public SmileOverlayViewModel(
         Case caseData,
-        boolean mirrored,
-        boolean flipped,
+        boolean readOnly,
+        boolean showBand,
         TransformationParams transformation,
         Map<Integer, TransformationParams> singleToothTransformations,
         Function3<? super TransformationParams, ? super Map<Integer, TransformationParams>, ? super MeasureState, Unit> onChanged) {
@@ -100,8 +100,8 @@ public final class SmileOverlayViewModel {
         Intrinsics.checkNotNullParameter(transformation, "transformation");
         Intrinsics.checkNotNullParameter(singleToothTransformations, "singleToothTransformations");
         this.caseData = caseData;
-        this.mirrored = mirrored;
-        this.flipped = flipped;
+        this.readOnly = readOnly;
+        this.showBand = showBand;
         this.transformation = transformation;
         this.singleToothTransformations = singleToothTransformations;
         // This cast only narrows the generic wildcards, so it does no runtime check. onChanged may

@@ -131,8 +131,8 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
 
         // A mirrored view is display-only. The refresh button is hidden here, and
         // dispatchTouchEvent swallows every touch.
-        if (viewModel.mirrored) binding.refreshButton.visibility = INVISIBLE
-        if (viewModel.flipped) binding.smilePlusBand.visibility = VISIBLE
+        if (viewModel.readOnly) binding.refreshButton.visibility = INVISIBLE
+        if (viewModel.showBand) binding.smilePlusBand.visibility = VISIBLE
 
         binding.smileView.viewTreeObserver.addOnGlobalLayoutListener(ImageTransformLayoutListener(this))
         binding.retractorView.viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(this, 1))
@@ -142,7 +142,7 @@ class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardV
      * Returning true consumes the event, so children never see touches while mirrored.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        return if (viewModel.mirrored) {
+        return if (viewModel.readOnly) {
             true
         } else {
             super.dispatchTouchEvent(ev)
