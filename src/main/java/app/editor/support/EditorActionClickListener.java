@@ -17,8 +17,8 @@ public final class EditorActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kind 1 runs the secondary action and kind 0 toggles measuring. Any other kind switches
-        // to mode 0.
+        // Kind 1 opens the template selector and kind 0 toggles measuring. Any other kind selects
+        // template 0.
         switch (this.kind) {
             case 1:
                 final SmileEditorView editor = this.editor;

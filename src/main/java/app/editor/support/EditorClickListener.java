@@ -17,7 +17,7 @@ public final class EditorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kind 0 switches to mode 2. Every other kind runs the primary action.
+        // Kind 0 selects template 2. Every other kind advances the onboarding.
         switch (this.kind) {
             case 0:
                 final SmileEditorView smileEditorView = this.editor;

@@ -22,7 +22,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kind 0 switches to mode 3, and kind 1 opens the drawer on the end side. Any other kind
+        // Kind 0 selects template 3, and kind 1 opens the drawer on the end side. Any other kind
         // posts a Pair of false and 0 to templateSelection.
         switch (this.kind) {
             case 0:
