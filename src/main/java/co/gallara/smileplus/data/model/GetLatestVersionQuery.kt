@@ -1,21 +1,20 @@
 package co.gallara.smileplus.data.model
 
-import qd.t_2
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import com.apollographql.apollo.api.OperationName as n_2
-import com.apollographql.apollo.api.ResponseField as q_2
-import com.apollographql.apollo.api.ScalarTypeAdapters as s_2
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as k_2
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as l_2
 
 /**
  * Data fills both type slots because wrapData passes the parsed value through unchanged.
@@ -25,7 +24,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   /**
    * The query has no arguments, so the shared empty variables value is returned.
@@ -33,12 +32,12 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
   override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   /**
-   * Overloads without adapters fall back to the default adapters, s_2.c_4.
+   * Overloads without adapters fall back to the default adapters, ScalarTypeAdapters.DEFAULT.
    */
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
-      = bc.e_2.h(source, this, scalarTypeAdapters)
+      = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
@@ -56,24 +55,24 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: s_2
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun responseFieldMapper(): k_2<Data> = k_2 { Data(it) }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
   data class SmilePlus(
     val __typename: String = "SmilePlusQuery",
     val androidCurrentProdVersion: Int
   ) {
-    fun marshaller(): l_2 = l_2 { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], androidCurrentProdVersion)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forString("__typename", "__typename", emptyMap(), false, emptyList()),
           ResponseField.forInt("androidCurrentProdVersion", "androidCurrentProdVersion", emptyMap(), false, emptyList()))
 
@@ -87,19 +86,19 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
         SmilePlus(__typename, androidCurrentProdVersion)
       }
 
-      fun Mapper(): k_2<SmilePlus> = k_2 { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<SmilePlus> = ResponseFieldMapper { invoke(it) }
     }
   }
 
   data class Data(
     val smilePlus: SmilePlus
   ) : Operation.Data {
-    override fun marshaller(): l_2 = l_2 { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], smilePlus.marshaller())
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forObject("smilePlus", "smilePlus", emptyMap(), false, emptyList()))
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
@@ -110,7 +109,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
         Data(smilePlus)
       }
 
-      fun Mapper(): k_2<Data> = k_2 { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -118,7 +117,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
     const val OPERATION_ID: String =
         "a2dc2e7da4e2997ff252e4113f7e497e8e087c1067615de297b0773537b8b9ca"
 
-    val QUERY_DOCUMENT: String = t_2.o("query GetLatestVersion {\n"
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetLatestVersion {\n"
         + "  smilePlus {\n"
         + "    __typename\n"
         + "    androidCurrentProdVersion\n"
@@ -128,7 +127,7 @@ class GetLatestVersionQuery : Query<GetLatestVersionQuery.Data, GetLatestVersion
     /**
      * Must match the operation name written in QUERY_DOCUMENT.
      */
-    val OPERATION_NAME: n_2 = object : n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetLatestVersion"
     }
   }

@@ -5,21 +5,19 @@ import co.gallara.smileplus.data.model.type.SubscriptionPlanStateEnum
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
-import com.apollographql.apollo.api.OperationName as n_2
-import com.apollographql.apollo.api.Response as p_2
-import com.apollographql.apollo.api.ResponseField as q_2
-import com.apollographql.apollo.api.ScalarTypeAdapters as s_2
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as f_2
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as k_2
-import okio.BufferedSource as g_2
-import okio.ByteString as h
 
 data class LoginMutation(
     val email: String,
@@ -39,8 +37,8 @@ data class LoginMutation(
             this["password"] = this@LoginMutation.password
         }
 
-        override fun marshaller(): f_2 {
-            return f_2 { writer ->
+        override fun marshaller(): InputFieldMarshaller {
+            return InputFieldMarshaller { writer ->
                 writer.writeString("email", this@LoginMutation.email)
                 writer.writeString("password", this@LoginMutation.password)
             }
@@ -50,20 +48,20 @@ data class LoginMutation(
     /**
      * Composes a request body with the given [scalarTypeAdapters].
      */
-    override fun composeRequestBody(scalarTypeAdapters: s_2): h =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
-     * Uses the same default adapters, s_2.c_4, as the parse overloads that take no adapters, so
+     * Uses the same default adapters, ScalarTypeAdapters.DEFAULT, as the parse overloads that take no adapters, so
      * requests and responses are handled alike.
      */
-    override fun composeRequestBody(): h =
+    override fun composeRequestBody(): ByteString =
         OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: s_2
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
         OperationRequestBodyComposer.compose(
             this,
@@ -72,13 +70,13 @@ data class LoginMutation(
             scalarTypeAdapters
         )
 
-    override fun responseFieldMapper(): k_2<Data> = k_2 { Data(it) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
     override fun variables(): Operation.Variables = variables
 
     override fun operationId(): String = OPERATION_ID
 
-    override fun name(): n_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -92,15 +90,15 @@ data class LoginMutation(
      * @param source raw response
      * @param scalarTypeAdapters custom scalar type adapters
      */
-    override fun parse(source: g_2, scalarTypeAdapters: s_2): p_2<Data> {
-        return bc.e_2.h(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     /**
      * Parses a response read from a buffered source with the default scalar type adapters.
      * @param source raw response
      */
-    override fun parse(source: g_2): p_2<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -109,7 +107,7 @@ data class LoginMutation(
      * @param byteString raw response
      * @param scalarTypeAdapters custom scalar type adapters
      */
-    override fun parse(byteString: h, scalarTypeAdapters: s_2): p_2<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // The byte string is copied into a buffer so that both byte-string overloads share the
         // single source-based parse path.
         val buffer = Buffer()
@@ -121,7 +119,7 @@ data class LoginMutation(
      * Parses a response held in a byte string with the default scalar type adapters.
      * @param byteString raw response
      */
-    override fun parse(byteString: h): p_2<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -140,7 +138,7 @@ data class LoginMutation(
              * The login arguments refer to the operation variables by name and hold no values. The
              * actual email and password come from variables().
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forObject(
                     "login",
                     "login",
@@ -159,8 +157,8 @@ data class LoginMutation(
                 )
             }
 
-            fun Mapper(): k_2<Data> {
-                return k_2 { Data(it) }
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return ResponseFieldMapper { Data(it) }
             }
         }
     }
@@ -197,7 +195,7 @@ data class LoginMutation(
              * Each marshaller and invoke reads these entries by index, so their order must stay in
              * step with those uses and with the selection order in QUERY_DOCUMENT.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("authToken", "authToken", null, false, null),
                 ResponseField.forString("refreshToken", "refreshToken", null, false, null),
@@ -215,8 +213,8 @@ data class LoginMutation(
                 )
             }
 
-            fun Mapper(): k_2<Login> {
-                return k_2 { Login(it) }
+            fun Mapper(): ResponseFieldMapper<Login> {
+                return ResponseFieldMapper { Login(it) }
             }
         }
     }
@@ -264,7 +262,7 @@ data class LoginMutation(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
                 ResponseField.forString("email", "email", null, false, null),
@@ -286,8 +284,8 @@ data class LoginMutation(
                 )
             }
 
-            fun Mapper(): k_2<User> {
-                return k_2 { User(it) }
+            fun Mapper(): ResponseFieldMapper<User> {
+                return ResponseFieldMapper { User(it) }
             }
         }
     }
@@ -311,7 +309,7 @@ data class LoginMutation(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("nextBilling", "nextBilling", null, true, CustomType.DATETIME, null)
             )
@@ -323,8 +321,8 @@ data class LoginMutation(
                 )
             }
 
-            fun Mapper(): k_2<SmilePlusStripeInfos> {
-                return k_2 { SmilePlusStripeInfos(it) }
+            fun Mapper(): ResponseFieldMapper<SmilePlusStripeInfos> {
+                return ResponseFieldMapper { SmilePlusStripeInfos(it) }
             }
         }
     }
@@ -352,7 +350,7 @@ data class LoginMutation(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("firstName", "firstName", null, true, null),
                 ResponseField.forString("lastName", "lastName", null, true, null)
@@ -368,8 +366,8 @@ data class LoginMutation(
                 )
             }
 
-            fun Mapper(): k_2<Infos> {
-                return k_2 { Infos(it) }
+            fun Mapper(): ResponseFieldMapper<Infos> {
+                return ResponseFieldMapper { Infos(it) }
             }
         }
     }
@@ -381,7 +379,7 @@ data class LoginMutation(
          * added here also need a RESPONSE_FIELDS entry and a constructor parameter in the matching
          * class.
          */
-        val QUERY_DOCUMENT: String = qd.t_2.o(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation Login(\$email:String!, \$password:String!) {\n" +
                     "  login(email: \$email, password: \$password) {\n" +
                     "    __typename\n" +

@@ -8,13 +8,14 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import qd.t_2
 
 data class RefreshTokensMutation(public val token: String) : Mutation<RefreshTokensMutation.Data,
     RefreshTokensMutation.Data, Operation.Variables> {
@@ -85,7 +86,7 @@ data class RefreshTokensMutation(public val token: String) : Mutation<RefreshTok
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-    return bc.e_2.h(source, this,
+    return SimpleOperationResponseParser.parse(source, this,
         scalarTypeAdapters)
   }
 
@@ -177,7 +178,7 @@ data class RefreshTokensMutation(public val token: String) : Mutation<RefreshTok
      */
     const val OPERATION_ID: String = "e904e020a3b3f38eb1ba08588cd88e5bb9c0bb0da1bd4af2f0f6538b5d1a1c62"
 
-    val QUERY_DOCUMENT: String = t_2.o("mutation RefreshTokens(\$token:String!) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation RefreshTokens(\$token:String!) {\n" +
         "  refreshTokens(refreshToken: \$token) {\n" +
         "    __typename\n" +
         "    authToken\n" +

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -18,7 +19,6 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import qd.t_2
 
 data class ReportSmileDesignMutation(
   val username: String,
@@ -152,7 +152,7 @@ data class ReportSmileDesignMutation(
 
     // ${'$'} yields a literal dollar sign inside the raw string. trimMargin strips everything up
     // to each leading bar.
-    val QUERY_DOCUMENT: String = t_2.o("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation ReportSmileDesign(${'$'}username:String!, ${'$'}idSpJob:String!, ${'$'}teethTemplateJson:String!, ${'$'}resultImg:Upload) {
         |  smilePlusReportSmileDesign(username:${'$'}username, idSpJob:${'$'}idSpJob, teethTemplateJson:${'$'}teethTemplateJson, resultImage:${'$'}resultImg)
         |}

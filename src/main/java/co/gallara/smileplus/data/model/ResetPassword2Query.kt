@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -15,7 +16,6 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import qd.t_2
 
 data class ResetPassword2Query(
   val email: String
@@ -119,7 +119,7 @@ data class ResetPassword2Query(
 
     // ${'$'} produces a literal dollar sign in the raw string. trimMargin removes leading
     // whitespace through the bar.
-    val QUERY_DOCUMENT: String = t_2.o("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query ResetPassword2(${'$'}email:String!) {
         |  resetPassword2(email: ${'$'}email)
         |}

@@ -17,13 +17,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as Mapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ScalarValue
-import com.apollographql.apollo.api.internal.ResponseReader as ValueReader
-import com.apollographql.apollo.api.ResponseField as ApolloFieldDescriptor
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as k_2
-import com.apollographql.apollo.api.internal.ResponseWriter as p_2
-import com.apollographql.apollo.api.ResponseField as q_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Nested response types of the mutation: each one is a data holder with its
 // field descriptors, a marshaller, and a mapper that reads it back from a response.
@@ -738,30 +732,30 @@ class SmileLinesProcessImages2Mutation(
          * Writes the same descriptors in the same order that invoke reads them, so the output
          * mirrors the parsed response.
          */
-        fun marshaller(): ScalarValue = ScalarValue { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this.__typename)
             writer.writeDouble(RESPONSE_FIELDS[1], this.x)
             writer.writeDouble(RESPONSE_FIELDS[2], this.y)
         }
 
         companion object {
-            fun Mapper(): Mapper<SmileLinesProcessImages2Mutation.ControlPoint1> = Mapper { invoke(it) }
+            fun Mapper(): ResponseFieldMapper<SmileLinesProcessImages2Mutation.ControlPoint1> = ResponseFieldMapper { invoke(it) }
 
             /**
              * invoke and marshaller address these entries by index, so reordering or inserting one
              * shifts every read and write call.
              */
-            private val RESPONSE_FIELDS: Array<ApolloFieldDescriptor> = arrayOf(
-                ApolloFieldDescriptor.forString("__typename", "__typename", null, false, null), 
-                ApolloFieldDescriptor.forDouble("x", "x", null, false, null), 
-                ApolloFieldDescriptor.forDouble("y", "y", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null), 
+                ResponseField.forDouble("x", "x", null, false, null), 
+                ResponseField.forDouble("y", "y", null, false, null)
             )
 
             /**
              * A missing __typename throws NullPointerException at the !! instead of falling back
              * to the default "Point". That default applies only when the class is built in code.
              */
-            operator fun invoke(reader: ValueReader): SmileLinesProcessImages2Mutation.ControlPoint1 = SmileLinesProcessImages2Mutation.ControlPoint1(
+            operator fun invoke(reader: ResponseReader): SmileLinesProcessImages2Mutation.ControlPoint1 = SmileLinesProcessImages2Mutation.ControlPoint1(
                 __typename = reader.readString(RESPONSE_FIELDS[0])!!, 
                 x = reader.readDouble(RESPONSE_FIELDS[1])!!, 
                 y = reader.readDouble(RESPONSE_FIELDS[2])!!
@@ -774,22 +768,22 @@ class SmileLinesProcessImages2Mutation(
         val x: Double,
         val y: Double
     ) {
-        fun marshaller(): ScalarValue = ScalarValue { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this.__typename)
             writer.writeDouble(RESPONSE_FIELDS[1], this.x)
             writer.writeDouble(RESPONSE_FIELDS[2], this.y)
         }
 
         companion object {
-            fun Mapper(): Mapper<SmileLinesProcessImages2Mutation.ControlPoint2> = Mapper { invoke(it) }
+            fun Mapper(): ResponseFieldMapper<SmileLinesProcessImages2Mutation.ControlPoint2> = ResponseFieldMapper { invoke(it) }
 
-            private val RESPONSE_FIELDS: Array<ApolloFieldDescriptor> = arrayOf(
-                ApolloFieldDescriptor.forString("__typename", "__typename", null, false, null), 
-                ApolloFieldDescriptor.forDouble("x", "x", null, false, null), 
-                ApolloFieldDescriptor.forDouble("y", "y", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null), 
+                ResponseField.forDouble("x", "x", null, false, null), 
+                ResponseField.forDouble("y", "y", null, false, null)
             )
 
-            operator fun invoke(reader: ValueReader): SmileLinesProcessImages2Mutation.ControlPoint2 = SmileLinesProcessImages2Mutation.ControlPoint2(
+            operator fun invoke(reader: ResponseReader): SmileLinesProcessImages2Mutation.ControlPoint2 = SmileLinesProcessImages2Mutation.ControlPoint2(
                 __typename = reader.readString(RESPONSE_FIELDS[0])!!, 
                 x = reader.readDouble(RESPONSE_FIELDS[1])!!, 
                 y = reader.readDouble(RESPONSE_FIELDS[2])!!
@@ -803,7 +797,7 @@ class SmileLinesProcessImages2Mutation(
         val controlPoint1: SmileLinesProcessImages2Mutation.ControlPoint1,
         val controlPoint2: SmileLinesProcessImages2Mutation.ControlPoint2
     ) {
-        fun marshaller(): ScalarValue = ScalarValue { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this.__typename)
             writer.writeObject(RESPONSE_FIELDS[1], this.point.marshaller())
             writer.writeObject(RESPONSE_FIELDS[2], this.controlPoint1.marshaller())
@@ -811,20 +805,20 @@ class SmileLinesProcessImages2Mutation(
         }
 
         companion object {
-            fun Mapper(): Mapper<SmileLinesProcessImages2Mutation.Curve> = Mapper { invoke(it) }
+            fun Mapper(): ResponseFieldMapper<SmileLinesProcessImages2Mutation.Curve> = ResponseFieldMapper { invoke(it) }
 
-            private val RESPONSE_FIELDS: Array<ApolloFieldDescriptor> = arrayOf(
-                ApolloFieldDescriptor.forString("__typename", "__typename", null, false, null), 
-                ApolloFieldDescriptor.forObject("point", "point", null, false, null), 
-                ApolloFieldDescriptor.forObject("controlPoint1", "controlPoint1", null, false, null), 
-                ApolloFieldDescriptor.forObject("controlPoint2", "controlPoint2", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null), 
+                ResponseField.forObject("point", "point", null, false, null), 
+                ResponseField.forObject("controlPoint1", "controlPoint1", null, false, null), 
+                ResponseField.forObject("controlPoint2", "controlPoint2", null, false, null)
             )
 
             /**
              * All three points are required. A null object anywhere in the response fails the
              * whole parse with NullPointerException.
              */
-            operator fun invoke(reader: ValueReader): SmileLinesProcessImages2Mutation.Curve = SmileLinesProcessImages2Mutation.Curve(
+            operator fun invoke(reader: ResponseReader): SmileLinesProcessImages2Mutation.Curve = SmileLinesProcessImages2Mutation.Curve(
                 __typename = reader.readString(RESPONSE_FIELDS[0])!!, 
                 point = reader.readObject(RESPONSE_FIELDS[1]) { pointReader -> SmileLinesProcessImages2Mutation.Point1.invoke(pointReader) }!!, 
                 controlPoint1 = reader.readObject(RESPONSE_FIELDS[2]) { pointReader -> SmileLinesProcessImages2Mutation.ControlPoint1.invoke(pointReader) }!!, 
@@ -838,7 +832,7 @@ class SmileLinesProcessImages2Mutation(
         val toothLabel: Int,
         val curve: List<SmileLinesProcessImages2Mutation.Curve>
     ) {
-        fun marshaller(): ScalarValue = ScalarValue { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this.__typename)
             writer.writeInt(RESPONSE_FIELDS[1], this.toothLabel)
             // An empty curve list is written out as an empty list.
@@ -848,19 +842,19 @@ class SmileLinesProcessImages2Mutation(
         }
 
         companion object {
-            fun Mapper(): Mapper<SmileLinesProcessImages2Mutation.Tooth> = Mapper { invoke(it) }
+            fun Mapper(): ResponseFieldMapper<SmileLinesProcessImages2Mutation.Tooth> = ResponseFieldMapper { invoke(it) }
 
-            private val RESPONSE_FIELDS: Array<ApolloFieldDescriptor> = arrayOf(
-                ApolloFieldDescriptor.forString("__typename", "__typename", null, false, null), 
-                ApolloFieldDescriptor.forInt("toothLabel", "toothLabel", null, false, null), 
-                ApolloFieldDescriptor.forList("curve", "curve", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null), 
+                ResponseField.forInt("toothLabel", "toothLabel", null, false, null), 
+                ResponseField.forList("curve", "curve", null, false, null)
             )
 
             /**
              * A null list, a null toothLabel or any null element inside curve throws
              * NullPointerException. An empty list is accepted and yields a Tooth with no curves.
              */
-            operator fun invoke(reader: ValueReader): SmileLinesProcessImages2Mutation.Tooth = SmileLinesProcessImages2Mutation.Tooth(
+            operator fun invoke(reader: ResponseReader): SmileLinesProcessImages2Mutation.Tooth = SmileLinesProcessImages2Mutation.Tooth(
                 __typename = reader.readString(RESPONSE_FIELDS[0])!!, 
                 toothLabel = reader.readInt(RESPONSE_FIELDS[1])!!, 
                 curve = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
@@ -875,7 +869,7 @@ class SmileLinesProcessImages2Mutation(
     val tooth: List<Tooth>
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: p_2) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@InitialTeethTemplate.__typename)
         // Each element is written through its own marshaller, so nested objects recurse. A null
         // list writes no elements.
@@ -909,9 +903,9 @@ class SmileLinesProcessImages2Mutation(
       }
 
       /**
-       * This wraps invoke so the type can be passed wherever a k_2 mapper is expected.
+       * This wraps invoke so the type can be passed wherever a ResponseFieldMapper mapper is expected.
        */
-      fun Mapper(): k_2<InitialTeethTemplate> = k_2 { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<InitialTeethTemplate> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -921,7 +915,7 @@ class SmileLinesProcessImages2Mutation(
     val y: Double
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: p_2) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Point2.__typename)
         writer.writeDouble(RESPONSE_FIELDS[1], this@Point2.x)
         writer.writeDouble(RESPONSE_FIELDS[2], this@Point2.y)
@@ -942,7 +936,7 @@ class SmileLinesProcessImages2Mutation(
         return Point2(__typename = __typename, x = x, y = y)
       }
 
-      fun Mapper(): k_2<Point2> = k_2 { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<Point2> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -955,7 +949,7 @@ class SmileLinesProcessImages2Mutation(
     val point: List<Point2>
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: p_2) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@Tooth1.__typename)
         writer.writeList(RESPONSE_FIELDS[1], this@Tooth1.point) { value, listItemWriter ->
           value?.forEach { listItemWriter.writeObject(it.marshaller()) }
@@ -977,7 +971,7 @@ class SmileLinesProcessImages2Mutation(
         return Tooth1(__typename = __typename, point = point)
       }
 
-      fun Mapper(): k_2<Tooth1> = k_2 { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<Tooth1> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -990,7 +984,7 @@ class SmileLinesProcessImages2Mutation(
     val tooth: List<Tooth1>
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: p_2) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@TeethPolygons.__typename)
         writer.writeList(RESPONSE_FIELDS[1], this@TeethPolygons.tooth) { value, listItemWriter ->
           value?.forEach { listItemWriter.writeObject(it.marshaller()) }
@@ -1012,7 +1006,7 @@ class SmileLinesProcessImages2Mutation(
         return TeethPolygons(__typename = __typename, tooth = tooth)
       }
 
-      fun Mapper(): k_2<TeethPolygons> = k_2 { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<TeethPolygons> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -1026,7 +1020,7 @@ class SmileLinesProcessImages2Mutation(
     val y: Double
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: p_2) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@TopLeft.__typename)
         writer.writeDouble(RESPONSE_FIELDS[1], this@TopLeft.x)
         writer.writeDouble(RESPONSE_FIELDS[2], this@TopLeft.y)
@@ -1047,7 +1041,7 @@ class SmileLinesProcessImages2Mutation(
         return TopLeft(__typename = __typename, x = x, y = y)
       }
 
-      fun Mapper(): k_2<TopLeft> = k_2 { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<TopLeft> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -1071,7 +1065,7 @@ class SmileLinesProcessImages2Mutation(
              * Each index here is used by both marshaller() and invoke(), so adding, removing or
              * reordering an entry means updating every RESPONSE_FIELDS[n] below to match.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forObject("topLeft", "topLeft", null, false, null),
                 ResponseField.forObject("bottomRight", "bottomRight", null, false, null)
@@ -1098,7 +1092,7 @@ class SmileLinesProcessImages2Mutation(
                 )
             }
 
-            fun Mapper(): k_2<FaceBbox> = k_2 { invoke(it) }
+            fun Mapper(): ResponseFieldMapper<FaceBbox> = ResponseFieldMapper { invoke(it) }
         }
     }
 
@@ -1119,7 +1113,7 @@ class SmileLinesProcessImages2Mutation(
             /**
              * x and y share this index order with marshaller() and invoke().
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forDouble("x", "x", null, false, null),
                 ResponseField.forDouble("y", "y", null, false, null)
@@ -1139,7 +1133,7 @@ class SmileLinesProcessImages2Mutation(
                 )
             }
 
-            fun Mapper(): k_2<BottomRight> = k_2 { invoke(it) }
+            fun Mapper(): ResponseFieldMapper<BottomRight> = ResponseFieldMapper { invoke(it) }
         }
     }
 
@@ -1176,8 +1170,8 @@ class SmileLinesProcessImages2Mutation(
             writer.writeObject(RESPONSE_FIELDS[3], rightPupil.marshaller())
             writer.writeObject(RESPONSE_FIELDS[4], incisorPoint.marshaller())
             writer.writeObject(RESPONSE_FIELDS[5], colletPointSmileOrigin.marshaller())
-            // The two Double fields (6 and 12) are written with d and described with q_2.c. The
-            // object fields are written with b and described with q_2.g.
+            // The two Double fields (6 and 12) are written with writeDouble and described with ResponseField.forDouble. The
+            // object fields are written with writeObject and described with ResponseField.forObject.
             writer.writeDouble(RESPONSE_FIELDS[6], meanIncisorsWidth)
             writer.writeObject(RESPONSE_FIELDS[7], retractorToTeethTransformation.marshaller())
             writer.writeObject(RESPONSE_FIELDS[8], originToFaceTransformation.marshaller())
@@ -1195,7 +1189,7 @@ class SmileLinesProcessImages2Mutation(
              * marshaller and read at RESPONSE_FIELDS[i] in invoke. Inserting or moving an entry
              * shifts every later index, so all three lists must change together.
              */
-            private val RESPONSE_FIELDS: Array<q_2> = arrayOf(
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forObject("midPoint", "midPoint", null, false, null),
                 ResponseField.forObject("leftPupil", "leftPupil", null, false, null),
@@ -1217,9 +1211,9 @@ class SmileLinesProcessImages2Mutation(
             )
 
             /**
-             * Mapper adapts invoke to k_2, so both paths read the same fields in the same way.
+             * Mapper adapts invoke to ResponseFieldMapper, so both paths read the same fields in the same way.
              */
-            fun Mapper(): k_2<KeyImageInfos> = k_2 { reader -> invoke(reader) }
+            fun Mapper(): ResponseFieldMapper<KeyImageInfos> = ResponseFieldMapper { reader -> invoke(reader) }
 
             // Every field is required: a missing value fails the null check.
             operator fun invoke(reader: ResponseReader): KeyImageInfos = reader.run {

@@ -1,13 +1,13 @@
 package co.gallara.smileplus.data.model
 
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as k_2
-import com.apollographql.apollo.api.internal.ResponseReader as m_2
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a new TeethPolygons on every call; all parsing happens in its constructor.
  */
-class TeethPolygonsMapper : k_2<SmileLinesProcessImages2Mutation.TeethPolygons> {
-    override fun map(responseReader: m_2): SmileLinesProcessImages2Mutation.TeethPolygons {
+class TeethPolygonsMapper : ResponseFieldMapper<SmileLinesProcessImages2Mutation.TeethPolygons> {
+    override fun map(responseReader: ResponseReader): SmileLinesProcessImages2Mutation.TeethPolygons {
         return SmileLinesProcessImages2Mutation.TeethPolygons(responseReader)
     }
 }

@@ -1,11 +1,11 @@
 package co.gallara.smileplus.data.model.type
 
-import com.apollographql.apollo.api.ScalarType as r_2
+import com.apollographql.apollo.api.ScalarType
 
 /**
  * An enum of all the custom scalar types that the current schema references.
  */
-enum class CustomType : r_2 {
+enum class CustomType : ScalarType {
 
   DATETIME {
     override fun typeName() = "DateTime"

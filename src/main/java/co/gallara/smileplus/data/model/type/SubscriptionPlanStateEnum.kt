@@ -1,10 +1,10 @@
 package co.gallara.smileplus.data.model.type
 
-import com.apollographql.apollo.api.EnumValue as e_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class SubscriptionPlanStateEnum(
     override val rawValue: String
-) : e_2 {
+) : EnumValue {
   NONE("NONE"),
 
   ONBOARDING("ONBOARDING"),
