@@ -7,6 +7,8 @@ import java.util.List;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CaseDaoImpl implements CaseDao {
@@ -104,22 +106,22 @@ public final class CaseDaoImpl implements CaseDao {
     final String _sql = "SELECT * FROM DBCase where isDraft = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = v1.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfCaseId = v1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfPatientId = v1.b_2.b(_cursor, "patientId");
-      final int _cursorIndexOfTimeMillis = v1.b_2.b(_cursor, "timeMillis");
-      final int _cursorIndexOfIsDraft = v1.b_2.b(_cursor, "isDraft");
-      final int _cursorIndexOfSmileImagePath = v1.b_2.b(_cursor, "smileImagePath");
-      final int _cursorIndexOfRetractorImagePath = v1.b_2.b(_cursor, "retractorImagePath");
-      final int _cursorIndexOfGeneratedImagePath = v1.b_2.b(_cursor, "generatedImagePath");
-      final int _cursorIndexOfNote = v1.b_2.b(_cursor, "note");
-      final int _cursorIndexOfKeyImageInfoJson = v1.b_2.b(_cursor, "keyImageInfoJson");
-      final int _cursorIndexOfShowMeasureGrid = v1.b_2.b(_cursor, "showMeasureGrid");
-      final int _cursorIndexOfMeasureToothIndex = v1.b_2.b(_cursor, "measureToothIndex");
-      final int _cursorIndexOfMeasureHeight = v1.b_2.b(_cursor, "measureHeight");
-      final int _cursorIndexOfTeethTemplateIndex = v1.b_2.b(_cursor, "teethTemplateIndex");
+      final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+      final int _cursorIndexOfTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "timeMillis");
+      final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "isDraft");
+      final int _cursorIndexOfSmileImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "smileImagePath");
+      final int _cursorIndexOfRetractorImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "retractorImagePath");
+      final int _cursorIndexOfGeneratedImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "generatedImagePath");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfKeyImageInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "keyImageInfoJson");
+      final int _cursorIndexOfShowMeasureGrid = CursorUtil.getColumnIndexOrThrow(_cursor, "showMeasureGrid");
+      final int _cursorIndexOfMeasureToothIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "measureToothIndex");
+      final int _cursorIndexOfMeasureHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "measureHeight");
+      final int _cursorIndexOfTeethTemplateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "teethTemplateIndex");
       // The list is sized to the row count. With no drafts it is empty, never null.
       final List<DBCase> _result = new ArrayList<DBCase>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -204,21 +206,21 @@ public final class CaseDaoImpl implements CaseDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, caseId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = v1.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCaseId = v1.b_2.b(_cursor, "id");
-      final int _cursorIndexOfPatientId = v1.b_2.b(_cursor, "patientId");
-      final int _cursorIndexOfTimeMillis = v1.b_2.b(_cursor, "timeMillis");
-      final int _cursorIndexOfIsDraft = v1.b_2.b(_cursor, "isDraft");
-      final int _cursorIndexOfSmileImagePath = v1.b_2.b(_cursor, "smileImagePath");
-      final int _cursorIndexOfRetractorImagePath = v1.b_2.b(_cursor, "retractorImagePath");
-      final int _cursorIndexOfGeneratedImagePath = v1.b_2.b(_cursor, "generatedImagePath");
-      final int _cursorIndexOfNote = v1.b_2.b(_cursor, "note");
-      final int _cursorIndexOfKeyImageInfoJson = v1.b_2.b(_cursor, "keyImageInfoJson");
-      final int _cursorIndexOfShowMeasureGrid = v1.b_2.b(_cursor, "showMeasureGrid");
-      final int _cursorIndexOfMeasureToothIndex = v1.b_2.b(_cursor, "measureToothIndex");
-      final int _cursorIndexOfMeasureHeight = v1.b_2.b(_cursor, "measureHeight");
-      final int _cursorIndexOfTeethTemplateIndex = v1.b_2.b(_cursor, "teethTemplateIndex");
+      final int _cursorIndexOfCaseId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPatientId = CursorUtil.getColumnIndexOrThrow(_cursor, "patientId");
+      final int _cursorIndexOfTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "timeMillis");
+      final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "isDraft");
+      final int _cursorIndexOfSmileImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "smileImagePath");
+      final int _cursorIndexOfRetractorImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "retractorImagePath");
+      final int _cursorIndexOfGeneratedImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "generatedImagePath");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfKeyImageInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "keyImageInfoJson");
+      final int _cursorIndexOfShowMeasureGrid = CursorUtil.getColumnIndexOrThrow(_cursor, "showMeasureGrid");
+      final int _cursorIndexOfMeasureToothIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "measureToothIndex");
+      final int _cursorIndexOfMeasureHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "measureHeight");
+      final int _cursorIndexOfTeethTemplateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "teethTemplateIndex");
       final DBCase _result;
       // Only the first row is read, and with no row the result is null.
       if(_cursor.moveToFirst()) {
