@@ -54,15 +54,15 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
                             try {
                                 ba.e_2.o(input, output, 8192);
                             } catch (Throwable copyError) {
-                                qd.t_2.d(output, copyError);
+                                kotlin.io.CloseableKt.closeFinally(output, copyError);
                                 throw copyError;
                             }
-                            qd.t_2.d(output, null);
+                            kotlin.io.CloseableKt.closeFinally(output, null);
                         } catch (Throwable error) {
-                            qd.t_2.d(input, error);
+                            kotlin.io.CloseableKt.closeFinally(input, error);
                             throw error;
                         }
-                        qd.t_2.d(input, null);
+                        kotlin.io.CloseableKt.closeFinally(input, null);
                     }
                     descriptor.close();
                 }

@@ -2,6 +2,7 @@ package app.casedata;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the image paths of a case and the transformations applied to its image.
@@ -67,7 +68,7 @@ public final class Case {
                 (mask & 0x100) != 0
                         ? new TransformationParams(0L, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, 1023)
                         : transformation,
-                (mask & 0x200) != 0 ? (Map) zc.q_2.i : individualTransformations,
+                (mask & 0x200) != 0 ? MapsKt.emptyMap() : individualTransformations,
                 keyImageInfoJson,
                 (mask & 0x800) != 0 ? false : showMeasureGrid,
                 (mask & 0x1000) != 0 ? null : measureToothIndex,

@@ -7,6 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import mappers.CaseMappers;
@@ -26,13 +27,13 @@ public final class GetDraftsCoroutine extends SuspendLambda implements Function2
         // The drafts query has no ORDER BY, so the order is whatever the database returns, and the
         // result keeps that order.
         Iterable drafts = repository.caseDao.getDrafts();
-        ArrayList<Case> cases = new ArrayList<>(zc.j_2.H(drafts, 10));
+        ArrayList<Case> cases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(drafts, 10));
         for (DBCase dbCase : (Iterable<DBCase>) drafts) {
             cases.add(CaseMappers.toCase(dbCase));
         }
         // This is a second pass: every draft is mapped to a Case before loadCase runs on any of
         // them. No drafts gives an empty list.
-        Collection loadedCases = new ArrayList<>(zc.j_2.H(cases, 10));
+        Collection loadedCases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cases, 10));
         Iterator<Case> iterator = cases.iterator();
         while (iterator.hasNext()) {
             loadedCases.add(repository.loadCase(iterator.next()));

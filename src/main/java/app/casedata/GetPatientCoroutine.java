@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import mappers.CaseMappers;
@@ -28,11 +29,11 @@ public final class GetPatientCoroutine extends SuspendLambda implements Function
         Iterable dbCases = patientWithCases.cases;
         // All rows are mapped to Case before loadCase runs on any of them. The order of
         // patientWithCases.cases is kept throughout.
-        ArrayList<Case> cases = new ArrayList<>(zc.j_2.H(dbCases, 10));
+        ArrayList<Case> cases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbCases, 10));
         for (DBCase dbCase : (Iterable<DBCase>) dbCases) {
             cases.add(CaseMappers.toCase(dbCase));
         }
-        ArrayList loadedCases = new ArrayList<>(zc.j_2.H(cases, 10));
+        ArrayList loadedCases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cases, 10));
         for (Case caseValue : cases) {
             loadedCases.add(repository.loadCase(caseValue));
         }

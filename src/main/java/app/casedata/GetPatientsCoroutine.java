@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import mappers.CaseMappers;
@@ -23,16 +24,16 @@ public final class GetPatientsCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // The result has one entry per patient, in the order the DAO returns them.
         Iterable patients = repository.patientDao.getAllPatientCases();
-        ArrayList patientCases = new ArrayList<>(zc.j_2.H(patients, 10));
+        ArrayList patientCases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patients, 10));
         for (PatientCases patientWithCases : (Iterable<PatientCases>) patients) {
             Iterable dbCases = patientWithCases.cases;
-            ArrayList<Case> cases = new ArrayList<>(zc.j_2.H(dbCases, 10));
+            ArrayList<Case> cases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbCases, 10));
             for (DBCase dbCase : (Iterable<DBCase>) dbCases) {
                 cases.add(CaseMappers.toCase(dbCase));
             }
             // All of a patient's cases are mapped before loadCase runs on any of them, and their
             // order is kept.
-            ArrayList loadedCases = new ArrayList<>(zc.j_2.H(cases, 10));
+            ArrayList loadedCases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cases, 10));
             for (Case caseValue : cases) {
                 loadedCases.add(repository.loadCase(caseValue));
             }

@@ -384,7 +384,7 @@ public final class SmileOverlayViewModel {
         // shape adds null to the list before it is converted.
         if (sel != null) {
             Iterable indices = sel.selectedIndices;
-            ArrayList destination = new ArrayList(zc.j_2.H(indices, 10));
+            ArrayList destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator iteratorIndices = indices.iterator();
             while(iteratorIndices.hasNext()) {
                 int indexVal = ((Number)iteratorIndices.next()).intValue();
@@ -535,7 +535,7 @@ public final class SmileOverlayViewModel {
                     } else {
                         // show all teeth, highlighting the selected one
                         MutableLiveData<TeethState> teethData = this.teethState;
-                        ArrayList toshapeList = new ArrayList(zc.j_2.H(toothList, 10));
+                        ArrayList toshapeList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(toothList, 10));
                         Iterator gridIterator = toothList.iterator();
                         while (gridIterator.hasNext()) {
                             ToothShape paths = (ToothShape) gridIterator.next();
@@ -646,7 +646,7 @@ public final class SmileOverlayViewModel {
                     TransformationParams params = (TransformationParams)entry.getValue();
                     // apply delta to all selected (ensures relative shift)
                     // limit to [0.7, 1.3]
-                    float limitDelta =  qd.t_2.e(params.height + shift, 0.7f,1.3f);
+                    float limitDelta =  kotlin.ranges.RangesKt.coerceIn(params.height + shift, 0.7f,1.3f);
                     this.singleToothTransformations.put(entry.getKey(),
                         TransformationParams.copy(params, 0L, limitDelta, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 1021));
                 }
@@ -680,7 +680,7 @@ public final class SmileOverlayViewModel {
                     TransformationParams params = (TransformationParams)entry.getValue();
                     // apply delta to all selected (ensures relative shift)
                     // limit to [0.7, 1.3]
-                    float limitDelta =  qd.t_2.e(params.width + shift, 0.7f,1.3f);
+                    float limitDelta =  kotlin.ranges.RangesKt.coerceIn(params.width + shift, 0.7f,1.3f);
                     this.singleToothTransformations.put(entry.getKey(),
                         TransformationParams.copy(params, 0L, 0f, limitDelta, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 1019));
                 }

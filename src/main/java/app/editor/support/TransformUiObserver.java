@@ -42,7 +42,7 @@ public final class TransformUiObserver implements Observer {
                 TeethState teethState = (TeethState) fitResult.getFirst();
                 Matrix matrix = (Matrix) fitResult.getSecond();
                 List<ToothShape> list = teethState.toothList;
-                int initialCapacity = zc.j_2.H(list, 10);
+                int initialCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10);
                 ArrayList arrayList = new ArrayList(initialCapacity);
                 for (ToothShape toothShape : list) {
                     // Each path is copied before transforming, so the shapes held in the incoming
