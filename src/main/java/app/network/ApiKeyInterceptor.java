@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * endpoint number.
  */
 public final class ApiKeyInterceptor implements Interceptor {
-    public final int apiKey;
+    public final int endpoint;
 
     public ApiKeyInterceptor(int endpoint) {
         super();
@@ -24,20 +24,18 @@ public final class ApiKeyInterceptor implements Interceptor {
         if (endpoint == 0) {
             throw new NullPointerException("endpoint");
         }
-        this.apiKey = endpoint;
+        this.endpoint = endpoint;
     }
 
     @NotNull
     @Override
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-            Interceptor.Chain realChain = chain;
-
-            Request request = realChain.request();
+            Request request = chain.request();
             Objects.requireNonNull(request);
             Request.Builder builder = request.newBuilder();
             // addHeader appends, so a request that already has X-API-Key ends up with two values.
-            builder.addHeader("X-API-Key", ApiConstants.getAuthToken(apiKey));
-            return realChain.proceed(builder.build());
+            builder.addHeader("X-API-Key", ApiConstants.getAuthToken(endpoint));
+            return chain.proceed(builder.build());
 
     }
 }
