@@ -9,12 +9,12 @@ import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import app.injection.AuthPreProdPreferencesProvider
 import app.injection.AuthPreferencesProvider
-import app.network.AltApiClientFactory
-import app.network.AltAuthApiClientFactory
-import app.network.ApiClientFactory
-import app.network.AuthApiClientFactory
-import app.network.AuthInterceptorFactory
-import app.network.AuthInterceptorFactoryAlt
+import app.network.ProdApiClientFactory
+import app.network.ProdAuthApiClientFactory
+import app.network.PreProdApiClientFactory
+import app.network.PreProdAuthApiClientFactory
+import app.network.PreProdAuthInterceptorFactory
+import app.network.ProdAuthInterceptorFactory
 import app.network.ClientSet
 import app.network.ClientSetFactory
 import auth.AuthInterceptor
@@ -50,10 +50,10 @@ object Backend {
         val context = Provider<Context> { RuntimeEnvironment.getApplication() }
         auth = AuthPreferencesFactory(AuthPreferencesProvider(context) as Provider<SharedPreferences>).get()
         preProdAuth = AuthPreProdPreferencesProvider(context).get() as AuthPreferences
-        val prod = AltApiClientFactory.Holder.instance.get() as ApolloClient
-        val preProd = ApiClientFactory.Holder.instance.get() as ApolloClient
-        val prodAuth = AltAuthApiClientFactory(AuthInterceptorFactoryAlt({ auth }, { prod }) as Provider<AuthInterceptor>)
-        val preProdAuthClient = AuthApiClientFactory(AuthInterceptorFactory({ preProdAuth }, { preProd }) as Provider<AuthInterceptor>)
+        val prod = ProdApiClientFactory.Holder.instance.get() as ApolloClient
+        val preProd = PreProdApiClientFactory.Holder.instance.get() as ApolloClient
+        val prodAuth = ProdAuthApiClientFactory(ProdAuthInterceptorFactory({ auth }, { prod }) as Provider<AuthInterceptor>)
+        val preProdAuthClient = PreProdAuthApiClientFactory(PreProdAuthInterceptorFactory({ preProdAuth }, { preProd }) as Provider<AuthInterceptor>)
         clients = ClientSetFactory({ prod }, { preProd }, prodAuth as Provider<ApolloClient>,
             preProdAuthClient as Provider<ApolloClient>, { auth }).get() as ClientSet
     }

@@ -65,11 +65,11 @@ import app.editor.support.TransformPresenterProvider;
 import app.injection.AuthPreProdPreferencesProvider;
 import app.injection.AuthPreferencesProvider;
 import app.injection.CasesPreferencesProvider;
-import app.injection.DatabaseDaoProvider;
+import app.injection.CaseDaoProvider;
 import app.injection.DatabaseProvider;
 import app.injection.OnboardingPreferencesProvider;
-import app.injection.SecondaryDaoProvider;
-import app.injection.TertiaryDaoProvider;
+import app.injection.PatientDaoProvider;
+import app.injection.TransformationDaoProvider;
 import app.injection.VersionPreferencesProvider;
 
 import javax.inject.Provider;
@@ -81,12 +81,12 @@ import app.auth.LoginViewModelFactory;
 
 import modules.Checks;
 
-import app.network.AltApiClientFactory;
-import app.network.AltAuthApiClientFactory;
-import app.network.ApiClientFactory;
-import app.network.AuthApiClientFactory;
-import app.network.AuthInterceptorFactory;
-import app.network.AuthInterceptorFactoryAlt;
+import app.network.ProdApiClientFactory;
+import app.network.ProdAuthApiClientFactory;
+import app.network.PreProdApiClientFactory;
+import app.network.PreProdAuthApiClientFactory;
+import app.network.PreProdAuthInterceptorFactory;
+import app.network.ProdAuthInterceptorFactory;
 import app.network.ClientSet;
 import app.network.ClientSetFactory;
 
@@ -118,103 +118,103 @@ import java.util.Objects;
  */
 public final class AppComponent implements AppInjector {
     public Provider<ApplicationInstance> application;
-    public Provider<SharedPreferences> preferences;
-    public Provider<AuthPreferences> authStore;
-    public Provider<ApolloClient> dispatcherProvider;
-    public Provider<ApolloClient> schedulerProvider;
-    public Provider<AuthInterceptor> userRepository;
-    public Provider<ApolloClient> userSessionProvider;
-    public Provider<AuthPreferences> appPreferences;
-    public Provider<AuthInterceptor> loginUseCase;
-    public Provider<ApolloClient> networkLoginUseCase;
-    public Provider<ClientSet> apiService;
-    public Provider<SharedPreferences> cachePreferences;
-    public Provider<VersionPreferences> caseRepository;
-    public Provider<AppUpdateChecker> caseSender;
-    public Provider<SegmentAnalytics> updateChecker;
-    public Provider<Object> loginPresenter;
-    public Provider<Object> updatePresenter;
+    public Provider<SharedPreferences> authSharedPreferences;
+    public Provider<AuthPreferences> authPreferences;
+    public Provider<ApolloClient> prodClient;
+    public Provider<ApolloClient> preProdClient;
+    public Provider<AuthInterceptor> prodAuthInterceptor;
+    public Provider<ApolloClient> prodAuthClient;
+    public Provider<AuthPreferences> preProdAuthPreferences;
+    public Provider<AuthInterceptor> preProdAuthInterceptor;
+    public Provider<ApolloClient> preProdAuthClient;
+    public Provider<ClientSet> clientSet;
+    public Provider<SharedPreferences> versionSharedPreferences;
+    public Provider<VersionPreferences> versionPreferences;
+    public Provider<AppUpdateChecker> appUpdateChecker;
+    public Provider<SegmentAnalytics> segmentAnalytics;
+    public Provider<Object> loginViewFactory;
+    public Provider<Object> appUpdateAlertFactory;
     public Provider<AppDatabase> database;
     public Provider<PatientDao> patientDao;
     public Provider<CaseDao> caseDao;
-    public Provider<TransformationDao> photoDao;
-    public Provider<CaseCache> cameraRepository;
-    public Provider<SharedPreferences> settingsPreferences;
-    public Provider<OnboardingViewPreferences> tutorialRepository;
-    public Provider<NetworkMonitor> tutorialRepositoryProvider;
-    public Provider<PatientCache> ratingRepository;
-    public Provider<SharedPreferences> tutorialPreferences;
-    public Provider<CasePreferences> editorRepository;
-    public Provider<CaseRepository> userModule;
-    public Provider<LoginViewModel> userViewModel;
+    public Provider<TransformationDao> transformationDao;
+    public Provider<CaseCache> caseCache;
+    public Provider<SharedPreferences> onboardingSharedPreferences;
+    public Provider<OnboardingViewPreferences> onboardingViewPreferences;
+    public Provider<NetworkMonitor> networkMonitor;
+    public Provider<PatientCache> patientCache;
+    public Provider<SharedPreferences> casesSharedPreferences;
+    public Provider<CasePreferences> casePreferences;
+    public Provider<CaseRepository> caseRepository;
+    public Provider<LoginViewModel> loginViewModel;
 
     /**
      * The module argument is accepted but only the application instance is read during setup.
      */
-    public AppComponent(ApplicationInstance applicationInstance, ComponentModule module) {
+    public AppComponent(ApplicationInstance applicationInstance, LoginViewFactoryProvider module) {
         initialize(applicationInstance,module);
 
     }
 
     /**
      * Field initializers run before the constructor body in Java, so self is already set when
-     * initialize() passes it to ComponentModule and ComponentProvider, even though this
+     * initialize() passes it to LoginViewFactoryProvider and AppUpdateAlertFactoryProvider, even though this
      * declaration comes after the constructor.
      */
     public final AppComponent self = this;
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ApplicationInstance instance, final ComponentModule module){
+    private void initialize(final ApplicationInstance instance, final LoginViewFactoryProvider module){
         this.application = InstanceFactory.create(instance);
-        // preferences feeds the first chain: authStore, the interceptor on dispatcherProvider,
-        // then userSessionProvider. appPreferences at 166 feeds a second, independent chain over
-        // schedulerProvider. Each chain keeps its own preferences instance.
-        this.preferences = DoubleCheck.provider(new AuthPreferencesProvider(application));
-        this.authStore = DoubleCheck.provider(new AuthPreferencesFactory(preferences));
+        // authSharedPreferences feeds the first chain: authPreferences, the interceptor on prodClient,
+        // then prodAuthClient. preProdAuthPreferences feeds a second, independent chain over
+        // preProdClient. Each chain keeps its own preferences instance.
+        this.authSharedPreferences = DoubleCheck.provider(new AuthPreferencesProvider(application));
+        this.authPreferences = DoubleCheck.provider(new AuthPreferencesFactory(authSharedPreferences));
         // DoubleCheck memoizes the first get() result, so every consumer of this component shares
         // one ApiClient. The same holds for every DoubleCheck field below.
-        this.dispatcherProvider = DoubleCheck.provider(AltApiClientFactory.Holder.instance);
-        this.schedulerProvider = DoubleCheck.provider(ApiClientFactory.Holder.instance);
-        this.userRepository = DoubleCheck.provider(new AuthInterceptorFactoryAlt(authStore, dispatcherProvider));
-        this.userSessionProvider = DoubleCheck.provider(new AltAuthApiClientFactory(userRepository));
-        this.appPreferences = DoubleCheck.provider(new AuthPreProdPreferencesProvider(application));
-        this.loginUseCase = DoubleCheck.provider(new AuthInterceptorFactory(appPreferences, schedulerProvider));
-        this.networkLoginUseCase = DoubleCheck.provider(new AuthApiClientFactory(loginUseCase));
+        this.prodClient = DoubleCheck.provider(ProdApiClientFactory.Holder.instance);
+        this.preProdClient = DoubleCheck.provider(PreProdApiClientFactory.Holder.instance);
+        this.prodAuthInterceptor = DoubleCheck.provider(new ProdAuthInterceptorFactory(authPreferences, prodClient));
+        this.prodAuthClient = DoubleCheck.provider(new ProdAuthApiClientFactory(prodAuthInterceptor));
+        this.preProdAuthPreferences = DoubleCheck.provider(new AuthPreProdPreferencesProvider(application));
+        this.preProdAuthInterceptor = DoubleCheck.provider(new PreProdAuthInterceptorFactory(preProdAuthPreferences, preProdClient));
+        this.preProdAuthClient = DoubleCheck.provider(new PreProdAuthApiClientFactory(preProdAuthInterceptor));
         // Not wrapped in DoubleCheck, so each get() builds a new ClientSet. It combines both
-        // client chains above (162-165 and 163-168) plus authStore, so those must be assigned
+        // client chains above plus authPreferences, so those must be assigned
         // first.
-        this.apiService = new ClientSetFactory(dispatcherProvider, schedulerProvider, userSessionProvider, networkLoginUseCase, authStore);
-        this.cachePreferences = DoubleCheck.provider(new VersionPreferencesProvider(application));
+        this.clientSet = new ClientSetFactory(prodClient, preProdClient, prodAuthClient, preProdAuthClient, authPreferences);
+        this.versionSharedPreferences = DoubleCheck.provider(new VersionPreferencesProvider(application));
         // The integer argument picks what this shared provider class builds. Index 0 here backs a
-        // Provider<RepositoryFactory>, and index 1 at 173 backs a Provider<Analytics>. Because
+        // Provider<VersionPreferences>, and index 1 below backs a Provider<SegmentAnalytics>. Because
         // unchecked warnings are suppressed, a mismatched index fails only as a ClassCastException
         // when the value is used.
-        this.caseRepository = DoubleCheck.provider(new SwitchingProvider(cachePreferences, 0));
-        this.caseSender = DoubleCheck.provider(new AppUpdateCheckerFactory(application, apiService, caseRepository, authStore));
-        this.updateChecker = DoubleCheck.provider(new SwitchingProvider(application, 1));
+        this.versionPreferences = DoubleCheck.provider(new SwitchingProvider(versionSharedPreferences, 0));
+        this.appUpdateChecker = DoubleCheck.provider(new AppUpdateCheckerFactory(application, clientSet, versionPreferences, authPreferences));
+        this.segmentAnalytics = DoubleCheck.provider(new SwitchingProvider(application, 1));
         // These two Provider<Object> entries are the injector factories that createFactoryMap
         // registers for LoginView and AppUpdateAlertActivity. They take this component so the
         // injectors they build can read its fields.
-        this.loginPresenter = new ComponentModule(self);
-        this.updatePresenter = new ComponentProvider(self);
+        this.loginViewFactory = new LoginViewFactoryProvider(self);
+        this.appUpdateAlertFactory = new AppUpdateAlertFactoryProvider(self);
         this.database = DoubleCheck.provider(new DatabaseProvider(application));
-        this.patientDao = DoubleCheck.provider(new SecondaryDaoProvider(database));
-        this.caseDao = DoubleCheck.provider(new DatabaseDaoProvider(database));
-        this.photoDao = DoubleCheck.provider(new TertiaryDaoProvider(database));
-        this.cameraRepository = DoubleCheck.provider(CaseCacheFactory.InstanceHolder.INSTANCE);
-        this.settingsPreferences = DoubleCheck.provider(new OnboardingPreferencesProvider(application));
-        // Same class as at 183 and in ViewSubcomponent, with different indices. The index decides
-        // the produced type, here OnboardingViewPreferences and at 183 NetworkMonitor.
-        this.tutorialRepository = DoubleCheck.provider(new ProviderSwitch(settingsPreferences, 0));
-        this.tutorialRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(application, 2));
-        this.ratingRepository = DoubleCheck.provider(PatientCacheFactory.InstanceHolder.instance);
-        this.tutorialPreferences = DoubleCheck.provider(new CasesPreferencesProvider(application));
-        this.editorRepository = DoubleCheck.provider(new CaseStoreFactory(tutorialPreferences));
+        this.patientDao = DoubleCheck.provider(new PatientDaoProvider(database));
+        this.caseDao = DoubleCheck.provider(new CaseDaoProvider(database));
+        this.transformationDao = DoubleCheck.provider(new TransformationDaoProvider(database));
+        this.caseCache = DoubleCheck.provider(CaseCacheFactory.InstanceHolder.INSTANCE);
+        this.onboardingSharedPreferences = DoubleCheck.provider(new OnboardingPreferencesProvider(application));
+        // Same class as for networkMonitor and in ViewSubcomponent, with different indices. The index decides
+        // the produced type, here OnboardingViewPreferences and for networkMonitor NetworkMonitor.
+        this.onboardingViewPreferences = DoubleCheck.provider(new ProviderSwitch(onboardingSharedPreferences, 0));
+        this.networkMonitor = DoubleCheck.provider(new ProviderSwitch(application, 2));
+        this.patientCache = DoubleCheck.provider(PatientCacheFactory.InstanceHolder.instance);
+        this.casesSharedPreferences = DoubleCheck.provider(new CasesPreferencesProvider(application));
+        this.casePreferences = DoubleCheck.provider(new CaseStoreFactory(casesSharedPreferences));
         // Unscoped: each get() creates a new CaseRepository over the shared, memoized DAOs.
-        this.userModule = new CaseRepositoryFactory(patientDao, caseDao, photoDao);
+        this.caseRepository = new CaseRepositoryFactory(patientDao, caseDao, transformationDao);
         // Unscoped as well, so every injected view that asks for a LoginViewModel gets a fresh
         // one.
-        this.userViewModel = new LoginViewModelFactory(authStore, appPreferences, apiService, userModule, cameraRepository);
+        this.loginViewModel = new LoginViewModelFactory(authPreferences, preProdAuthPreferences, clientSet, caseRepository, caseCache);
     }
 
 
@@ -226,9 +226,9 @@ public final class AppComponent implements AppInjector {
         ApplicationInstance app = (ApplicationInstance) instance;
         // All three providers are memoized, so repeated injection assigns the same instances
         // again.
-        app.authPreferences = authStore.get();
-        app.appUpdateChecker = caseSender.get();
-        app.segmentAnalytics = updateChecker.get();
+        app.authPreferences = authPreferences.get();
+        app.appUpdateChecker = appUpdateChecker.get();
+        app.segmentAnalytics = segmentAnalytics.get();
     }
 
     /**
@@ -246,14 +246,14 @@ public final class AppComponent implements AppInjector {
             LoginView fragment = (LoginView) instance;
             // The map holds the provider, not an instance, so the view model is built when the
             // handler asks for it, and a new one is built on each request.
-            fragment.delegatingHandler = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.userViewModel));
+            fragment.delegatingHandler = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.loginViewModel));
         }
     }
 
     public static final class LoginViewFactory implements AndroidInjector.Factory {
         public final AppComponent component;
 
-        public LoginViewFactory(AppComponent component, ComponentModule module) {
+        public LoginViewFactory(AppComponent component, LoginViewFactoryProvider module) {
             this.component = component;
         }
 
@@ -277,14 +277,14 @@ public final class AppComponent implements AppInjector {
             AppUpdateAlertActivity activity = (AppUpdateAlertActivity) instance;
             // Same single-entry handler as LoginView: this activity can only obtain
             // LoginViewModel.
-            activity.delegatingHandler = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.userViewModel));
+            activity.delegatingHandler = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.loginViewModel));
         }
     }
 
     public static final class AppUpdateAlertFactory implements AndroidInjector.Factory {
         public final AppComponent component;
 
-        public AppUpdateAlertFactory(AppComponent component, ComponentModule module) {
+        public AppUpdateAlertFactory(AppComponent component, LoginViewFactoryProvider module) {
             this.component = component;
         }
 
@@ -333,7 +333,7 @@ public final class AppComponent implements AppInjector {
         public Provider<TutorialViewModel> tutorialViewModel;
         public Provider<AuthExpiredViewModel> authExpiredViewModel;
 
-        public ViewSubcomponent(AppComponent component, Checks module, ComponentModule parent) {
+        public ViewSubcomponent(AppComponent component, Checks module, LoginViewFactoryProvider parent) {
             this.component=component;
             this.module = module;
             initialize(module);
@@ -359,29 +359,29 @@ public final class AppComponent implements AppInjector {
             this.authExpiredViewFactory = new AuthExpiredViewFactoryProvider(self);
             Provider<PatientDao> patientDao = component.patientDao;
             Provider<CaseDao> caseDao = component.caseDao;
-            Provider<TransformationDao> photoDao = component.photoDao;
-            // A separate, unscoped repository provider from the parent's userModule. Both build
+            Provider<TransformationDao> transformationDao = component.transformationDao;
+            // A separate, unscoped repository provider from the parent's caseRepository. Both build
             // over the same memoized DAOs, so they see the same database.
-            this.caseRepository = new CaseRepositoryFactory(patientDao, caseDao, photoDao);
-            this.loginViewModel = new LoginViewModelFactory(component.authStore, component.appPreferences, component.apiService, caseRepository, component.cameraRepository);
-            // The trailing index selects the product: 0 gives the CameraViewModel here, and 1 at
-            // 317 gives the SaveCaseViewModel. Swapping them breaks the field types only at
+            this.caseRepository = new CaseRepositoryFactory(patientDao, caseDao, transformationDao);
+            this.loginViewModel = new LoginViewModelFactory(component.authPreferences, component.preProdAuthPreferences, component.clientSet, caseRepository, component.caseCache);
+            // The trailing index selects the product: 0 gives the CameraViewModel here, and 1 for
+            // saveCaseViewModel gives the SaveCaseViewModel. Swapping them breaks the field types only at
             // runtime.
-            this.cameraViewModel = new DependencyFactory(component.authStore, component.apiService, component.tutorialRepository, 0);
-            // Resolved on each get(), so view models built later read whatever user authStore
+            this.cameraViewModel = new DependencyFactory(component.authPreferences, component.clientSet, component.onboardingViewPreferences, 0);
+            // Resolved on each get(), so view models built later read whatever user authPreferences
             // holds at that moment.
-            this.user = new UserProvider(module, component.authStore);
-            this.processingViewModel = new ProcessingViewModelFactory(component.apiService, user, component.cameraRepository, ProcessingDependencyFactory.InstanceHolder.INSTANCE, component.tutorialRepositoryProvider, component.updateChecker);
-            this.onboardingViewModel = new TransformPresenterProvider(component.tutorialRepository, component.cameraRepository, component.apiService);
-            this.patientListViewModel = new ProviderFactory(caseRepository, component.cameraRepository, component.ratingRepository);
-            this.patientPreviewViewModel = new CaseDetailViewModelFactory(caseRepository, component.cameraRepository, component.ratingRepository);
-            this.saveCaseViewModel = new DependencyFactory(caseRepository, component.cameraRepository, component.ratingRepository, 1);
-            this.sendCaseViewModel = new CaseSaveViewModelFactory(caseRepository, component.editorRepository, component.cameraRepository, component.ratingRepository, onboardingViewModel);
-            this.ratingViewModel = new RatingViewModelFactory(component.editorRepository, component.apiService, component.cameraRepository, component.updateChecker);
+            this.user = new UserProvider(module, component.authPreferences);
+            this.processingViewModel = new ProcessingViewModelFactory(component.clientSet, user, component.caseCache, ProcessingDependencyFactory.InstanceHolder.INSTANCE, component.networkMonitor, component.segmentAnalytics);
+            this.onboardingViewModel = new TransformPresenterProvider(component.onboardingViewPreferences, component.caseCache, component.clientSet);
+            this.patientListViewModel = new ProviderFactory(caseRepository, component.caseCache, component.patientCache);
+            this.patientPreviewViewModel = new CaseDetailViewModelFactory(caseRepository, component.caseCache, component.patientCache);
+            this.saveCaseViewModel = new DependencyFactory(caseRepository, component.caseCache, component.patientCache, 1);
+            this.sendCaseViewModel = new CaseSaveViewModelFactory(caseRepository, component.casePreferences, component.caseCache, component.patientCache, onboardingViewModel);
+            this.ratingViewModel = new RatingViewModelFactory(component.casePreferences, component.clientSet, component.caseCache, component.segmentAnalytics);
             // Index 1 of the same class that the parent uses with indices 0 and 2; here it yields
             // a TutorialViewModel.
             this.tutorialViewModel = new ProviderSwitch(component.application, 1);
-            this.authExpiredViewModel = new AuthExpiredViewModelFactory(component.authStore, component.apiService);
+            this.authExpiredViewModel = new AuthExpiredViewModelFactory(component.authPreferences, component.clientSet);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -392,8 +392,8 @@ public final class AppComponent implements AppInjector {
             // added twice. A view class missing from this map cannot be injected through the
             // returned dispatcher.
             ImmutableMap map = ImmutableMap.builderWithExpectedSize(14)
-                    .put(LoginView.class, component.loginPresenter)
-                    .put(AppUpdateAlertActivity.class, component.updatePresenter)
+                    .put(LoginView.class, component.loginViewFactory)
+                    .put(AppUpdateAlertActivity.class, component.appUpdateAlertFactory)
                     .put(CameraTakeView.class, cameraTakeViewFactory)
                     .put(PreviewTakeView.class, previewTakeViewFactory)
                     .put(SmileEditorView.class, smileEditorViewFactory)
@@ -440,16 +440,16 @@ public final class AppComponent implements AppInjector {
          * in a new handler.
          */
         public static final class CameraTakeViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public CameraTakeViewInjector(AppComponent component, ViewSubcomponent module, CameraTakeView instance) {
-                this.module = module;
+            public CameraTakeViewInjector(AppComponent component, ViewSubcomponent subcomponent, CameraTakeView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((CameraTakeView) instance).delegatingHandler = buildInjectorMap(module);
+                ((CameraTakeView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
@@ -459,221 +459,221 @@ public final class AppComponent implements AppInjector {
          */
         public static final class CameraTakeViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public CameraTakeViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public CameraTakeViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
                 // Throws ClassCastException for a different view type and NullPointerException for
                 // null.
-                return new CameraTakeViewInjector(component, module, Objects.requireNonNull((CameraTakeView) instance));
+                return new CameraTakeViewInjector(component, subcomponent, Objects.requireNonNull((CameraTakeView) instance));
             }
         }
 
         public static final class PreviewTakeViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public PreviewTakeViewInjector(AppComponent component, ViewSubcomponent module, PreviewTakeView instance) {
-                this.module = module;
+            public PreviewTakeViewInjector(AppComponent component, ViewSubcomponent subcomponent, PreviewTakeView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((PreviewTakeView) instance).delegatingHandler = buildInjectorMap(module);
+                ((PreviewTakeView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class PreviewTakeViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public PreviewTakeViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public PreviewTakeViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new PreviewTakeViewInjector(component, module, Objects.requireNonNull((PreviewTakeView) instance));
+                return new PreviewTakeViewInjector(component, subcomponent, Objects.requireNonNull((PreviewTakeView) instance));
             }
         }
 
         public static final class SmileEditorViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public SmileEditorViewInjector(AppComponent component, ViewSubcomponent module, SmileEditorView instance) {
-                this.module = module;
+            public SmileEditorViewInjector(AppComponent component, ViewSubcomponent subcomponent, SmileEditorView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((SmileEditorView) instance).delegatingHandler = buildInjectorMap(module);
+                ((SmileEditorView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class SmileEditorViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public SmileEditorViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public SmileEditorViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new SmileEditorViewInjector(component, module, Objects.requireNonNull((SmileEditorView) instance));
+                return new SmileEditorViewInjector(component, subcomponent, Objects.requireNonNull((SmileEditorView) instance));
             }
         }
 
         public static final class PatientListViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public PatientListViewInjector(AppComponent component, ViewSubcomponent module, PatientListView instance) {
-                this.module = module;
+            public PatientListViewInjector(AppComponent component, ViewSubcomponent subcomponent, PatientListView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((PatientListView) instance).delegatingHandler = buildInjectorMap(module);
+                ((PatientListView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class PatientListViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public PatientListViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public PatientListViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new PatientListViewInjector(component, module, Objects.requireNonNull((PatientListView) instance));
+                return new PatientListViewInjector(component, subcomponent, Objects.requireNonNull((PatientListView) instance));
             }
         }
 
         public static final class PatientPreviewViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public PatientPreviewViewInjector(AppComponent component, ViewSubcomponent module, PatientPreviewView instance) {
-                this.module = module;
+            public PatientPreviewViewInjector(AppComponent component, ViewSubcomponent subcomponent, PatientPreviewView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((PatientPreviewView) instance).delegatingHandler = buildInjectorMap(module);
+                ((PatientPreviewView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class PatientPreviewViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public PatientPreviewViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public PatientPreviewViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new PatientPreviewViewInjector(component, module, Objects.requireNonNull((PatientPreviewView) instance));
+                return new PatientPreviewViewInjector(component, subcomponent, Objects.requireNonNull((PatientPreviewView) instance));
             }
         }
 
         public static final class SaveCaseViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public SaveCaseViewInjector(AppComponent component, ViewSubcomponent module, SaveCaseView instance) {
-                this.module = module;
+            public SaveCaseViewInjector(AppComponent component, ViewSubcomponent subcomponent, SaveCaseView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((SaveCaseView) instance).delegatingHandler = buildInjectorMap(module);
+                ((SaveCaseView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class SaveCaseViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public SaveCaseViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public SaveCaseViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new SaveCaseViewInjector(component, module, Objects.requireNonNull((SaveCaseView) instance));
+                return new SaveCaseViewInjector(component, subcomponent, Objects.requireNonNull((SaveCaseView) instance));
             }
         }
 
         public static final class SendCaseViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public SendCaseViewInjector(AppComponent component, ViewSubcomponent module, SendCaseView instance) {
-                this.module = module;
+            public SendCaseViewInjector(AppComponent component, ViewSubcomponent subcomponent, SendCaseView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((SendCaseView) instance).delegatingHandler = buildInjectorMap(module);
+                ((SendCaseView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class SendCaseViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public SendCaseViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public SendCaseViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new SendCaseViewInjector(component, module, Objects.requireNonNull((SendCaseView) instance));
+                return new SendCaseViewInjector(component, subcomponent, Objects.requireNonNull((SendCaseView) instance));
             }
         }
 
         public static final class RatingViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public RatingViewInjector(AppComponent component, ViewSubcomponent module, RatingView instance) {
-                this.module = module;
+            public RatingViewInjector(AppComponent component, ViewSubcomponent subcomponent, RatingView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((RatingView) instance).delegatingHandler = buildInjectorMap(module);
+                ((RatingView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class RatingViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public RatingViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public RatingViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new RatingViewInjector(component, module, Objects.requireNonNull((RatingView) instance));
+                return new RatingViewInjector(component, subcomponent, Objects.requireNonNull((RatingView) instance));
             }
         }
 
@@ -683,23 +683,23 @@ public final class AppComponent implements AppInjector {
          */
         public static final class NavigationFragmentInjector implements AndroidInjector {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public NavigationFragmentInjector(AppComponent component, ViewSubcomponent module, NavigationFragment instance) {
+            public NavigationFragmentInjector(AppComponent component, ViewSubcomponent subcomponent, NavigationFragment instance) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public void inject(Object instance) {
                 NavigationFragment fragment = (NavigationFragment) instance;
-                // authStore and appPreferences are memoized, so the fragment holds the same
+                // authPreferences and preProdAuthPreferences are memoized, so the fragment holds the same
                 // instances as the rest of the component.
-                fragment.authPreferences = component.authStore.get();
-                fragment.backupAuthPreferences = component.appPreferences.get();
+                fragment.authPreferences = component.authPreferences.get();
+                fragment.backupAuthPreferences = component.preProdAuthPreferences.get();
                 // the signed-in user must be present in the auth preferences
-                AuthPreferences authPreferences = module.component.authStore.get();
-                // Read through the subcomponent's parent. This is the same object as at 608 only
+                AuthPreferences authPreferences = subcomponent.component.authPreferences.get();
+                // Read through the subcomponent's parent. This is the same object as fragment.authPreferences only
                 // when both refer to the same AppComponent.
                 User user = authPreferences.getUser();
                 // A missing user throws here, after authPreferences and backupAuthPreferences have
@@ -711,105 +711,105 @@ public final class AppComponent implements AppInjector {
 
         public static final class NavigationFragmentFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public NavigationFragmentFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public NavigationFragmentFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
                 // Same checks as the other factories: wrong type or null fails before any field is
                 // touched.
-                return new NavigationFragmentInjector(component, module, Objects.requireNonNull((NavigationFragment) instance));
+                return new NavigationFragmentInjector(component, subcomponent, Objects.requireNonNull((NavigationFragment) instance));
             }
         }
 
         public static final class TutorialViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public TutorialViewInjector(AppComponent component, ViewSubcomponent module, TutorialView instance) {
-                this.module = module;
+            public TutorialViewInjector(AppComponent component, ViewSubcomponent subcomponent, TutorialView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((TutorialView) instance).delegatingHandler = buildInjectorMap(module);
+                ((TutorialView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class TutorialViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public TutorialViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public TutorialViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new TutorialViewInjector(component, module, Objects.requireNonNull((TutorialView) instance));
+                return new TutorialViewInjector(component, subcomponent, Objects.requireNonNull((TutorialView) instance));
             }
         }
 
         public static final class PlayTutorialViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public PlayTutorialViewInjector(AppComponent component, ViewSubcomponent module, PlayTutorialView instance) {
-                this.module = module;
+            public PlayTutorialViewInjector(AppComponent component, ViewSubcomponent subcomponent, PlayTutorialView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((PlayTutorialView) instance).delegatingHandler = buildInjectorMap(module);
+                ((PlayTutorialView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class PlayTutorialViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public PlayTutorialViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public PlayTutorialViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new PlayTutorialViewInjector(component, module, Objects.requireNonNull((PlayTutorialView) instance));
+                return new PlayTutorialViewInjector(component, subcomponent, Objects.requireNonNull((PlayTutorialView) instance));
             }
         }
 
         public static final class AuthExpiredViewInjector implements AndroidInjector {
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public AuthExpiredViewInjector(AppComponent component, ViewSubcomponent module, AuthExpiredView instance) {
-                this.module = module;
+            public AuthExpiredViewInjector(AppComponent component, ViewSubcomponent subcomponent, AuthExpiredView instance) {
+                this.subcomponent = subcomponent;
             }
 
 
             @Override
             public void inject(Object instance) {
-                ((AuthExpiredView) instance).delegatingHandler = buildInjectorMap(module);
+                ((AuthExpiredView) instance).delegatingHandler = buildInjectorMap(subcomponent);
             }
         }
 
         public static final class AuthExpiredViewFactory implements AndroidInjector.Factory {
             public final AppComponent component;
-            public final ViewSubcomponent module;
+            public final ViewSubcomponent subcomponent;
 
-            public AuthExpiredViewFactory(AppComponent component, ViewSubcomponent module, ComponentModule parent) {
+            public AuthExpiredViewFactory(AppComponent component, ViewSubcomponent subcomponent, LoginViewFactoryProvider parent) {
                 this.component = component;
-                this.module = module;
+                this.subcomponent = subcomponent;
             }
 
             @Override
             public AndroidInjector create(Object instance) {
-                return new AuthExpiredViewInjector(component, module, Objects.requireNonNull((AuthExpiredView) instance));
+                return new AuthExpiredViewInjector(component, subcomponent, Objects.requireNonNull((AuthExpiredView) instance));
             }
         }
     }

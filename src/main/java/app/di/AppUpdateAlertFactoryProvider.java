@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new AppUpdateAlertFactory over the component; the factory reads no module.
  */
-public final class ComponentProvider implements Provider<Object> {
+public final class AppUpdateAlertFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public ComponentProvider(AppComponent component) {
+    public AppUpdateAlertFactoryProvider(AppComponent component) {
         this.component = component;
     }
 

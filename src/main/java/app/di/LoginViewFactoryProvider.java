@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new LoginViewFactory over the component.
  */
-public final class ComponentModule implements Provider<Object> {
+public final class LoginViewFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public ComponentModule(AppComponent component) {
+    public LoginViewFactoryProvider(AppComponent component) {
         this.component = component;
     }
 

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() builds a new PatientPreviewViewFactory over the subcomponent; the factory reads no module.
  */
 public final class PatientPreviewViewFactoryProvider implements Provider<Object> {
-    public final AppComponent.ViewSubcomponent module;
+    public final AppComponent.ViewSubcomponent subcomponent;
 
-    public PatientPreviewViewFactoryProvider(AppComponent.ViewSubcomponent module) {
-        this.module = module;
+    public PatientPreviewViewFactoryProvider(AppComponent.ViewSubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
     }
 
     @Override
     public Object get() {
-        return new AppComponent.ViewSubcomponent.PatientPreviewViewFactory(module.component, module, null);
+        return new AppComponent.ViewSubcomponent.PatientPreviewViewFactory(subcomponent.component, subcomponent, null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() builds a new PreviewTakeViewFactory over the subcomponent; the factory reads no module.
  */
 public final class PreviewTakeViewFactoryProvider implements Provider<Object> {
-    public final AppComponent.ViewSubcomponent module;
+    public final AppComponent.ViewSubcomponent subcomponent;
 
-    public PreviewTakeViewFactoryProvider(AppComponent.ViewSubcomponent module) {
-        this.module = module;
+    public PreviewTakeViewFactoryProvider(AppComponent.ViewSubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
     }
 
     @Override
     public Object get() {
-        return new AppComponent.ViewSubcomponent.PreviewTakeViewFactory(module.component, module, null);
+        return new AppComponent.ViewSubcomponent.PreviewTakeViewFactory(subcomponent.component, subcomponent, null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() builds a new RatingViewFactory over the subcomponent; the factory reads no module.
  */
 public final class RatingViewFactoryProvider implements Provider<Object> {
-    public final AppComponent.ViewSubcomponent module;
+    public final AppComponent.ViewSubcomponent subcomponent;
 
-    public RatingViewFactoryProvider(AppComponent.ViewSubcomponent module) {
-        this.module = module;
+    public RatingViewFactoryProvider(AppComponent.ViewSubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
     }
 
     @Override
     public Object get() {
-        return new AppComponent.ViewSubcomponent.RatingViewFactory(module.component, module, null);
+        return new AppComponent.ViewSubcomponent.RatingViewFactory(subcomponent.component, subcomponent, null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() builds a new SaveCaseViewFactory over the subcomponent; the factory reads no module.
  */
 public final class SaveCaseViewFactoryProvider implements Provider<Object> {
-    public final AppComponent.ViewSubcomponent module;
+    public final AppComponent.ViewSubcomponent subcomponent;
 
-    public SaveCaseViewFactoryProvider(AppComponent.ViewSubcomponent module) {
-        this.module = module;
+    public SaveCaseViewFactoryProvider(AppComponent.ViewSubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
     }
 
     @Override
     public Object get() {
-        return new AppComponent.ViewSubcomponent.SaveCaseViewFactory(module.component, module, null);
+        return new AppComponent.ViewSubcomponent.SaveCaseViewFactory(subcomponent.component, subcomponent, null);
     }
 }

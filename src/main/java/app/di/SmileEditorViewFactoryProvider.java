@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() builds a new SmileEditorViewFactory over the subcomponent; the factory reads no module.
  */
 public final class SmileEditorViewFactoryProvider implements Provider<Object> {
-    public final AppComponent.ViewSubcomponent module;
+    public final AppComponent.ViewSubcomponent subcomponent;
 
-    public SmileEditorViewFactoryProvider(AppComponent.ViewSubcomponent module) {
-        this.module = module;
+    public SmileEditorViewFactoryProvider(AppComponent.ViewSubcomponent subcomponent) {
+        this.subcomponent = subcomponent;
     }
 
     @Override
     public Object get() {
-        return new AppComponent.ViewSubcomponent.SmileEditorViewFactory(module.component, module, null);
+        return new AppComponent.ViewSubcomponent.SmileEditorViewFactory(subcomponent.component, subcomponent, null);
     }
 }

@@ -19,10 +19,10 @@ public final class AuthPreProdPreferencesProvider implements Provider {
   public Object get() {
     Context context = this.contextProvider.get();
     Intrinsics.checkNotNullParameter(context, "context");
-    Object poll = context.getSharedPreferences("preferences_auth_pre_prod", 0);
-    Intrinsics.checkNotNullExpressionValue(poll, "context.getSharedPreferences(\n                    PREF_AUTH_PRE_PROD,\n                    Context.MODE_PRIVATE\n                )");
+    Object preferences = context.getSharedPreferences("preferences_auth_pre_prod", Context.MODE_PRIVATE);
+    Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPreferences(\n                    PREF_AUTH_PRE_PROD,\n                    Context.MODE_PRIVATE\n                )");
     // Unlike the other preference providers, this returns an AuthPreferences wrapper rather than
     // the raw SharedPreferences; the file is opened with mode 0, Context.MODE_PRIVATE.
-    return new AuthPreferences((SharedPreferences) poll);
+    return new AuthPreferences((SharedPreferences) preferences);
   }
 }

@@ -18,8 +18,8 @@ public final class CasesPreferencesProvider implements Provider {
     Intrinsics.checkNotNullParameter(context, "context");
     // Mode 0 is Context.MODE_PRIVATE; renaming "preferences_cases" would start a new empty file
     // and leave saved values behind.
-    Object poll = context.getSharedPreferences("preferences_cases", 0);
-    Intrinsics.checkNotNullExpressionValue(poll, "context.getSharedPreferences(PREF_CASES, Context.MODE_PRIVATE)");
-    return poll;
+    Object preferences = context.getSharedPreferences("preferences_cases", Context.MODE_PRIVATE);
+    Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPreferences(PREF_CASES, Context.MODE_PRIVATE)");
+    return preferences;
   }
 }

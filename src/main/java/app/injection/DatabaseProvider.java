@@ -35,7 +35,7 @@ public final class DatabaseProvider implements Provider {
     // One background executor is passed as both the query and the transaction executor.
     Executor executor = ArchTaskExecutor.getIOThreadExecutor();
     FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
-    ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+    ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     // Write-ahead logging; low-RAM devices get TRUNCATE
     RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
     DatabaseConfiguration config = new DatabaseConfiguration(context, "smile-plus-db", factory, migrationContainer, null, false,

@@ -18,8 +18,8 @@ public final class VersionPreferencesProvider implements Provider {
     Intrinsics.checkNotNullParameter(context, "context");
     // Mode 0 is Context.MODE_PRIVATE; renaming "preferences_version" would start a new empty file
     // and leave saved values behind.
-    Object poll = context.getSharedPreferences("preferences_version", 0);
-    Intrinsics.checkNotNullExpressionValue(poll, "context.getSharedPreferences(PREF_VERSION, Context.MODE_PRIVATE)");
-    return poll;
+    Object preferences = context.getSharedPreferences("preferences_version", Context.MODE_PRIVATE);
+    Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPreferences(PREF_VERSION, Context.MODE_PRIVATE)");
+    return preferences;
   }
 }

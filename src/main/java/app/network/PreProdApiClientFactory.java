@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Each get() builds a new endpoint-1 client whose only interceptor adds the endpoint-1 API key.
  */
-public final class ApiClientFactory implements Provider {
+public final class PreProdApiClientFactory implements Provider {
 
     @Override
     public Object get() {
@@ -19,6 +19,6 @@ public final class ApiClientFactory implements Provider {
 
     public static final class Holder {
 
-        public static final ApiClientFactory instance = new ApiClientFactory();
+        public static final PreProdApiClientFactory instance = new PreProdApiClientFactory();
     }
 }

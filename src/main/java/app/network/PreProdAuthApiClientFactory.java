@@ -15,11 +15,11 @@ import okhttp3.Interceptor;
  * Each get() builds a new endpoint-1 client, listing the API-key interceptor first and the auth
  * interceptor second.
  */
-public final class AuthApiClientFactory implements Provider {
+public final class PreProdAuthApiClientFactory implements Provider {
 
     public final Provider<AuthInterceptor> authInterceptorProvider;
 
-    public AuthApiClientFactory(Provider<AuthInterceptor> provider) {
+    public PreProdAuthApiClientFactory(Provider<AuthInterceptor> provider) {
 
         authInterceptorProvider = provider;
     }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each get() pulls a fresh AuthPreferences and ServiceClient and wraps them in a new
+ * Each get() pulls a fresh AuthPreferences and ApolloClient and wraps them in a new
  * AuthInterceptor.
  */
-public final class AuthInterceptorFactory implements Provider {
+public final class PreProdAuthInterceptorFactory implements Provider {
 
     public final Provider<AuthPreferences> authPreferencesProvider;
     public final Provider<ApolloClient> clientProvider;
 
-    public AuthInterceptorFactory(Provider<AuthPreferences> provider, Provider<ApolloClient> provider2) {
+    public PreProdAuthInterceptorFactory(Provider<AuthPreferences> provider, Provider<ApolloClient> provider2) {
 
         authPreferencesProvider = provider;
         clientProvider = provider2;

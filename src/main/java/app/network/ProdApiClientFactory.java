@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Each get() builds a new endpoint-2 client whose only interceptor adds the endpoint-2 API key.
  */
-public final class AltApiClientFactory implements Provider {
+public final class ProdApiClientFactory implements Provider {
 
     @Override
     public Object get() {
@@ -19,6 +19,6 @@ public final class AltApiClientFactory implements Provider {
 
     public static final class Holder {
 
-        public static final AltApiClientFactory instance = new AltApiClientFactory();
+        public static final ProdApiClientFactory instance = new ProdApiClientFactory();
     }
 }

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 
 /**
- * Endpoint-2 version of AuthApiClientFactory: API-key interceptor first, then the auth
+ * Endpoint-2 version of PreProdAuthApiClientFactory: API-key interceptor first, then the auth
  * interceptor.
  */
-public final class AltAuthApiClientFactory implements Provider {
+public final class ProdAuthApiClientFactory implements Provider {
 
     public final Provider<AuthInterceptor> authInterceptorProvider;
 
-    public AltAuthApiClientFactory(
+    public ProdAuthApiClientFactory(
             Provider<AuthInterceptor> authInterceptorProvider) {
 
         this.authInterceptorProvider = authInterceptorProvider;

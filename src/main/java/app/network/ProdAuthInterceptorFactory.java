@@ -10,18 +10,18 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same behaviour as AuthInterceptorFactory. Each get() pulls both dependencies and returns a new
+ * Same behaviour as PreProdAuthInterceptorFactory. Each get() pulls both dependencies and returns a new
  * AuthInterceptor.
  */
-public final class AuthInterceptorFactoryAlt implements Provider {
+public final class ProdAuthInterceptorFactory implements Provider {
 
     public final Provider<AuthPreferences> authPreferencesProvider;
     public final Provider<ApolloClient> clientProvider;
 
-    public AuthInterceptorFactoryAlt(Provider<AuthPreferences> provider, Provider<ApolloClient> provider2) {
+    public ProdAuthInterceptorFactory(Provider<AuthPreferences> authPreferencesProvider, Provider<ApolloClient> clientProvider) {
         super();
-        this.authPreferencesProvider = provider;
-        this.clientProvider = provider2;
+        this.authPreferencesProvider = authPreferencesProvider;
+        this.clientProvider = clientProvider;
     }
 
     @Override

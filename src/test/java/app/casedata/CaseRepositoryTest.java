@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
-import app.injection.DatabaseDaoProvider;
+import app.injection.CaseDaoProvider;
 import app.injection.DatabaseProvider;
-import app.injection.SecondaryDaoProvider;
-import app.injection.TertiaryDaoProvider;
+import app.injection.PatientDaoProvider;
+import app.injection.TransformationDaoProvider;
 import co.gallara.smileplus.data.db.AppDatabase;
 import dagger.internal.DoubleCheck;
 
@@ -40,8 +40,8 @@ public class CaseRepositoryTest {
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         database = DoubleCheck.provider(new DatabaseProvider(() -> context));
-        repository = (CaseRepository) new CaseRepositoryFactory(new SecondaryDaoProvider(database),
-                new DatabaseDaoProvider(database), new TertiaryDaoProvider(database)).get();
+        repository = (CaseRepository) new CaseRepositoryFactory(new PatientDaoProvider(database),
+                new CaseDaoProvider(database), new TransformationDaoProvider(database)).get();
     }
 
     @After

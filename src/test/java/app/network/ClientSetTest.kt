@@ -68,10 +68,10 @@ class ClientSetTest {
         val context = Provider<Context> { RuntimeEnvironment.getApplication() }
         auth = AuthPreferencesFactory(AuthPreferencesProvider(context) as Provider<SharedPreferences>).get()
         val preProdAuth = AuthPreProdPreferencesProvider(context).get() as AuthPreferences
-        val prod = AltApiClientFactory.Holder.instance.get() as ApolloClient
-        val preProd = ApiClientFactory.Holder.instance.get() as ApolloClient
-        val prodAuthClient = AltAuthApiClientFactory(AuthInterceptorFactoryAlt({ auth }, { prod }) as Provider<AuthInterceptor>)
-        val preProdAuthClient = AuthApiClientFactory(AuthInterceptorFactory({ preProdAuth }, { preProd }) as Provider<AuthInterceptor>)
+        val prod = ProdApiClientFactory.Holder.instance.get() as ApolloClient
+        val preProd = PreProdApiClientFactory.Holder.instance.get() as ApolloClient
+        val prodAuthClient = ProdAuthApiClientFactory(ProdAuthInterceptorFactory({ auth }, { prod }) as Provider<AuthInterceptor>)
+        val preProdAuthClient = PreProdAuthApiClientFactory(PreProdAuthInterceptorFactory({ preProdAuth }, { preProd }) as Provider<AuthInterceptor>)
         clients = ClientSetFactory({ prod }, { preProd }, prodAuthClient as Provider<ApolloClient>,
             preProdAuthClient as Provider<ApolloClient>, { auth }).get() as ClientSet
     }

@@ -51,8 +51,8 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
             Timber.d("Providing appComponent androidInjector")
             // Holds because onCreate always assigns a DaggerAppComponent.
             val appComponentImpl = appComponent as DaggerAppComponent
-            val loginViewInjectorProvider = appComponentImpl.loginPresenter as Provider<AndroidInjector.Factory<*>>
-            val appUpdateAlertActivityInjectorProvider = appComponentImpl.updatePresenter as Provider<AndroidInjector.Factory<*>>
+            val loginViewInjectorProvider = appComponentImpl.loginViewFactory as Provider<AndroidInjector.Factory<*>>
+            val appUpdateAlertActivityInjectorProvider = appComponentImpl.appUpdateAlertFactory as Provider<AndroidInjector.Factory<*>>
             return DispatchingAndroidInjector_Factory.newInstance(
                 ImmutableMap.of<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     LoginView::class.java, loginViewInjectorProvider,

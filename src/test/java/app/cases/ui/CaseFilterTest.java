@@ -11,10 +11,10 @@ import app.casedata.CaseRepositoryFactory;
 import app.casedata.Patient;
 import app.casedata.PatientCache;
 import app.casedata.TransformationParams;
-import app.injection.DatabaseDaoProvider;
+import app.injection.CaseDaoProvider;
 import app.injection.DatabaseProvider;
-import app.injection.SecondaryDaoProvider;
-import app.injection.TertiaryDaoProvider;
+import app.injection.PatientDaoProvider;
+import app.injection.TransformationDaoProvider;
 import co.gallara.smileplus.data.db.AppDatabase;
 import dagger.internal.DoubleCheck;
 
@@ -55,8 +55,8 @@ public class CaseFilterTest {
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
         Provider<AppDatabase> database = DoubleCheck.provider(new DatabaseProvider(() -> context));
-        repository = (CaseRepository) new CaseRepositoryFactory(new SecondaryDaoProvider(database),
-                new DatabaseDaoProvider(database), new TertiaryDaoProvider(database)).get();
+        repository = (CaseRepository) new CaseRepositoryFactory(new PatientDaoProvider(database),
+                new CaseDaoProvider(database), new TransformationDaoProvider(database)).get();
     }
 
     @Test

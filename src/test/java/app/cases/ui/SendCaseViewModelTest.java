@@ -19,10 +19,10 @@ import app.casedata.GetPatientsCoroutine;
 import app.casedata.Patient;
 import app.casedata.PatientCache;
 import app.casedata.TransformationParams;
-import app.injection.DatabaseDaoProvider;
+import app.injection.CaseDaoProvider;
 import app.injection.DatabaseProvider;
-import app.injection.SecondaryDaoProvider;
-import app.injection.TertiaryDaoProvider;
+import app.injection.PatientDaoProvider;
+import app.injection.TransformationDaoProvider;
 import app.editor.support.OnboardingViewModel;
 import app.preferences.CasePreferences;
 import app.preferences.OnboardingViewPreferences;
@@ -64,8 +64,8 @@ public class SendCaseViewModelTest {
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         database = DoubleCheck.provider(new DatabaseProvider(() -> activity.getApplicationContext()));
-        repository = (CaseRepository) new CaseRepositoryFactory(new SecondaryDaoProvider(database),
-                new DatabaseDaoProvider(database), new TertiaryDaoProvider(database)).get();
+        repository = (CaseRepository) new CaseRepositoryFactory(new PatientDaoProvider(database),
+                new CaseDaoProvider(database), new TransformationDaoProvider(database)).get();
         viewModel = new SendCaseViewModel(repository,
                 new CasePreferences(activity.getSharedPreferences("preferences_cases", 0)), new CaseCache(), new PatientCache(),
                 () -> new OnboardingViewModel(new OnboardingViewPreferences(activity.getSharedPreferences("p", 0)), new CaseCache(), Backend.clients));

@@ -41,7 +41,7 @@ class PatientScreensTest {
         Backend.wire()
         Backend.auth = app.authPreferences
         Backend.storeSession()
-        val repository = app.appComponent.userModule.get()
+        val repository = app.appComponent.caseRepository.get()
         runBlocking {
             repository.savePatient(Patient(0L, "Ann", "Smith", 0L, listOf(case(1705312800000L))))
             repository.savePatient(Patient(0L, "Bob", "Jones", 0L, listOf(case(1709892000000L), case(1710842400000L))))
@@ -75,7 +75,7 @@ class PatientScreensTest {
         ShadowLooper.idleMainLooper()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(PatientPreviewView::class.java.name, next.component!!.className)
-        assertEquals("Ann", app.appComponent.ratingRepository.get().fetchPatient(next.getStringExtra("extra_patient")!!).firstName)
+        assertEquals("Ann", app.appComponent.patientCache.get().fetchPatient(next.getStringExtra("extra_patient")!!).firstName)
 
         // The date filter opens on the last two days, which hold none of the saved cases, and shows its range.
         view.binding.searchDateContainer.performClick()
@@ -91,8 +91,8 @@ class PatientScreensTest {
     @Test
     fun previewPagesThroughThePatientsCasesAndEditOpensTheEditorOnThePagedOne() {
         val app = savedPatients()
-        val bob = runBlocking { app.appComponent.userModule.get().getPatients() }.first { it.firstName == "Bob" }
-        val intent = Intent(app, PatientPreviewView::class.java).putExtra("extra_patient", app.appComponent.ratingRepository.get().cachePatient(bob))
+        val bob = runBlocking { app.appComponent.caseRepository.get().getPatients() }.first { it.firstName == "Bob" }
+        val intent = Intent(app, PatientPreviewView::class.java).putExtra("extra_patient", app.appComponent.patientCache.get().cachePatient(bob))
         val view = Robolectric.buildActivity(PatientPreviewView::class.java, intent).setup().get()
         val pager = view.binding.viewPager as ViewPager2
         assertEquals(bob.cases, view.adapter.cases)
@@ -102,6 +102,6 @@ class PatientScreensTest {
         ShadowLooper.idleMainLooper()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(SmileEditorView::class.java.name, next.component!!.className)
-        assertEquals(bob.cases[1], app.appComponent.cameraRepository.get().getCase(next.getStringExtra("extra_case_cache_id")!!))
+        assertEquals(bob.cases[1], app.appComponent.caseCache.get().getCase(next.getStringExtra("extra_case_cache_id")!!))
     }
 }

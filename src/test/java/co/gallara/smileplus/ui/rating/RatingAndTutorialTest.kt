@@ -51,7 +51,7 @@ class RatingAndTutorialTest {
         // The key image infos that the stand-in answers for two 400 x 400 photos, as the processing step stores them.
         val infos = SmileAnalysis.keyImageInfos(image, image)
         val case = Case(0L, 0L, "dentist@example.com/7", 5L, photo("s.png"), photo("r.png"), null, null, TransformationParams(), emptyMap(), Gson().toJson(infos), false, null, null, 0)
-        val cacheId = app.appComponent.cameraRepository.get().putCase(case)
+        val cacheId = app.appComponent.caseCache.get().putCase(case)
         val view = Robolectric.buildActivity(RatingView::class.java, Intent(app, RatingView::class.java).putExtra("extra_case", cacheId)).setup().get()
         assertFalse(view.binding.sendButton.isEnabled)
         // The menu button opens the end-side drawer. Robolectric draws no frames, so each 16 ms frame's scroll step is run here.

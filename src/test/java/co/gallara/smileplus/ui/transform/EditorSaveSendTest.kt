@@ -61,7 +61,7 @@ class EditorSaveSendTest {
         val json = Gson().toJson(SmileAnalysis.keyImageInfos(image, image))
         val case = Case(0L, 0L, "folder/job", 5L, photo("smile.jpg"), photo("retractor.jpg"), null, null,
             TransformationParams(), emptyMap(), json, false, null, null, 0)
-        return case to app.appComponent.cameraRepository.get().putCase(case)
+        return case to app.appComponent.caseCache.get().putCase(case)
     }
 
     /** The editor on the cached case, once both photos are laid out with the overlay. */
@@ -210,7 +210,7 @@ class EditorSaveSendTest {
     @Test
     fun anExistingPatientPickedBySearchGetsTheSavedCase() {
         val (case, cacheId) = cachedCase()
-        val repository = app.appComponent.run { CaseRepositoryFactory(patientDao, caseDao, photoDao).get() as CaseRepository }
+        val repository = app.appComponent.run { CaseRepositoryFactory(patientDao, caseDao, transformationDao).get() as CaseRepository }
         runBlocking { repository.savePatient(Patient(0L, "Ada", "Byron", 1000L, listOf(Case(0L, 0L, "folder/old", 1L,
             case.smileImagePath, case.retractorImagePath, case.smileImagePath, null, TransformationParams(), emptyMap(), "{}", false, null, null, 0)))) }
         val screen = Robolectric.buildActivity(SaveCaseView::class.java,
@@ -243,7 +243,7 @@ class EditorSaveSendTest {
     @Test
     fun aNewPatientIsSavedOnlyWithEveryRequiredFieldAndADraftWithNone() {
         val (_, cacheId) = cachedCase()
-        val repository = app.appComponent.run { CaseRepositoryFactory(patientDao, caseDao, photoDao).get() as CaseRepository }
+        val repository = app.appComponent.run { CaseRepositoryFactory(patientDao, caseDao, transformationDao).get() as CaseRepository }
         val screen = Robolectric.buildActivity(SaveCaseView::class.java,
             Intent(app, SaveCaseView::class.java).putExtra("extra_case_cache_id", cacheId)).setup().visible()
         var save = screen.get()
