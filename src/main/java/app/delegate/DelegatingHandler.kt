@@ -85,25 +85,25 @@ class DelegatingHandler : ViewModelProvider.Factory, Encoder<Any>, x5.b_2.a_2, e
     }
 
     override fun encode(data: Any, file: File, options: Options): Boolean {
-        val `is` = data as InputStream
+        val input = data as InputStream
         val pool = delegate as ArrayPool
         // The 64 KiB buffer is borrowed from the pool and returned in finally on every path.
-        val data2: ByteArray = pool.get(65536, ByteArray::class.java)
+        val buffer: ByteArray = pool.get(65536, ByteArray::class.java)
         var success = false
         var fos: OutputStream? = null
         try {
             val os: OutputStream = FileOutputStream(file)
             fos = os
             var read: Int
-            while (`is`.read(data2).also { read = it } != -1) {
-                os.write(data2, 0, read)
+            while (input.read(buffer).also { read = it } != -1) {
+                os.write(buffer, 0, read)
             }
             os.close()
             success = true
             os.close()
         } catch (e: IOException) {
-            // Level 3 is Log.DEBUG. On failure false is returned, not an exception.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            // On failure false is returned, not an exception.
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {
@@ -111,7 +111,7 @@ class DelegatingHandler : ViewModelProvider.Factory, Encoder<Any>, x5.b_2.a_2, e
                 fos?.close()
             } catch (_: IOException) {
             }
-            pool.put(data2)
+            pool.put(buffer)
         }
         return success
     }
