@@ -22,7 +22,6 @@ public final class SaveCaseCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CaseDao caseDao = repository.caseDao;
-        Case caseValue = this.caseValue;
         long patientId = caseValue.patientId;
         // The flag passed to toDBCase is true exactly when patientId is 0. insert returns the row
         // id, which becomes caseId in the copy below. The mask 32766 is 0x7FFE, every field bit

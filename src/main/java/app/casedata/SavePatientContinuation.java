@@ -24,20 +24,18 @@ public final class SavePatientContinuation extends SuspendLambda implements Func
         // Rethrows if the value this body resumes with is a failure, so nothing is inserted.
         ResultKt.throwOnFailure(obj);
         PatientDao patientDao = repository.patientDao;
-        Patient currentPatient = patient;
-        Intrinsics.checkNotNullParameter(currentPatient, "<this>");
-        // The id returned here, not currentPatient.patientId, is the patientId given to every case
+        Intrinsics.checkNotNullParameter(patient, "<this>");
+        // The id returned here, not patient.patientId, is the patientId given to every case
         // row below.
-        long patientId = patientDao.insertPatient(new DBPatient(currentPatient.patientId, currentPatient.firstName, currentPatient.lastName, currentPatient.birthDate));
+        long patientId = patientDao.insertPatient(new DBPatient(patient.patientId, patient.firstName, patient.lastName, patient.birthDate));
         Iterable cases = (Iterable) this.patient.cases;
-        CaseRepository caseRepository = repository;
         // An empty case list leaves only the patient row.
         for (Object element : cases) {
             // The mask 32766 has every bit set except bit 0, so only the first field is replaced,
             // by the inserted case id.
             Case savedCase = (Case) element;
             // Store the case first so its transformations get the new case id.
-            caseRepository.saveTransformations(Case.copy(savedCase, caseRepository.caseDao.insert(CaseMappers.toDBCase(savedCase, false, patientId)), 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
+            repository.saveTransformations(Case.copy(savedCase, repository.caseDao.insert(CaseMappers.toDBCase(savedCase, false, patientId)), 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
         }
         return Unit.INSTANCE;
     }
