@@ -19,9 +19,9 @@ public final class PreProdAuthApiClientFactory implements Provider {
 
     public final Provider<AuthInterceptor> authInterceptorProvider;
 
-    public PreProdAuthApiClientFactory(Provider<AuthInterceptor> provider) {
+    public PreProdAuthApiClientFactory(Provider<AuthInterceptor> interceptorProvider) {
 
-        authInterceptorProvider = provider;
+        authInterceptorProvider = interceptorProvider;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class PreProdAuthInterceptorFactory implements Provider {
     public final Provider<AuthPreferences> authPreferencesProvider;
     public final Provider<ApolloClient> clientProvider;
 
-    public PreProdAuthInterceptorFactory(Provider<AuthPreferences> provider, Provider<ApolloClient> provider2) {
+    public PreProdAuthInterceptorFactory(Provider<AuthPreferences> preferencesProvider, Provider<ApolloClient> apolloClientProvider) {
 
-        authPreferencesProvider = provider;
-        clientProvider = provider2;
+        authPreferencesProvider = preferencesProvider;
+        clientProvider = apolloClientProvider;
     }
 
     @Override
