@@ -41,7 +41,7 @@ public final class TransformUiObserver implements Observer {
                 TeethState teethState = (TeethState) teethAndZoom.getFirst();
                 Matrix zoomMatrix = (Matrix) teethAndZoom.getSecond();
                 List<ToothShape> list = teethState.toothList;
-                int initialCapacity = zc.j_2.H(list, 10);
+                int initialCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10);
                 ArrayList arrayList = new ArrayList(initialCapacity);
                 for (ToothShape toothShape : list) {
                     // Each path is copied before transforming, so the shapes held in the incoming

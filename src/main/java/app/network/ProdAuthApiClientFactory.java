@@ -12,28 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 
 /**
- * Each get() builds a new endpoint-1 client, listing the API-key interceptor first and the auth
- * interceptor second.
+ * Endpoint-2 version of PreProdAuthApiClientFactory: API-key interceptor first, then the auth
+ * interceptor.
  */
-public final class AuthApiClientFactory implements Provider {
+public final class ProdAuthApiClientFactory implements Provider {
 
     public final Provider<AuthInterceptor> authInterceptorProvider;
 
-    public AuthApiClientFactory(Provider<AuthInterceptor> provider) {
+    public ProdAuthApiClientFactory(
+            Provider<AuthInterceptor> authInterceptorProvider) {
 
-        authInterceptorProvider = provider;
+        this.authInterceptorProvider = authInterceptorProvider;
     }
+
 
     @Override
     public Object get() {
         AuthInterceptor authInterceptor = authInterceptorProvider.get();
         // A null from the provider fails here, before any client is built.
         Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
-        return ApiClient.newClient(
-                1, CollectionsKt.listOf(new Interceptor[]{
-                        new ApiKeyInterceptor(
-                                1),
-                        authInterceptor
-                }));
+        return ApiClient.newClient(2, CollectionsKt.listOf(new Interceptor[]{
+                new ApiKeyInterceptor(2),
+                authInterceptor}));
     }
 }

@@ -12,27 +12,28 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 
 /**
- * Endpoint-2 version of AuthApiClientFactory: API-key interceptor first, then the auth
- * interceptor.
+ * Each get() builds a new endpoint-1 client, listing the API-key interceptor first and the auth
+ * interceptor second.
  */
-public final class AltAuthApiClientFactory implements Provider {
+public final class PreProdAuthApiClientFactory implements Provider {
 
     public final Provider<AuthInterceptor> authInterceptorProvider;
 
-    public AltAuthApiClientFactory(
-            Provider<AuthInterceptor> authInterceptorProvider) {
+    public PreProdAuthApiClientFactory(Provider<AuthInterceptor> interceptorProvider) {
 
-        this.authInterceptorProvider = authInterceptorProvider;
+        authInterceptorProvider = interceptorProvider;
     }
-
 
     @Override
     public Object get() {
         AuthInterceptor authInterceptor = authInterceptorProvider.get();
         // A null from the provider fails here, before any client is built.
         Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
-        return ApiClient.newClient(2, CollectionsKt.listOf(new Interceptor[]{
-                new ApiKeyInterceptor(2),
-                authInterceptor}));
+        return ApiClient.newClient(
+                1, CollectionsKt.listOf(new Interceptor[]{
+                        new ApiKeyInterceptor(
+                                1),
+                        authInterceptor
+                }));
     }
 }
