@@ -10,10 +10,11 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
-import compat.ContextHolder
+import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import app.camera.ScreenCallback
 import app.camera2.ActionClickListener
@@ -37,7 +38,6 @@ import databinding.SendCaseBinding
 import app.update.Event
 import app.logging.Logger2
 import app.auth.AuthExpiredClickListener
-import util.Checks
 import java.io.File
 import java.io.FileOutputStream
 
@@ -65,39 +65,39 @@ class SendCaseView : BaseActivity() {
         var missingId = R.id.doneImage
         // Bind the inflated layout, stopping at the first required view that is missing
         binding = run bind@{
-            val doneImage = Checks.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
+            val doneImage = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
             missingId = R.id.doneText
-            val doneText = Checks.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
+            val doneText = ViewBindings.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
             missingId = R.id.doneTitle
-            val doneTitle = Checks.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
+            val doneTitle = ViewBindings.findChildViewById<MaterialTextView>(rootView, missingId) ?: return@bind null
             missingId = R.id.doneViews
-            val doneViews = Checks.findChildViewById<Group>(rootView, missingId) ?: return@bind null
+            val doneViews = ViewBindings.findChildViewById<Group>(rootView, missingId) ?: return@bind null
             missingId = R.id.dontAskAgainCheckmark
             val dontAskAgainCheckmark =
-                Checks.findChildViewById<MaterialCheckBox>(rootView, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<MaterialCheckBox>(rootView, missingId) ?: return@bind null
             // The layout root must be a DrawerLayout, or this cast throws. It is passed twice
             // because it serves as both the binding root and drawerLayout.
             val drawerLayout = rootView as DrawerLayout
             missingId = R.id.imageTransformView
             val imageTransformView =
-                Checks.findChildViewById<ImageTransformView>(rootView, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<ImageTransformView>(rootView, missingId) ?: return@bind null
             missingId = R.id.menuButton
-            val menuButton = Checks.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
+            val menuButton = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind null
             missingId = R.id.navigationFragment
             val navigationFragment =
-                Checks.findChildViewById<FragmentContainerView>(rootView, missingId) ?: return@bind null
+                ViewBindings.findChildViewById<FragmentContainerView>(rootView, missingId) ?: return@bind null
             missingId = R.id.nextButton
-            val nextButton = Checks.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
+            val nextButton = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
             missingId = R.id.noteInput
-            val noteInput = Checks.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@bind null
+            val noteInput = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@bind null
             missingId = R.id.saveButton
-            val saveButton = Checks.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
+            val saveButton = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
             missingId = R.id.saveViews
-            val saveViews = Checks.findChildViewById<Group>(rootView, missingId) ?: return@bind null
+            val saveViews = ViewBindings.findChildViewById<Group>(rootView, missingId) ?: return@bind null
             missingId = R.id.sendButton
-            val sendButton = Checks.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
+            val sendButton = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@bind null
             missingId = R.id.toolbar
-            val toolbar = Checks.findChildViewById<MaterialToolbar>(rootView, missingId) ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(rootView, missingId) ?: return@bind null
             SendCaseBinding(
                 drawerLayout, doneImage, doneText, doneTitle, doneViews, dontAskAgainCheckmark,
                 drawerLayout, imageTransformView, menuButton, navigationFragment, nextButton, noteInput,
@@ -242,7 +242,7 @@ class SendCaseView : BaseActivity() {
             // Returns false at the first permission that is not granted. All of them must be
             // granted for true.
             for (s in STORAGE_PERMISSIONS) {
-                if (ContextHolder.checkPermission(baseContext, s) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(baseContext, s) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
             }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import auth.AuthPreferences
 import app.camera2.ActionClickListener
 import app.camera2.ViewClickListener
@@ -21,10 +22,10 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
 import databinding.NavigationBinding
 import dagger.android.HasAndroidInjector
+import dagger.internal.Preconditions
 import app.auth.AuthActionClickListener
 import app.auth.AuthExpiredClickListener
 import settings.UsePreProdClickListener
-import util.Checks
 import javax.inject.Inject
 
 class NavigationFragment : Fragment() {
@@ -93,7 +94,7 @@ class NavigationFragment : Fragment() {
             )
         }
         val androidInjector = hasAndroidInjector.androidInjector()
-        Checks.checkNotNull(androidInjector, "%s.androidInjector() returned null", hasAndroidInjector.javaClass)
+        Preconditions.checkNotNull(androidInjector, "%s.androidInjector() returned null", hasAndroidInjector.javaClass)
         androidInjector.inject(this)
     }
 
@@ -109,30 +110,30 @@ class NavigationFragment : Fragment() {
         var missingId = R.id.closeButton
         // Bind the inflated layout, stopping at the first required view that is missing
         val navigationBinding = run bind@{
-            val closeButton = Checks.findChildViewById<ImageView>(view, missingId) ?: return@bind null
+            val closeButton = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind null
             missingId = R.id.logo
-            val logo = Checks.findChildViewById<ImageView>(view, missingId) ?: return@bind null
+            val logo = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind null
             missingId = R.id.logoutItem
-            val logoutItem = Checks.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
+            val logoutItem = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
             // The layout root must be a ConstraintLayout. It is passed twice as both the root and
             // the binding's root field.
             val root = view as ConstraintLayout
             missingId = R.id.patientsItem
-            val patientsItem = Checks.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
+            val patientsItem = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
             missingId = R.id.reportItem
-            val reportItem = Checks.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
+            val reportItem = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
             missingId = R.id.smileScanItem
-            val smileScanItem = Checks.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
+            val smileScanItem = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
             missingId = R.id.tutorialItem
-            val tutorialItem = Checks.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
+            val tutorialItem = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
             missingId = R.id.usePreProd
-            val usePreProd = Checks.findChildViewById<SwitchMaterial>(view, missingId) ?: return@bind null
+            val usePreProd = ViewBindings.findChildViewById<SwitchMaterial>(view, missingId) ?: return@bind null
             missingId = R.id.usePreProdItem
-            val usePreProdItem = Checks.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
+            val usePreProdItem = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind null
             missingId = R.id.userName
-            val userName = Checks.findChildViewById<MaterialTextView>(view, missingId) ?: return@bind null
+            val userName = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@bind null
             missingId = R.id.validity
-            val validity = Checks.findChildViewById<MaterialTextView>(view, missingId) ?: return@bind null
+            val validity = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@bind null
             NavigationBinding(
                 root, closeButton, logo, logoutItem, root, patientsItem, reportItem, smileScanItem,
                 tutorialItem, usePreProd, usePreProdItem, userName, validity

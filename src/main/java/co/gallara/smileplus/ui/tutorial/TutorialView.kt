@@ -35,7 +35,7 @@ import tutorials.TutorialViewModel
 import tutorials.TutorialClickListener
 
 import model.Tutorial
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists tutorials in a drawer layout. Tapping an item goes through TutorialClickListener.
@@ -54,33 +54,33 @@ class TutorialView : BaseActivity() {
     // missingId always names the view being looked up, so the exception reports the first one
     // absent from the layout.
     var missingId = R.id.menuButton
-    val menuButton = ViewFinder.findChildViewById(view, R.id.menuButton) as ImageView?
+    val menuButton = ViewBindings.findChildViewById(view, R.id.menuButton) as ImageView?
     if (menuButton != null) {
       missingId = R.id.navigationFragment
-      val navigationFragment = ViewFinder.findChildViewById(view, R.id.navigationFragment) as FragmentContainerView?
+      val navigationFragment = ViewBindings.findChildViewById(view, R.id.navigationFragment) as FragmentContainerView?
       if (navigationFragment != null) {
         missingId = R.id.recyclerView
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
           missingId = R.id.toolbar
-          val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+          val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
           if (toolbar != null) {
             // The drawer layout is passed twice, once as the binding root and once as the drawer
             // field.
             binding = ViewTutorialBinding(layout, layout, menuButton, navigationFragment, recyclerView, toolbar)
-            setContentView(binding.root as DrawerLayout)
+            setContentView(binding.root)
 
-            setSupportActionBar(binding.toolbar as MaterialToolbar)
+            setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
 
             adapter = TutorialAdapter()
-            (binding.recyclerView as RecyclerView).adapter = adapter
+            binding.recyclerView.adapter = adapter
 
             viewModel.tutorials.observe(this, StateObserver(this, 5))
 
             viewModel.messages.observe(this, ScreenCallback(this, 6))
 
-            (binding.menuButton as ImageView).setOnClickListener(ActionClickListener(this, 6))
+            binding.menuButton.setOnClickListener(ActionClickListener(this, 6))
             return
           }
         }
@@ -101,16 +101,16 @@ class TutorialView : BaseActivity() {
           R.layout.list_item_tutorial, parent, false
       )
       var missingId = R.id.durationText
-      val durationText = ViewFinder.findChildViewById(view, R.id.durationText) as MaterialTextView?
+      val durationText = ViewBindings.findChildViewById(view, R.id.durationText) as MaterialTextView?
       if (durationText != null) {
         missingId = R.id.videoImage
-        val videoImage = ViewFinder.findChildViewById(view, R.id.videoImage) as ImageView?
+        val videoImage = ViewBindings.findChildViewById(view, R.id.videoImage) as ImageView?
         if (videoImage != null) {
           missingId = R.id.videoImageContainer
-          val videoImageContainer = ViewFinder.findChildViewById(view, R.id.videoImageContainer) as MaterialCardView?
+          val videoImageContainer = ViewBindings.findChildViewById(view, R.id.videoImageContainer) as MaterialCardView?
           if (videoImageContainer != null) {
             missingId = R.id.videoTitle
-            val videoTitle = ViewFinder.findChildViewById(view, R.id.videoTitle) as MaterialTextView?
+            val videoTitle = ViewBindings.findChildViewById(view, R.id.videoTitle) as MaterialTextView?
             if (videoTitle != null) {
               val binding = ListItemTutorialBinding(
                   view as ConstraintLayout, durationText, videoImage, videoImageContainer, videoTitle
@@ -127,22 +127,22 @@ class TutorialView : BaseActivity() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       (holder as TutorialViewHolder).binding.run {
         val tutorial = tutorials[position]
-        (videoTitle as MaterialTextView).text = tutorial.title
-        val requestManager = Glide.with(root as ConstraintLayout)
+        videoTitle.text = tutorial.title
+        val requestManager = Glide.with(root)
         val thumbnail = tutorial.thumbnail
         val drawableRequest = requestManager.asDrawable()
         val request = drawableRequest.load(thumbnail)
 
         // The image signature follows the app version and the night mode
-        val context = (root as ConstraintLayout).context
+        val context = root.context
         request.apply(RequestOptions().signature(AndroidResourceSignature.obtain(context)))
-                .into(videoImage as ImageView)
-        (durationText as MaterialTextView).text = String.format(
+                .into(videoImage)
+        durationText.text = String.format(
             "%02d:%02d",
             tutorial.duration / 60,
             tutorial.duration % 60
         )
-        (root as ConstraintLayout).setOnClickListener(
+        root.setOnClickListener(
             TutorialClickListener(this@TutorialView, this@TutorialAdapter, position)
         )
       }
