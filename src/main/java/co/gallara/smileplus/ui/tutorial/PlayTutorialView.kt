@@ -5,11 +5,10 @@ import android.os.Bundle
 import android.view.MenuItem
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.i0
+import databinding.ViewTutorialPlayerBinding
 
-import com.google.android.exoplayer2.MediaItem as MediaEntry
-import com.google.android.exoplayer2.ExoPlayer as VideoPlayback
-import com.google.android.exoplayer2.ExoPlayer as VideoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
 
 import co.gallara.smileplus.R
 
@@ -18,14 +17,14 @@ import com.google.android.material.appbar.MaterialToolbar
 
 import model.Tutorial
 import base.BaseActivity
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Plays the tutorial passed in "extra_tutorial" full screen with a back arrow.
  */
 class PlayTutorialView : BaseActivity() {
-    private var player: VideoPlayback? = null
-    lateinit var binding: i0
+    private var player: ExoPlayer? = null
+    lateinit var binding: ViewTutorialPlayerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,14 +32,14 @@ class PlayTutorialView : BaseActivity() {
         // missingId always names the view being looked up, so the exception reports the first one
         // absent from the layout.
         var missingId = R.id.playerView
-        val playerView = ViewFinder.findChildViewById(view, R.id.playerView) as PlayerView?
+        val playerView = ViewBindings.findChildViewById(view, R.id.playerView) as PlayerView?
         if (playerView != null) {
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
             if (toolbar != null) {
-                binding = i0(view as ConstraintLayout, playerView, toolbar)
-                setContentView(binding.a as ConstraintLayout)
-                setSupportActionBar(binding.c as MaterialToolbar)
+                binding = ViewTutorialPlayerBinding(view as ConstraintLayout, playerView, toolbar)
+                setContentView(binding.root)
+                setSupportActionBar(binding.toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 supportActionBar?.setDisplayShowTitleEnabled(false)
 
@@ -48,11 +47,11 @@ class PlayTutorialView : BaseActivity() {
                 val tutorial: Tutorial = intent.getParcelableExtra("extra_tutorial") ?:
                     throw IllegalArgumentException("Must provide tutorial")
                 // A builder may only produce one player
-                val builder = VideoPlayer.Builder(this)
+                val builder = ExoPlayer.Builder(this)
                 player = builder.build()
-                (binding.b as PlayerView).player = player
+                binding.playerView.player = player
                 val uri = tutorial.videoUri
-                val mediaBuilder = MediaEntry.Builder()
+                val mediaBuilder = MediaItem.Builder()
                 // A tutorial without a video URI passes a null URI to the media entry.
                 mediaBuilder.setUri(if (uri != null) Uri.parse(uri) else null)
                 val mediaEntry = mediaBuilder.build()

@@ -13,7 +13,6 @@ import co.gallara.smileplus.ui.tutorial.TutorialView
 import com.google.android.exoplayer2.C
 import com.google.gson.Gson
 import com.segment.analytics.Analytics
-import com.google.android.exoplayer2.ui.PlayerView
 import model.Tutorial
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,7 +94,7 @@ class RatingAndTutorialTest {
 
             // The player reads the shipped clip on its own thread, which waits on the main looper's clock.
             val player = Robolectric.buildActivity(PlayTutorialView::class.java, next).setup()
-            val exo = ((player.get().binding.b as PlayerView).player)!!
+            val exo = player.get().binding.playerView.player!!
             assertEquals(tapped.videoUri, exo.currentMediaItem!!.localConfiguration!!.uri.toString())
             Backend.idleUntil { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); exo.playerError != null || exo.duration != C.TIME_UNSET }
             assertNull(exo.playerError)
