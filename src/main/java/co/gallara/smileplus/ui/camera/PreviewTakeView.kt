@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
-import n2.ActivityPreviewBinding
+import databinding.ActivityPreviewBinding
 import app.camera.DataObserver
 import app.camera.ScreenCallback
 import app.camera.ViewCallback

@@ -15,7 +15,7 @@ import co.gallara.smileplus.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import n2.ViewPatientListBinding
+import databinding.ViewPatientListBinding
 import app.camera.CallbackDispatcher
 import app.camera.DataObserver
 import app.camera.ScreenCallback
@@ -25,7 +25,7 @@ import app.camera2.ViewClickListener
 import app.cases.ui.DateFilterObserver
 import app.cases.ui.PatientListAdapter
 import app.cases.ui.PatientListViewModel
-import v.EventObserver
+import observers.EventObserver
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -1,4 +1,4 @@
-package v;
+package observers;
 
 import android.content.Intent;
 

@@ -1,4 +1,4 @@
-package n2;
+package databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
