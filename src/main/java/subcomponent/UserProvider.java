@@ -3,7 +3,7 @@ package subcomponent;
 import auth.AuthPreferences;
 import co.gallara.smileplus.data.model.User;
 import javax.inject.Provider;
-import modules.Checks;
+import modules.UserModule;
 
 /**
  * Each get() reads the signed-in user from the auth preferences at that moment.
@@ -11,7 +11,7 @@ import modules.Checks;
 public final class UserProvider implements Provider<User> {
     public final Provider<AuthPreferences> authPreferencesProvider;
 
-    public UserProvider(Checks module, Provider<AuthPreferences> authPreferencesProvider) {
+    public UserProvider(UserModule module, Provider<AuthPreferences> authPreferencesProvider) {
         this.authPreferencesProvider = authPreferencesProvider;
     }
 

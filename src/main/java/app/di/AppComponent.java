@@ -79,7 +79,7 @@ import app.auth.AuthExpiredViewModelFactory;
 import app.auth.LoginViewModel;
 import app.auth.LoginViewModelFactory;
 
-import modules.Checks;
+import modules.UserModule;
 
 import app.network.AltApiClientFactory;
 import app.network.AltAuthApiClientFactory;
@@ -100,7 +100,7 @@ import store.ProviderSwitch;
 import preferences.VersionPreferences;
 import store.SwitchingProvider;
 
-import subcomponent.SubcomponentContract;
+import subcomponent.UserComponent;
 import subcomponent.UserProvider;
 
 import tutorials.TutorialViewModel;
@@ -192,7 +192,7 @@ public final class AppComponent implements AppInjector {
         this.caseRepository = DoubleCheck.provider(new SwitchingProvider(cachePreferences, 0));
         this.caseSender = DoubleCheck.provider(new AppUpdateCheckerFactory(application, apiService, caseRepository, authStore));
         this.updateChecker = DoubleCheck.provider(new SwitchingProvider(application, 1));
-        // These two Provider<Object> entries are the injector factories that createFactoryMap
+        // These two Provider<Object> entries are the injector factories that androidInjector
         // registers for LoginView and AppUpdateAlertActivity. They take this component so the
         // injectors they build can read its fields.
         this.loginPresenter = new ComponentModule(self);
@@ -298,14 +298,14 @@ public final class AppComponent implements AppInjector {
      * Per-view graph. It reuses the parent's singletons and adds unscoped view-model providers
      * plus one injector factory per screen.
      */
-    public static final class ViewSubcomponent implements SubcomponentContract {
+    public static final class ViewSubcomponent implements UserComponent {
         /**
          * Set before the constructor body runs, so initialize() can hand it to the factory
          * providers.
          */
         public final ViewSubcomponent self = this;
         public final AppComponent component;
-        public final Checks module;
+        public final UserModule module;
 
         public Provider<Object> cameraTakeViewFactory;
         public Provider<Object> previewTakeViewFactory;
@@ -333,7 +333,7 @@ public final class AppComponent implements AppInjector {
         public Provider<TutorialViewModel> tutorialViewModel;
         public Provider<AuthExpiredViewModel> authExpiredViewModel;
 
-        public ViewSubcomponent(AppComponent component, Checks module, ComponentModule parent) {
+        public ViewSubcomponent(AppComponent component, UserModule module, ComponentModule parent) {
             this.component=component;
             this.module = module;
             initialize(module);
@@ -344,7 +344,7 @@ public final class AppComponent implements AppInjector {
          * view-model providers must follow caseRepository and user, which they capture.
          */
         @SuppressWarnings("unchecked")
-        private void initialize(final Checks module) {
+        private void initialize(final UserModule module) {
             this.cameraTakeViewFactory = new CameraTakeViewFactoryProvider(self);
             this.previewTakeViewFactory = new PreviewTakeViewFactoryProvider(self);
             this.smileEditorViewFactory = new SmileEditorViewFactoryProvider(self);
@@ -386,7 +386,7 @@ public final class AppComponent implements AppInjector {
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         @Override
-        public DispatchingAndroidInjector<Object> createFactoryMap() {
+        public DispatchingAndroidInjector<Object> androidInjector() {
             // The 14 entries map each injectable view class to its injector factory. The size is
             // only a capacity hint, but build() throws IllegalArgumentException if a class is
             // added twice. A view class missing from this map cannot be injected through the

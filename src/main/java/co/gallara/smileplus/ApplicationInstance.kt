@@ -12,7 +12,7 @@ import app.update.SegmentConnectionFactory
 import app.update.checkForUpdate
 import auth.AuthChangeListener
 import auth.AuthPreferences
-import modules.Checks
+import modules.UserModule
 import co.gallara.smileplus.data.model.User
 import co.gallara.smileplus.ui.auth.LoginView
 import co.gallara.smileplus.ui.update.AppUpdateAlertActivity
@@ -22,11 +22,10 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import app.di.AppComponent
-import app.di.AppComponent as DaggerAppComponent
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
-import subcomponent.SubcomponentContract as UserComponent
+import subcomponent.UserComponent
 import timber.log.Timber
 
 /**
@@ -49,10 +48,8 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
         // With no signed-in user, only LoginView and AppUpdateAlertActivity can be injected.
         if (component == null) {
             Timber.d("Providing appComponent androidInjector")
-            // Holds because onCreate always assigns a DaggerAppComponent.
-            val appComponentImpl = appComponent as DaggerAppComponent
-            val loginViewInjectorProvider = appComponentImpl.loginPresenter as Provider<AndroidInjector.Factory<*>>
-            val appUpdateAlertActivityInjectorProvider = appComponentImpl.updatePresenter as Provider<AndroidInjector.Factory<*>>
+            val loginViewInjectorProvider = appComponent.loginPresenter as Provider<AndroidInjector.Factory<*>>
+            val appUpdateAlertActivityInjectorProvider = appComponent.updatePresenter as Provider<AndroidInjector.Factory<*>>
             return DispatchingAndroidInjector_Factory.newInstance(
                 ImmutableMap.of<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     LoginView::class.java, loginViewInjectorProvider,
@@ -62,7 +59,7 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
             )
         }
         Timber.d("Providing userComponent androidInjector")
-        return component.createFactoryMap()
+        return component.androidInjector()
     }
 
     override fun onAuthChanged(user: User?) {
@@ -78,15 +75,15 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
             null
         } else {
             Analytics.with(segmentAnalytics.context).identify(user.id)
-            val appComponentImpl = (appComponent as DaggerAppComponent).self
+            val appComponentImpl = appComponent.self
             // Each sign-in builds a fresh user component, so no state carries over between users.
-            DaggerAppComponent.ViewSubcomponent(appComponentImpl, Checks(), null)
+            AppComponent.ViewSubcomponent(appComponentImpl, UserModule(), null)
         }
     }
 
     override fun onCreate() {
         super<Application>.onCreate()
-        val component = DaggerAppComponent(this, null)
+        val component = AppComponent(this, null)
         appComponent = component
         // Must precede any use of authPreferences, which is lateinit.
         component.injectMembers(this)

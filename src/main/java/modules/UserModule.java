@@ -3,5 +3,5 @@ package modules;
 /**
  * The module of a signed-in user's graph (AppComponent.ViewSubcomponent); it holds no state.
  */
-public final class Checks {
+public final class UserModule {
 }

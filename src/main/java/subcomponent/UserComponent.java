@@ -5,6 +5,6 @@ import dagger.android.DispatchingAndroidInjector;
 /**
  * A signed-in user's graph: the injector of every screen.
  */
-public interface SubcomponentContract {
-    DispatchingAndroidInjector<Object> createFactoryMap();
+public interface UserComponent {
+    DispatchingAndroidInjector<Object> androidInjector();
 }
