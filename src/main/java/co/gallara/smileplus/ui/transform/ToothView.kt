@@ -18,9 +18,9 @@ import android.view.View
 
 import co.gallara.smileplus.R
 
-import graphics.Checks
+import graphics.ColorMatrices
 
-import androidx.core.content.ContextCompat as ContextHolder
+import androidx.core.content.ContextCompat
 
 import app.editor.support.ToothDrawMode
 import app.editor.support.TeethState
@@ -58,7 +58,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
   private var clipPath = Path()
   private val selectedFilter: ColorFilter = PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
   private val unselectedFilter: ColorFilter = PorterDuffColorFilter(
-      ContextHolder.getColor(context, R.color.retractor_tooth_unselected),
+      ContextCompat.getColor(context, R.color.retractor_tooth_unselected),
       PorterDuff.Mode.MULTIPLY
   )
 
@@ -68,7 +68,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
     // gridSize must be positive, or the loops below never advance. The step comes before drawing,
     // so the first line sits at gridSize rather than at 0.
     if (showGrid && gridSize != null) {
-      paint.color = ContextHolder.getColor(context, R.color.retractor_tooth_grid)
+      paint.color = ContextCompat.getColor(context, R.color.retractor_tooth_grid)
       paint.colorFilter = null
       paint.strokeWidth = resources.getDimension(R.dimen.tooth_grid_width)
       paint.style = Paint.Style.STROKE
@@ -134,7 +134,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
               paint.color = if (tooth.visible) {
                 Color.WHITE
               } else {
-                ContextHolder.getColor(context, R.color.retractor_tooth_unselected)
+                ContextCompat.getColor(context, R.color.retractor_tooth_unselected)
               }
               canvas.drawPath(tooth.path, paint)
             }
@@ -145,7 +145,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
             paint.color = if (tooth.visible) {
               Color.WHITE
             } else {
-              ContextHolder.getColor(context, R.color.retractor_tooth_unselected)
+              ContextCompat.getColor(context, R.color.retractor_tooth_unselected)
             }
             canvas.drawPath(tooth.path, paint)
           }
@@ -188,7 +188,7 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
         // A locked tooth is marked by a vertical line through its centre.
         if (tooth.locked) {
           paint.strokeWidth = resources.getDimension(R.dimen.tooth_stroke_width)
-          paint.color = -65536 // Color.RED
+          paint.color = Color.RED
           paint.style = Paint.Style.STROKE
           val rect = PathGeometry.bounds(tooth.path)
           canvas.drawLine(rect.centerX(), rect.top, rect.centerX(), rect.bottom, paint)
@@ -205,16 +205,16 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
     this.teeth = teeth
     val brightness = teeth.brightness
     val tint = teeth.tint
-    val darkenMatrix = Checks.colorMatrix(brightness)
+    val darkenMatrix = ColorMatrices.colorMatrix(brightness)
     // Tint is scaled down for the darkening step. Example: tint 0.7 darkens by colorMatrix(0.1)
     // and leaves saturation 0.3. Tint 0 leaves saturation unchanged.
-    darkenMatrix.postConcat(Checks.colorMatrix(tint / 7.0f))
+    darkenMatrix.postConcat(ColorMatrices.colorMatrix(tint / 7.0f))
     val saturationMatrix = ColorMatrix().apply {
       setSaturation(1 - tint)
     }
     darkenMatrix.postConcat(saturationMatrix)
     dimFilter = ColorMatrixColorFilter(darkenMatrix)
-    originalFilter = ColorMatrixColorFilter(Checks.colorMatrix(teeth.brightness))
+    originalFilter = ColorMatrixColorFilter(ColorMatrices.colorMatrix(teeth.brightness))
 
     // compare is the fraction of the mouth width cut away from the left. Example: compare 0.5 on a
     // 200 px wide mouth cuts the left 100 px. Without a mouth path nothing is cut.

@@ -3,8 +3,8 @@ package graphics;
 import android.graphics.ColorMatrix;
 
 /** Colour helpers for the tooth views. */
-public final class Checks {
-    private Checks() {
+public final class ColorMatrices {
+    private ColorMatrices() {
     }
 
     /** Darkens by amount: 0 leaves colours as they are, 0.1 scales red, green and blue to 90%. */
