@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the login form text, a validity value for each email field, and the current login screen.
  */
 public final class LoginViewModel extends x_2 {
-    public boolean isLoading;
+    public boolean isPreProdAuth;
     public final AuthPreferences authPreferences;
     public final AuthPreferences preProdAuthPreferences;
     public final ClientSet apolloClient;
