@@ -98,9 +98,9 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
-            String titleText = viewModel.titleText.d();
+            String titleText = viewModel.smileImagePath.d();
             if (titleText != null) {
-                String errorText = viewModel.errorText.d();
+                String errorText = viewModel.retractorImagePath.d();
                 if (errorText != null) {
                     // Nothing is sent unless both the title and the error text are non-null.
                     SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", titleText), new FileUpload("image/jpeg", errorText), viewModel.user.getEmail());

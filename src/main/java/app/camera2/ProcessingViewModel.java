@@ -34,8 +34,8 @@ public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements
     @Nullable
     public com.apollographql.apollo.ApolloMutationCall<SmileLinesProcessImages2Mutation.Data> pendingMutation;
 
-    public final androidx.lifecycle.q_2<String> errorText;
-    public final androidx.lifecycle.q_2<String> titleText;
+    public final androidx.lifecycle.q_2<String> retractorImagePath;
+    public final androidx.lifecycle.q_2<String> smileImagePath;
     public final androidx.lifecycle.q_2<Event<DetectionError>> uploadResult;
 
     public final androidx.lifecycle.q_2<Event<Unit>> finishedEvent;
@@ -68,8 +68,8 @@ Intrinsics.checkNotNullParameter(caseCache, "caseCache");
         this.networkUpdates = networkUpdates;
         this.segmentAnalytics = segmentAnalytics;
 
-        this.errorText = new androidx.lifecycle.q_2<>();
-        this.titleText = new androidx.lifecycle.q_2<>();
+        this.retractorImagePath = new androidx.lifecycle.q_2<>();
+        this.smileImagePath = new androidx.lifecycle.q_2<>();
         this.uploadResult = new androidx.lifecycle.q_2<>();
 
         this.finishedEvent = new androidx.lifecycle.q_2<>();
