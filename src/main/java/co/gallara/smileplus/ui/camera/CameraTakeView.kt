@@ -66,7 +66,7 @@ class CameraTakeView : BaseActivity() {
 
     var camera: Camera? = null
 
-    val lifecycleCallback: ImageAnalysis.Analyzer = CameraAnalyzer(this, 2)
+    val imageAnalyzer: ImageAnalysis.Analyzer = CameraAnalyzer(this, 2)
 
     val faceDetector: FaceDetector = FaceDetection.getClient()
 
@@ -247,7 +247,6 @@ class CameraTakeView : BaseActivity() {
             if (hasPermissions()) {
                 startCamera()
             } else {
-                val viewModel = viewModel
                 Logger2.debug("Permission not granted")
                 viewModel.errors.value = Event(CameraError.Permission)
             }
@@ -257,7 +256,6 @@ class CameraTakeView : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        val viewModel = viewModel
         viewModel.refreshViewMode()
 
         viewModel.viewModelScope.launch {

@@ -144,7 +144,7 @@ class CaptureAndProcessTest {
         Backend.idleUntil { camera.camera!!.cameraInfo.torchState.value == TorchState.ON }
         camera.binding.flipButton.performClick()
         Backend.idleUntil { camera.camera!!.cameraInfo.lensFacing == CameraSelector.LENS_FACING_FRONT }
-        camera.lifecycleCallback.analyze(faceFrame())
+        camera.imageAnalyzer.analyze(faceFrame())
         Backend.idleUntil { camera.binding.faceDetectionHintTitle.text == app.getString(R.string.camera_hint_title_perfect) }
         assertEquals(app.getColor(R.color.camera_hint_ok), camera.binding.faceDetectionHintTitle.currentTextColor)
         camera.onBackPressed()
