@@ -123,27 +123,27 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             int initialState = SaveCaseView.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(saveCaseView, "this$0");
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
-            String firstNameText = viewModel2.patientNameLabel.getValue();
+            String firstNameText = viewModel2.firstName.getValue();
             String firstName;
             if (firstNameText == null || (firstName = yf.k_2.F0(firstNameText).toString()) == null) {
                 firstName = "";
             }
-            String lastNameText = viewModel2.patientIdLabel.getValue();
+            String lastNameText = viewModel2.lastName.getValue();
             String lastName;
             if (lastNameText == null || (lastName = yf.k_2.F0(lastNameText).toString()) == null) {
                 lastName = "";
             }
-            Date birthDate = viewModel2.dateValue.getValue();
+            Date birthDate = viewModel2.birthDate.getValue();
             // Required fields are checked in this order, and only the first missing one is
             // reported. A null label becomes an empty string, so it counts as missing.
             if (firstName.length() == 0) {
-                viewModel2.navigationEvent.setValue(new Event<>(RequiredField.FirstName));
+                viewModel2.missingFieldEvent.setValue(new Event<>(RequiredField.FirstName));
             } else if (lastName.length() == 0) {
-                viewModel2.navigationEvent.setValue(new Event<>(RequiredField.LastName));
+                viewModel2.missingFieldEvent.setValue(new Event<>(RequiredField.LastName));
             } else if (birthDate == null) {
-                viewModel2.navigationEvent.setValue(new Event<>(RequiredField.BirthDate));
+                viewModel2.missingFieldEvent.setValue(new Event<>(RequiredField.BirthDate));
             } else {
-                MutableLiveData messageEvent = viewModel2.messageEvent;
+                MutableLiveData messageEvent = viewModel2.openSendCaseEvent;
                 // The patient is built with id 0 and the birth date in epoch milliseconds.
                 Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), zc.p_2.i);
                 String cacheId = viewModel2.patientCache.cachePatient(patient);

@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Stores the date picked in the dialog in the view model's dateValue.
+ * Stores the date picked in the dialog in the view model's birthDate.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final SaveCaseView view;
@@ -24,6 +24,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, dayOfMonth);
         Date startDate = calendar.getTime();
-        view.getViewModel().dateValue.setValue(startDate);
+        view.getViewModel().birthDate.setValue(startDate);
     }
 }

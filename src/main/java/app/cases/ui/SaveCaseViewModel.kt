@@ -27,18 +27,18 @@ class SaveCaseViewModel(
 
     @JvmField val searchQuery = MutableLiveData<String>(null)
     @JvmField
-    val patientNameLabel = MutableLiveData<String>(null)
+    val firstName = MutableLiveData<String>(null)
     @JvmField
-    val patientIdLabel = MutableLiveData<String>(null)
+    val lastName = MutableLiveData<String>(null)
     @JvmField
-    val dateValue = MutableLiveData<Date>(null)
+    val birthDate = MutableLiveData<Date>(null)
 
     @JvmField
     val filteredPatients = MutableLiveData<List<Patient>>()
     @JvmField
     val filterEnabled = MutableLiveData<Boolean>()
     @JvmField
-    val messageEvent = MutableLiveData<Event<Pair<String, String>>>()
+    val openSendCaseEvent = MutableLiveData<Event<Pair<String, String>>>()
     @JvmField
     val errorEvent = MutableLiveData<Event<String>>()
     @JvmField
@@ -46,7 +46,7 @@ class SaveCaseViewModel(
     @JvmField
     val saveEvent = MutableLiveData<Event<Unit>>()
     @JvmField
-    val navigationEvent = MutableLiveData<Event<RequiredField>>()
+    val missingFieldEvent = MutableLiveData<Event<RequiredField>>()
 
     fun onCreate() {
         viewModelScope.launch {
