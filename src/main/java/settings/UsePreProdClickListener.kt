@@ -17,7 +17,7 @@ class UsePreProdClickListener(
     override fun onClick(view: View) {
         val usePreProd = binding.usePreProd.isChecked
         fragment.authPreferences.isPreProd = usePreProd
-        if (usePreProd && !fragment.backupAuthPreferences.hasSavedCredentials()) {
+        if (usePreProd && !fragment.preProdAuthPreferences.hasSavedCredentials()) {
             fragment.startActivity(Intent(fragment.requireActivity(), LoginView::class.java).putExtra("is_pre_prod_auth", true))
         }
     }

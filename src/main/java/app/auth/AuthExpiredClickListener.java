@@ -167,7 +167,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             navigationAuthPreferences.setAuthToken(null);
             navigationAuthPreferences.setLoggedIn(false);
             navigationAuthPreferences.setUser(null);
-            AuthPreferences preProdAuthPreferences = navigationFragment.backupAuthPreferences;
+            AuthPreferences preProdAuthPreferences = navigationFragment.preProdAuthPreferences;
             if (preProdAuthPreferences != null) {
                 preProdAuthPreferences.setAuthToken(null);
                 preProdAuthPreferences.setLoggedIn(false);

@@ -696,13 +696,13 @@ public final class AppComponent implements AppInjector {
                 // authStore and appPreferences are memoized, so the fragment holds the same
                 // instances as the rest of the component.
                 fragment.authPreferences = component.authStore.get();
-                fragment.backupAuthPreferences = component.appPreferences.get();
+                fragment.preProdAuthPreferences = component.appPreferences.get();
                 // the signed-in user must be present in the auth preferences
                 AuthPreferences authPreferences = module.component.authStore.get();
                 // Read through the subcomponent's parent. This is the same object as at 608 only
                 // when both refer to the same AppComponent.
                 User user = authPreferences.getUser();
-                // A missing user throws here, after authPreferences and backupAuthPreferences have
+                // A missing user throws here, after authPreferences and preProdAuthPreferences have
                 // already been assigned, so the fragment is left partly injected.
                 Objects.requireNonNull(user);
                 fragment.user = user;

@@ -43,7 +43,7 @@ class NavigationFragment : Fragment() {
     lateinit var authPreferences: AuthPreferences
 
     @Inject
-    lateinit var backupAuthPreferences: AuthPreferences
+    lateinit var preProdAuthPreferences: AuthPreferences
 
     @JvmField
     var showNavigation = false
