@@ -7,13 +7,13 @@ import app.delegate.DelegatingHandler
 import dagger.android.AndroidInjection
 
 /**
- * A screen injected through the application's androidInjector(), which sets delegatingHandler;
+ * A screen injected through the application's androidInjector(), which sets viewModelFactory;
  * view models come from viewModelProvider over it.
  */
 abstract class BaseActivity : AppCompatActivity() {
-    lateinit var delegatingHandler: DelegatingHandler
+    lateinit var viewModelFactory: DelegatingHandler
 
-    val viewModelProvider: ViewModelProvider by lazy { ViewModelProvider(this, delegatingHandler) }
+    val viewModelProvider: ViewModelProvider by lazy { ViewModelProvider(this, viewModelFactory) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)

@@ -246,7 +246,7 @@ public final class AppComponent implements AppInjector {
             LoginView fragment = (LoginView) instance;
             // The map holds the provider, not an instance, so the view model is built when the
             // handler asks for it, and a new one is built on each request.
-            fragment.delegatingHandler = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.userViewModel));
+            fragment.viewModelFactory = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.userViewModel));
         }
     }
 
@@ -277,7 +277,7 @@ public final class AppComponent implements AppInjector {
             AppUpdateAlertActivity activity = (AppUpdateAlertActivity) instance;
             // Same single-entry handler as LoginView: this activity can only obtain
             // LoginViewModel.
-            activity.delegatingHandler = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.userViewModel));
+            activity.viewModelFactory = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.userViewModel));
         }
     }
 
@@ -436,7 +436,7 @@ public final class AppComponent implements AppInjector {
 
         /**
          * This pattern repeats for each screen below: the injector replaces the view's
-         * delegatingHandler with a fresh full handler from buildInjectorMap. Injecting twice swaps
+         * viewModelFactory with a fresh full handler from buildInjectorMap. Injecting twice swaps
          * in a new handler.
          */
         public static final class CameraTakeViewInjector implements AndroidInjector {
@@ -449,7 +449,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((CameraTakeView) instance).delegatingHandler = buildInjectorMap(module);
+                ((CameraTakeView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -484,7 +484,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((PreviewTakeView) instance).delegatingHandler = buildInjectorMap(module);
+                ((PreviewTakeView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -513,7 +513,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((SmileEditorView) instance).delegatingHandler = buildInjectorMap(module);
+                ((SmileEditorView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -542,7 +542,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((PatientListView) instance).delegatingHandler = buildInjectorMap(module);
+                ((PatientListView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -571,7 +571,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((PatientPreviewView) instance).delegatingHandler = buildInjectorMap(module);
+                ((PatientPreviewView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -600,7 +600,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((SaveCaseView) instance).delegatingHandler = buildInjectorMap(module);
+                ((SaveCaseView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -629,7 +629,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((SendCaseView) instance).delegatingHandler = buildInjectorMap(module);
+                ((SendCaseView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -658,7 +658,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((RatingView) instance).delegatingHandler = buildInjectorMap(module);
+                ((RatingView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -736,7 +736,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((TutorialView) instance).delegatingHandler = buildInjectorMap(module);
+                ((TutorialView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -765,7 +765,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((PlayTutorialView) instance).delegatingHandler = buildInjectorMap(module);
+                ((PlayTutorialView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
@@ -794,7 +794,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((AuthExpiredView) instance).delegatingHandler = buildInjectorMap(module);
+                ((AuthExpiredView) instance).viewModelFactory = buildInjectorMap(module);
             }
         }
 
