@@ -132,8 +132,8 @@ public final class AppComponent implements AppInjector {
     public Provider<VersionPreferences> caseRepository;
     public Provider<AppUpdateChecker> caseSender;
     public Provider<SegmentAnalytics> updateChecker;
-    public Provider<Object> loginPresenter;
-    public Provider<Object> updatePresenter;
+    public Provider<Object> loginViewFactory;
+    public Provider<Object> appUpdateAlertActivityFactory;
     public Provider<AppDatabase> database;
     public Provider<PatientDao> patientDao;
     public Provider<CaseDao> caseDao;
@@ -195,8 +195,8 @@ public final class AppComponent implements AppInjector {
         // These two Provider<Object> entries are the injector factories that androidInjector
         // registers for LoginView and AppUpdateAlertActivity. They take this component so the
         // injectors they build can read its fields.
-        this.loginPresenter = new ComponentModule(self);
-        this.updatePresenter = new ComponentProvider(self);
+        this.loginViewFactory = new ComponentModule(self);
+        this.appUpdateAlertActivityFactory = new ComponentProvider(self);
         this.database = DoubleCheck.provider(new DatabaseProvider(application));
         this.patientDao = DoubleCheck.provider(new SecondaryDaoProvider(database));
         this.caseDao = DoubleCheck.provider(new DatabaseDaoProvider(database));
@@ -392,8 +392,8 @@ public final class AppComponent implements AppInjector {
             // added twice. A view class missing from this map cannot be injected through the
             // returned dispatcher.
             ImmutableMap map = ImmutableMap.builderWithExpectedSize(14)
-                    .put(LoginView.class, component.loginPresenter)
-                    .put(AppUpdateAlertActivity.class, component.updatePresenter)
+                    .put(LoginView.class, component.loginViewFactory)
+                    .put(AppUpdateAlertActivity.class, component.appUpdateAlertActivityFactory)
                     .put(CameraTakeView.class, cameraTakeViewFactory)
                     .put(PreviewTakeView.class, previewTakeViewFactory)
                     .put(SmileEditorView.class, smileEditorViewFactory)

@@ -48,8 +48,8 @@ class ApplicationInstance : Application() , HasAndroidInjector, AuthChangeListen
         // With no signed-in user, only LoginView and AppUpdateAlertActivity can be injected.
         if (component == null) {
             Timber.d("Providing appComponent androidInjector")
-            val loginViewInjectorProvider = appComponent.loginPresenter as Provider<AndroidInjector.Factory<*>>
-            val appUpdateAlertActivityInjectorProvider = appComponent.updatePresenter as Provider<AndroidInjector.Factory<*>>
+            val loginViewInjectorProvider = appComponent.loginViewFactory as Provider<AndroidInjector.Factory<*>>
+            val appUpdateAlertActivityInjectorProvider = appComponent.appUpdateAlertActivityFactory as Provider<AndroidInjector.Factory<*>>
             return DispatchingAndroidInjector_Factory.newInstance(
                 ImmutableMap.of<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                     LoginView::class.java, loginViewInjectorProvider,
