@@ -16,7 +16,7 @@ class TutorialViewModel(context: Context) : ViewModel() {
 
     val tutorials: LiveData<List<Tutorial>>
 
-    val messages = MutableLiveData<Event<Tutorial>>()
+    val openTutorialEvent = MutableLiveData<Event<Tutorial>>()
 
     init {
         val resources = context.resources
@@ -31,6 +31,6 @@ class TutorialViewModel(context: Context) : ViewModel() {
     }
 
     fun select(tutorial: Tutorial) {
-        messages.value = Event(tutorial)
+        openTutorialEvent.value = Event(tutorial)
     }
 }

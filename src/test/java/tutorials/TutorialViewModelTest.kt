@@ -19,7 +19,7 @@ class TutorialViewModelTest {
         assertEquals(3, tutorials.size)
         assertEquals("Designing a smile 184", tutorials[1].title + " " + tutorials[1].duration)
         viewModel.select(tutorials[1])
-        val event = viewModel.messages.value!!
+        val event = viewModel.openTutorialEvent.value!!
         assertEquals(tutorials[1], event.getContentIfNotHandled())
         assertNull(event.getContentIfNotHandled())
     }

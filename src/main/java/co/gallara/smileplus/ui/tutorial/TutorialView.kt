@@ -78,7 +78,7 @@ class TutorialView : BaseActivity() {
 
             viewModel.tutorials.observe(this, StateObserver(this, 5))
 
-            viewModel.messages.observe(this, ScreenCallback(this, 6))
+            viewModel.openTutorialEvent.observe(this, ScreenCallback(this, 6))
 
             binding.menuButton.setOnClickListener(ActionClickListener(this, 6))
             return
