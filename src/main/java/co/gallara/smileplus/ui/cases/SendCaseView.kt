@@ -118,9 +118,9 @@ class SendCaseView : BaseActivity() {
         binding.menuButton.setOnClickListener(SendCaseClickListener(this, 0))
 
         // The fragment may not exist yet, so a null result is skipped.
-        val f = supportFragmentManager.findFragmentByTag("navigationFragment")
-        if (f != null) {
-            (f as NavigationFragment).showNavigation = true
+        val fragment = supportFragmentManager.findFragmentByTag("navigationFragment")
+        if (fragment != null) {
+            (fragment as NavigationFragment).showNavigation = true
         }
 
         val caseId = intent.getStringExtra("extra_case")
