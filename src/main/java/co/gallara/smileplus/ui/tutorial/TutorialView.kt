@@ -128,14 +128,9 @@ class TutorialView : BaseActivity() {
       (holder as TutorialViewHolder).binding.run {
         val tutorial = tutorials[position]
         videoTitle.text = tutorial.title
-        val requestManager = Glide.with(root)
-        val thumbnail = tutorial.thumbnail
-        val drawableRequest = requestManager.asDrawable()
-        val request = drawableRequest.load(thumbnail)
-
         // The image signature follows the app version and the night mode
-        val context = root.context
-        request.apply(RequestOptions().signature(AndroidResourceSignature.obtain(context)))
+        Glide.with(root).asDrawable().load(tutorial.thumbnail)
+                .apply(RequestOptions().signature(AndroidResourceSignature.obtain(root.context)))
                 .into(videoImage)
         durationText.text = String.format(
             "%02d:%02d",
