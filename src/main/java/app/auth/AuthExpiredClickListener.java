@@ -193,7 +193,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                 viewModel3.closeEvent.setValue(new Event<>(Boolean.TRUE));
                 return;
             }
-            MutableLiveData cacheIdEvent = viewModel3.caseIdLiveData;
+            MutableLiveData cacheIdEvent = viewModel3.openRatingEvent;
             CaseCache caseCache2 = viewModel3.caseCache;
             Case aCase = viewModel3.currentCase;
             if (aCase == null) {

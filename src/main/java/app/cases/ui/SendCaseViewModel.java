@@ -52,7 +52,7 @@ public final class SendCaseViewModel extends ViewModel {
     public final MutableLiveData<Event<SendState>> saveEvent;
     public final MutableLiveData<Event<Unit>> saveRequestEvent;
     public final MutableLiveData<Event<Unit>> permissionDeniedEvent;
-    public final MutableLiveData<Event<String>> caseIdLiveData;
+    public final MutableLiveData<Event<String>> openRatingEvent;
     public final MutableLiveData<Event<Boolean>> closeEvent;
     public boolean skipRating;
 
@@ -209,7 +209,7 @@ public final class SendCaseViewModel extends ViewModel {
         this.saveEvent = new MutableLiveData<>();
         this.saveRequestEvent = new MutableLiveData<>();
         this.permissionDeniedEvent = new MutableLiveData<>();
-        this.caseIdLiveData = new MutableLiveData<>();
+        this.openRatingEvent = new MutableLiveData<>();
         this.closeEvent = new MutableLiveData<>();
 
         this.caseRepository = caseRepository;

@@ -179,7 +179,7 @@ class SendCaseView : BaseActivity() {
 
         viewModel.closeEvent.observe(this, CaseStateObserver(this, 1))
 
-        viewModel.caseIdLiveData.observe(
+        viewModel.openRatingEvent.observe(
             this, SendCaseObserver(this, 1)
         )
 
