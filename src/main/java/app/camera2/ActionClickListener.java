@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
 
                                 // Requests the opposite of the current torch state.
-                                viewModel.permissionEvent.j(new Event(!torchOn));
+                                viewModel.torchEvent.j(new Event(!torchOn));
                             }
                         }
                     }

@@ -34,7 +34,7 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
 
     public final androidx.lifecycle.q_2<Event<CameraError>> errors;
 
-    public final androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPair;
+    public final androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> openPreviewEvent;
 
     public final androidx.lifecycle.q_2<Event<Unit>> upgradeEvent;
 
@@ -42,7 +42,7 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
 
     public final androidx.lifecycle.q_2<Event<Unit>> pickEvent;
 
-    public final androidx.lifecycle.q_2<Event<Boolean>> permissionEvent;
+    public final androidx.lifecycle.q_2<Event<Boolean>> torchEvent;
 
     public final androidx.lifecycle.q_2<CameraLens> lensFacing;
 
@@ -64,11 +64,11 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
         // Capture always begins at the Retractor step.
         this.imageType = new androidx.lifecycle.q_2<>(ImageType.Retractor);
         this.errors = new androidx.lifecycle.q_2<>();
-        this.pathPair = new androidx.lifecycle.q_2<>();
+        this.openPreviewEvent = new androidx.lifecycle.q_2<>();
         this.upgradeEvent = new androidx.lifecycle.q_2<>();
         this.imageTypeEvent = new androidx.lifecycle.q_2<>();
         this.pickEvent = new androidx.lifecycle.q_2<>();
-        this.permissionEvent = new androidx.lifecycle.q_2<>();
+        this.torchEvent = new androidx.lifecycle.q_2<>();
         this.lensFacing = new androidx.lifecycle.q_2<>(CameraLens.Back);
         this.hintState = new androidx.lifecycle.q_2<>(CameraHint.PerfectHint.INSTANCE);
     }
@@ -85,7 +85,7 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
             imageType.j(ImageType.Smile);
         } else {
             smilePath = path;
-            androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPairLiveData = pathPair;
+            androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPairLiveData = openPreviewEvent;
             // The Smile step requires a retractor path from an earlier Retractor capture.
             String str = retractorPath;
             Intrinsics.checkNotNull(str);

@@ -44,7 +44,7 @@ class CameraViewModelTest {
         viewModel.onPhotoCaptured("/files/imgRetractor.jpg")
         assertEquals(ImageType.Smile, viewModel.imageType.value)
         viewModel.onPhotoCaptured("/files/imgSmile.jpg")
-        assertEquals("/files/imgRetractor.jpg" to "/files/imgSmile.jpg", viewModel.pathPair.value!!.getContentIfNotHandled())
+        assertEquals("/files/imgRetractor.jpg" to "/files/imgSmile.jpg", viewModel.openPreviewEvent.value!!.getContentIfNotHandled())
         assertEquals(ImageType.Retractor, viewModel.imageType.value)
     }
 

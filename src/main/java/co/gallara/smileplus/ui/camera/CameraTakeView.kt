@@ -168,7 +168,7 @@ class CameraTakeView : BaseActivity() {
             ActionClickListener(this, 0)
         )
 
-        viewModel.permissionEvent.observe(
+        viewModel.torchEvent.observe(
             this,
             CameraEventObserver(this, 1)
         )
@@ -201,7 +201,7 @@ class CameraTakeView : BaseActivity() {
             CameraAnalyzer(this, 0)
         )
 
-        viewModel.pathPair.observe(
+        viewModel.openPreviewEvent.observe(
             this,
             CameraEventObserver(this, 0)
         )
