@@ -27,7 +27,7 @@ public final class OnboardingViewModel extends ViewModel {
     public final MutableLiveData<OnboardingStep> currentStep;
     public final MutableLiveData<PreviewState> viewMode;
     public final MutableLiveData<Event<Unit>> simulateEvents;
-    public final MutableLiveData<Case> caseState;
+    public final MutableLiveData<Case> measureState;
     public MutableLiveData<Pair<Boolean, Integer>> toothSelection;
     public boolean ready;
     public MeasureState gridSettings;
@@ -58,7 +58,7 @@ public final class OnboardingViewModel extends ViewModel {
         this.currentStep = new MutableLiveData<>(nextStep());
         this.viewMode = new MutableLiveData<>(PreviewState.EmptyState.INSTANCE);
         this.simulateEvents = new MutableLiveData<>();
-        this.caseState = new MutableLiveData<>();
+        this.measureState = new MutableLiveData<>();
         Integer initialIndex = Integer.valueOf(0);
         this.selectedIndex = new MutableLiveData<>(initialIndex);
         // The initial selection carries false. selectIndex and emitCurrentSelection always send
@@ -124,7 +124,7 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public final void saveCase(boolean skipSave) {
         // Mask 1279 keeps the case's ids, time, image paths, note and key image infos.
-        Case edited = Case.copy(this.caseState.getValue(), 0L, 0L, null, 0L, null, null, null, null, this.transformation, new LinkedHashMap<>(this.singleToothTransformations), null, this.gridSettings.enabled, this.gridSettings.label, this.gridSettings.measureHeight, this.selectedIndex.getValue(), 1279);
+        Case edited = Case.copy(this.measureState.getValue(), 0L, 0L, null, 0L, null, null, null, null, this.transformation, new LinkedHashMap<>(this.singleToothTransformations), null, this.gridSettings.enabled, this.gridSettings.label, this.gridSettings.measureHeight, this.selectedIndex.getValue(), 1279);
         String id = this.caseCache.putCase(edited);
         (skipSave ? this.sendCaseEvents : this.saveCaseEvents).setValue(new Event<>(id));
     }

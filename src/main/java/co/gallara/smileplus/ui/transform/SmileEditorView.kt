@@ -69,7 +69,7 @@ class SmileEditorView : BaseActivity() {
 
         // The case and its template are in the view model before anything observes them.
         val case = viewModel.caseCache.getCase(cacheId)
-        viewModel.caseState.value = case
+        viewModel.measureState.value = case
         viewModel.selectedIndex.value = case.teethTemplateIndex
         binding.imageTransformView.initialize(case, false, false, SmileEditorTransformHandler(this))
         val overlay = binding.imageTransformView.viewModel
