@@ -98,9 +98,9 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
-            String titleText = viewModel.titleText.d();
+            String titleText = viewModel.smileImagePath.d();
             if (titleText != null) {
-                String errorText = viewModel.errorText.d();
+                String errorText = viewModel.retractorImagePath.d();
                 if (errorText != null) {
                     // Nothing is sent unless both the title and the error text are non-null.
                     SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", titleText), new FileUpload("image/jpeg", errorText), viewModel.user.getEmail());
@@ -123,27 +123,27 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             int initialState = SaveCaseView.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(saveCaseView, "this$0");
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
-            String firstNameText = viewModel2.patientNameLabel.getValue();
+            String firstNameText = viewModel2.firstName.getValue();
             String firstName;
             if (firstNameText == null || (firstName = yf.k_2.F0(firstNameText).toString()) == null) {
                 firstName = "";
             }
-            String lastNameText = viewModel2.patientIdLabel.getValue();
+            String lastNameText = viewModel2.lastName.getValue();
             String lastName;
             if (lastNameText == null || (lastName = yf.k_2.F0(lastNameText).toString()) == null) {
                 lastName = "";
             }
-            Date birthDate = viewModel2.dateValue.getValue();
+            Date birthDate = viewModel2.birthDate.getValue();
             // Required fields are checked in this order, and only the first missing one is
             // reported. A null label becomes an empty string, so it counts as missing.
             if (firstName.length() == 0) {
-                viewModel2.navigationEvent.setValue(new Event<>(RequiredField.FirstName));
+                viewModel2.missingFieldEvent.setValue(new Event<>(RequiredField.FirstName));
             } else if (lastName.length() == 0) {
-                viewModel2.navigationEvent.setValue(new Event<>(RequiredField.LastName));
+                viewModel2.missingFieldEvent.setValue(new Event<>(RequiredField.LastName));
             } else if (birthDate == null) {
-                viewModel2.navigationEvent.setValue(new Event<>(RequiredField.BirthDate));
+                viewModel2.missingFieldEvent.setValue(new Event<>(RequiredField.BirthDate));
             } else {
-                MutableLiveData messageEvent = viewModel2.messageEvent;
+                MutableLiveData messageEvent = viewModel2.openSendCaseEvent;
                 // The patient is built with id 0 and the birth date in epoch milliseconds.
                 Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), kotlin.collections.CollectionsKt.emptyList());
                 String cacheId = viewModel2.patientCache.cachePatient(patient);
@@ -167,7 +167,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             navigationAuthPreferences.setAuthToken(null);
             navigationAuthPreferences.setLoggedIn(false);
             navigationAuthPreferences.setUser(null);
-            AuthPreferences preProdAuthPreferences = navigationFragment.backupAuthPreferences;
+            AuthPreferences preProdAuthPreferences = navigationFragment.preProdAuthPreferences;
             if (preProdAuthPreferences != null) {
                 preProdAuthPreferences.setAuthToken(null);
                 preProdAuthPreferences.setLoggedIn(false);
@@ -193,7 +193,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                 viewModel3.closeEvent.setValue(new Event<>(Boolean.TRUE));
                 return;
             }
-            MutableLiveData cacheIdEvent = viewModel3.caseIdLiveData;
+            MutableLiveData cacheIdEvent = viewModel3.openRatingEvent;
             CaseCache caseCache2 = viewModel3.caseCache;
             Case aCase = viewModel3.currentCase;
             if (aCase == null) {

@@ -79,7 +79,7 @@ import app.auth.AuthExpiredViewModelFactory;
 import app.auth.LoginViewModel;
 import app.auth.LoginViewModelFactory;
 
-import modules.Checks;
+import modules.UserModule;
 
 import app.network.ProdApiClientFactory;
 import app.network.ProdAuthApiClientFactory;
@@ -100,7 +100,7 @@ import store.ProviderSwitch;
 import preferences.VersionPreferences;
 import store.SwitchingProvider;
 
-import subcomponent.SubcomponentContract;
+import subcomponent.UserComponent;
 import subcomponent.UserProvider;
 
 import tutorials.TutorialViewModel;
@@ -192,7 +192,7 @@ public final class AppComponent implements AppInjector {
         this.versionPreferences = DoubleCheck.provider(new SwitchingProvider(versionSharedPreferences, 0));
         this.appUpdateChecker = DoubleCheck.provider(new AppUpdateCheckerFactory(application, clientSet, versionPreferences, authPreferences));
         this.segmentAnalytics = DoubleCheck.provider(new SwitchingProvider(application, 1));
-        // These two Provider<Object> entries are the injector factories that createFactoryMap
+        // These two Provider<Object> entries are the injector factories that androidInjector
         // registers for LoginView and AppUpdateAlertActivity. They take this component so the
         // injectors they build can read its fields.
         this.loginViewFactory = new LoginViewFactoryProvider(self);
@@ -246,7 +246,7 @@ public final class AppComponent implements AppInjector {
             LoginView fragment = (LoginView) instance;
             // The map holds the provider, not an instance, so the view model is built when the
             // handler asks for it, and a new one is built on each request.
-            fragment.delegatingHandler = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.loginViewModel));
+            fragment.viewModelFactory = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.loginViewModel));
         }
     }
 
@@ -277,7 +277,7 @@ public final class AppComponent implements AppInjector {
             AppUpdateAlertActivity activity = (AppUpdateAlertActivity) instance;
             // Same single-entry handler as LoginView: this activity can only obtain
             // LoginViewModel.
-            activity.delegatingHandler = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.loginViewModel));
+            activity.viewModelFactory = new DelegatingHandler(ImmutableMap.of(LoginViewModel.class, component.loginViewModel));
         }
     }
 
@@ -298,14 +298,14 @@ public final class AppComponent implements AppInjector {
      * Per-view graph. It reuses the parent's singletons and adds unscoped view-model providers
      * plus one injector factory per screen.
      */
-    public static final class ViewSubcomponent implements SubcomponentContract {
+    public static final class ViewSubcomponent implements UserComponent {
         /**
          * Set before the constructor body runs, so initialize() can hand it to the factory
          * providers.
          */
         public final ViewSubcomponent self = this;
         public final AppComponent component;
-        public final Checks module;
+        public final UserModule module;
 
         public Provider<Object> cameraTakeViewFactory;
         public Provider<Object> previewTakeViewFactory;
@@ -333,7 +333,7 @@ public final class AppComponent implements AppInjector {
         public Provider<TutorialViewModel> tutorialViewModel;
         public Provider<AuthExpiredViewModel> authExpiredViewModel;
 
-        public ViewSubcomponent(AppComponent component, Checks module, LoginViewFactoryProvider parent) {
+        public ViewSubcomponent(AppComponent component, UserModule module, LoginViewFactoryProvider parent) {
             this.component=component;
             this.module = module;
             initialize(module);
@@ -344,7 +344,7 @@ public final class AppComponent implements AppInjector {
          * view-model providers must follow caseRepository and user, which they capture.
          */
         @SuppressWarnings("unchecked")
-        private void initialize(final Checks module) {
+        private void initialize(final UserModule module) {
             this.cameraTakeViewFactory = new CameraTakeViewFactoryProvider(self);
             this.previewTakeViewFactory = new PreviewTakeViewFactoryProvider(self);
             this.smileEditorViewFactory = new SmileEditorViewFactoryProvider(self);
@@ -386,7 +386,7 @@ public final class AppComponent implements AppInjector {
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         @Override
-        public DispatchingAndroidInjector<Object> createFactoryMap() {
+        public DispatchingAndroidInjector<Object> androidInjector() {
             // The 14 entries map each injectable view class to its injector factory. The size is
             // only a capacity hint, but build() throws IllegalArgumentException if a class is
             // added twice. A view class missing from this map cannot be injected through the
@@ -436,7 +436,7 @@ public final class AppComponent implements AppInjector {
 
         /**
          * This pattern repeats for each screen below: the injector replaces the view's
-         * delegatingHandler with a fresh full handler from buildInjectorMap. Injecting twice swaps
+         * viewModelFactory with a fresh full handler from buildInjectorMap. Injecting twice swaps
          * in a new handler.
          */
         public static final class CameraTakeViewInjector implements AndroidInjector {
@@ -449,7 +449,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((CameraTakeView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((CameraTakeView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -484,7 +484,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((PreviewTakeView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((PreviewTakeView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -513,7 +513,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((SmileEditorView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((SmileEditorView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -542,7 +542,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((PatientListView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((PatientListView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -571,7 +571,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((PatientPreviewView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((PatientPreviewView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -600,7 +600,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((SaveCaseView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((SaveCaseView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -629,7 +629,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((SendCaseView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((SendCaseView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -658,7 +658,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((RatingView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((RatingView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -696,13 +696,13 @@ public final class AppComponent implements AppInjector {
                 // authPreferences and preProdAuthPreferences are memoized, so the fragment holds the same
                 // instances as the rest of the component.
                 fragment.authPreferences = component.authPreferences.get();
-                fragment.backupAuthPreferences = component.preProdAuthPreferences.get();
+                fragment.preProdAuthPreferences = component.preProdAuthPreferences.get();
                 // the signed-in user must be present in the auth preferences
                 AuthPreferences authPreferences = subcomponent.component.authPreferences.get();
                 // Read through the subcomponent's parent. This is the same object as fragment.authPreferences only
                 // when both refer to the same AppComponent.
                 User user = authPreferences.getUser();
-                // A missing user throws here, after authPreferences and backupAuthPreferences have
+                // A missing user throws here, after authPreferences and preProdAuthPreferences have
                 // already been assigned, so the fragment is left partly injected.
                 Objects.requireNonNull(user);
                 fragment.user = user;
@@ -736,7 +736,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((TutorialView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((TutorialView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -765,7 +765,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((PlayTutorialView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((PlayTutorialView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 
@@ -794,7 +794,7 @@ public final class AppComponent implements AppInjector {
 
             @Override
             public void inject(Object instance) {
-                ((AuthExpiredView) instance).delegatingHandler = buildInjectorMap(subcomponent);
+                ((AuthExpiredView) instance).viewModelFactory = buildInjectorMap(subcomponent);
             }
         }
 

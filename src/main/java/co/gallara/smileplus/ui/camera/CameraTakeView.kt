@@ -66,7 +66,7 @@ class CameraTakeView : BaseActivity() {
 
     var camera: Camera? = null
 
-    val lifecycleCallback: ImageAnalysis.Analyzer = CameraAnalyzer(this, 2)
+    val imageAnalyzer: ImageAnalysis.Analyzer = CameraAnalyzer(this, 2)
 
     val faceDetector: FaceDetector = FaceDetection.getClient()
 
@@ -168,7 +168,7 @@ class CameraTakeView : BaseActivity() {
             ActionClickListener(this, 0)
         )
 
-        viewModel.permissionEvent.observe(
+        viewModel.torchEvent.observe(
             this,
             CameraEventObserver(this, 1)
         )
@@ -201,7 +201,7 @@ class CameraTakeView : BaseActivity() {
             CameraAnalyzer(this, 0)
         )
 
-        viewModel.pathPair.observe(
+        viewModel.openPreviewEvent.observe(
             this,
             CameraEventObserver(this, 0)
         )
@@ -247,7 +247,6 @@ class CameraTakeView : BaseActivity() {
             if (hasPermissions()) {
                 startCamera()
             } else {
-                val viewModel = viewModel
                 Logger2.debug("Permission not granted")
                 viewModel.errors.value = Event(CameraError.Permission)
             }
@@ -257,7 +256,6 @@ class CameraTakeView : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        val viewModel = viewModel
         viewModel.refreshViewMode()
 
         viewModel.viewModelScope.launch {

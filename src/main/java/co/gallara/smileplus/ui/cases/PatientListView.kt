@@ -15,7 +15,7 @@ import co.gallara.smileplus.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import n2.ViewPatientListBinding
+import databinding.ViewPatientListBinding
 import app.camera.CallbackDispatcher
 import app.camera.DataObserver
 import app.camera.ScreenCallback
@@ -25,7 +25,7 @@ import app.camera2.ViewClickListener
 import app.cases.ui.DateFilterObserver
 import app.cases.ui.PatientListAdapter
 import app.cases.ui.PatientListViewModel
-import v.EventObserver
+import observers.EventObserver
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -95,10 +95,10 @@ class PatientListView : BaseActivity() {
     // A patient click fills only the first slot of the pair, and a draft click fills only the
     // second. The other slot is always null.
     adapter.onPatientClick = {
-      viewModel.messageEvent.value = Event(Pair(viewModel.patientCache.cachePatient(it), null))
+      viewModel.openPreviewEvent.value = Event(Pair(viewModel.patientCache.cachePatient(it), null))
     }
     adapter.onDraftClick = {
-      viewModel.messageEvent.value = Event(Pair(null, viewModel.caseCache.putCase(it)))
+      viewModel.openPreviewEvent.value = Event(Pair(null, viewModel.caseCache.putCase(it)))
     }
     binding.recyclerView.apply {
       adapter = this@PatientListView.adapter
@@ -135,7 +135,7 @@ class PatientListView : BaseActivity() {
     // activity.
     viewModel.dateRange.observe(this, DateFilterObserver(this))
     viewModel.refreshEvent.observe(this, CallbackDispatcher(this, 8))
-    viewModel.messageEvent.observe(
+    viewModel.openPreviewEvent.observe(
       this,
       EventObserver(
         this,
