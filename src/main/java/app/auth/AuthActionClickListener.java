@@ -20,6 +20,7 @@ import sharing.Checks;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The type value picks both the action and the target class. 0 is LoginView, 1 is
@@ -46,8 +47,8 @@ public final class AuthActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
-                String resetEmail = loginViewModel.resetEmail.d();
-                String trimmedEmail = resetEmail == null ? null : yf.k_2.F0(resetEmail).toString();
+                String resetEmail = loginViewModel.resetEmail.getValue();
+                String trimmedEmail = resetEmail == null ? null : StringsKt.trim(resetEmail).toString();
                 if (trimmedEmail != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendForgotPasswordLinkCoroutine(loginViewModel, trimmedEmail).invoke(continuation));
                     return;

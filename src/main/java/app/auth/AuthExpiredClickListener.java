@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.camera2.ProcessResponseCallback;
@@ -37,6 +36,7 @@ import co.gallara.smileplus.ui.cases.SendCaseView;
 import co.gallara.smileplus.ui.navigation.NavigationFragment;
 
 import java.util.Date;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several screens. The type value decides both the branch and the class
@@ -77,11 +77,11 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else if (!Intrinsics.areEqual(loginViewModel.isEmailValid.getValue(), Boolean.FALSE)) {
-                String email = loginViewModel.email.d();
-                String trimmedEmail = email == null ? null : yf.k_2.F0(email).toString();
+                String email = loginViewModel.email.getValue();
+                String trimmedEmail = email == null ? null : StringsKt.trim(email).toString();
                 if (trimmedEmail != null) {
-                    String password = loginViewModel.password.d();
-                    String trimmedPassword = password == null ? null : yf.k_2.F0(password).toString();
+                    String password = loginViewModel.password.getValue();
+                    String trimmedPassword = password == null ? null : StringsKt.trim(password).toString();
                     if (trimmedPassword != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(loginViewModel, trimmedEmail, trimmedPassword).invoke(continuation));
                     }
@@ -98,13 +98,13 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
-            String titleText = viewModel.titleText.d();
+            String titleText = viewModel.titleText.getValue();
             if (titleText != null) {
-                String errorText = viewModel.errorText.d();
+                String errorText = viewModel.errorText.getValue();
                 if (errorText != null) {
                     // Nothing is sent unless both the title and the error text are non-null.
                     SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", titleText), new FileUpload("image/jpeg", errorText), viewModel.user.getEmail());
-                    viewModel.isProcessing.j(Boolean.TRUE);
+                    viewModel.isProcessing.setValue(Boolean.TRUE);
                     ApolloMutationCall call = viewModel.apiClient.selectAuthClient().mutate(mutation);
                     Logger2.info("Executing SmileLinesProcessImages2 mutation");
                     // Taken just before the call is enqueued, so the callback receives the start
@@ -125,12 +125,12 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
             String firstNameText = viewModel2.patientNameLabel.getValue();
             String firstName;
-            if (firstNameText == null || (firstName = yf.k_2.F0(firstNameText).toString()) == null) {
+            if (firstNameText == null || (firstName = StringsKt.trim(firstNameText).toString()) == null) {
                 firstName = "";
             }
             String lastNameText = viewModel2.patientIdLabel.getValue();
             String lastName;
-            if (lastNameText == null || (lastName = yf.k_2.F0(lastNameText).toString()) == null) {
+            if (lastNameText == null || (lastName = StringsKt.trim(lastNameText).toString()) == null) {
                 lastName = "";
             }
             Date birthDate = viewModel2.dateValue.getValue();

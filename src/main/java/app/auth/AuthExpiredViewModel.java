@@ -1,7 +1,7 @@
 package app.auth;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.logging.Logger2;
@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Decides which expired-account state to show from the stored user's subscription plan state.
  */
-public final class AuthExpiredViewModel extends x_2{
+public final class AuthExpiredViewModel extends ViewModel{
     public final ClientSet apolloClient;
 
-    public final q_2<Event<Unit>> loginEvent;
-    public final q_2<Event<Unit>> navigateEvent;
+    public final MutableLiveData<Event<Unit>> loginEvent;
+    public final MutableLiveData<Event<Unit>> navigateEvent;
 
     public final AuthPreferences authPreferences;
-    public final q_2<Event<UiText>> retryEvent;
-    public final q_2<ExpiredState> state;
+    public final MutableLiveData<Event<UiText>> retryEvent;
+    public final MutableLiveData<ExpiredState> state;
 
     public AuthExpiredViewModel(AuthPreferences authPreferences, ClientSet apolloClient) {
         super();
@@ -36,10 +36,10 @@ public final class AuthExpiredViewModel extends x_2{
         Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
         this.authPreferences = authPreferences;
         this.apolloClient = apolloClient;
-        this.state = new q_2<>();
-        this.navigateEvent = new q_2<>();
-        this.loginEvent = new q_2<>();
-        this.retryEvent = new q_2<>();
+        this.state = new MutableLiveData<>();
+        this.navigateEvent = new MutableLiveData<>();
+        this.loginEvent = new MutableLiveData<>();
+        this.retryEvent = new MutableLiveData<>();
         // The refresh coroutine is launched before the authorization check, so it runs whichever
         // branch follows.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshUserCoroutine(this).invoke(continuation));
@@ -51,7 +51,7 @@ public final class AuthExpiredViewModel extends x_2{
             return;
         }
         Logger2.info("AuthExpiredViewModel: Not authorized, moving to login screen");
-        loginEvent.j(new Event<>(yc.m_2.a));
+        loginEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     /**
@@ -60,7 +60,7 @@ public final class AuthExpiredViewModel extends x_2{
     public final void logout() {
         this.authPreferences.setAuthToken(null);
         this.authPreferences.setUser(null);
-        this.loginEvent.j(new Event<>(yc.m_2.a));
+        this.loginEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     /**
@@ -88,16 +88,16 @@ public final class AuthExpiredViewModel extends x_2{
             needsRegistration = 1;
         }
         if (needsRegistration != 0) {
-            this.state.j(ExpiredState.CompleteRegistration);
+            this.state.setValue(ExpiredState.CompleteRegistration);
             return;
         }
         if (plan == SubscriptionPlanStateEnum.PAYMENT_PENDING) {
-            this.state.j(ExpiredState.PaymentPending);
+            this.state.setValue(ExpiredState.PaymentPending);
         } else {
             if (plan == SubscriptionPlanStateEnum.TRIAL_EXPIRED) {
-                this.state.j(ExpiredState.TrialExpired);
+                this.state.setValue(ExpiredState.TrialExpired);
             }else {
-                this.navigateEvent.j(new Event<>(yc.m_2.a));
+                this.navigateEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
-                loginViewModel.screen.j(LoginScreen.ForgotPass);
+                loginViewModel.screen.setValue(LoginScreen.ForgotPass);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -38,7 +38,7 @@ public final class LoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(loginView2, "this$0");
             LoginViewModel loginViewModel2 = loginView2.viewModel;
             if (loginViewModel2 != null) {
-                loginViewModel2.screen.j(LoginScreen.SignIn);
+                loginViewModel2.screen.setValue(LoginScreen.SignIn);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.widget.ScrollView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import helpers.PermissionChecks;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 receives an Event carrying UiText. Any other type receives a String for the sign-in email
  * field.
  */
-public final class LoginErrorObserver implements r_2{
+public final class LoginErrorObserver implements Observer{
     public final int type;
     public final LoginView target;
 
@@ -31,7 +31,7 @@ public final class LoginErrorObserver implements r_2{
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int type = this.type;
         if (type != 0) {
             LoginView loginView = this.target;

@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import android.widget.ScrollView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.auth.LoginView;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 receives a pair and sets the sign-in button's state. Any other type receives an Event and
  * shows the reset-success message.
  */
-public final class LoginResultObserver implements r_2 {
+public final class LoginResultObserver implements Observer {
     public final int type;
     public final LoginView target;
 
@@ -30,7 +30,7 @@ public final class LoginResultObserver implements r_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         if (this.type != 0) {
             LoginView loginView = this.target;
             Event event = (Event) obj;

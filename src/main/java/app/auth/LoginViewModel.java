@@ -6,8 +6,8 @@ import android.util.Patterns;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.casedata.CaseCache;
 import app.casedata.CaseRepository;
@@ -21,25 +21,25 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the login form text, a validity value for each email field, and the current login screen.
  */
-public final class LoginViewModel extends x_2 {
+public final class LoginViewModel extends ViewModel {
     public boolean isLoading;
     public final AuthPreferences authPreferences;
     public final AuthPreferences preProdAuthPreferences;
     public final ClientSet apolloClient;
     public final CaseRepository caseRepository;
     public final CaseCache caseCache;
-    public final q_2<Boolean> isSignInLoading;
-    public final q_2<Boolean> isResetLoading;
-    public final q_2<String> email;
+    public final MutableLiveData<Boolean> isSignInLoading;
+    public final MutableLiveData<Boolean> isResetLoading;
+    public final MutableLiveData<String> email;
     public final LiveData<Boolean> isEmailValid;
-    public final q_2<String> password;
-    public final q_2<String> resetEmail;
+    public final MutableLiveData<String> password;
+    public final MutableLiveData<String> resetEmail;
     public final LiveData<Boolean> isResetEmailValid;
-    public final q_2<LoginScreen> screen;
-    public final q_2<Event<Unit>> signInResult;
-    public final q_2<Event<String>> caseIdEvent;
-    public final q_2<Event<UiText>> errorEvent;
-    public final q_2<Event<Unit>> resetPassEvent;
+    public final MutableLiveData<LoginScreen> screen;
+    public final MutableLiveData<Event<Unit>> signInResult;
+    public final MutableLiveData<Event<String>> caseIdEvent;
+    public final MutableLiveData<Event<UiText>> errorEvent;
+    public final MutableLiveData<Event<Unit>> resetPassEvent;
 
     public LoginViewModel(AuthPreferences authPreferences, AuthPreferences preProdAuthPreferences, ClientSet apolloClient, CaseRepository caseRepository, CaseCache caseCache) {
         super();
@@ -55,9 +55,9 @@ public final class LoginViewModel extends x_2 {
         this.caseCache = caseCache;
         // Loading flags start false and text fields start empty, so observers get a value from the
         // start.
-        this.isSignInLoading = new q_2<>(Boolean.valueOf(false));
-        this.isResetLoading = new q_2<>(Boolean.valueOf(false));
-        this.email = new q_2<>("");
+        this.isSignInLoading = new MutableLiveData<>(Boolean.valueOf(false));
+        this.isResetLoading = new MutableLiveData<>(Boolean.valueOf(false));
+        this.email = new MutableLiveData<>("");
         final Function anon = new Function() {
             @Override
             public final Object apply(Object obj) {
@@ -69,8 +69,8 @@ public final class LoginViewModel extends x_2 {
         MediatorLiveData<Boolean> emailValidity = new MediatorLiveData<>();
         emailValidity.addSource(email, value -> emailValidity.setValue((Boolean) anon.apply(value)));
         this.isEmailValid = emailValidity;
-        this.password = new q_2<>("");
-        this.resetEmail = new q_2<>("");
+        this.password = new MutableLiveData<>("");
+        this.resetEmail = new MutableLiveData<>("");
         final Function anon2 = new Function() {
             @Override
             public final Object apply(Object obj) {
@@ -84,11 +84,11 @@ public final class LoginViewModel extends x_2 {
         resetEmailValidity.addSource(resetEmail, value -> resetEmailValidity.setValue((Boolean) anon2.apply(value)));
         this.isResetEmailValid = resetEmailValidity;
         // Instructions is the first screen shown.
-        this.screen = new q_2<>(LoginScreen.Instructions);
-        this.signInResult = new q_2<>();
-        this.caseIdEvent = new q_2<>();
-        this.errorEvent = new q_2<>();
-        this.resetPassEvent = new q_2<>();
+        this.screen = new MutableLiveData<>(LoginScreen.Instructions);
+        this.signInResult = new MutableLiveData<>();
+        this.caseIdEvent = new MutableLiveData<>();
+        this.errorEvent = new MutableLiveData<>();
+        this.resetPassEvent = new MutableLiveData<>();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import databinding.ForgotPassBinding;
 import databinding.InstructionsBinding;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 enables the forgot-password button, type 1 switches screen groups, and any other type
  * opens the editor for a cached case.
  */
-public final class LoginVisibilityObserver implements r_2{
+public final class LoginVisibilityObserver implements Observer{
     public final int type;
     public final LoginView target;
 
@@ -31,7 +31,7 @@ public final class LoginVisibilityObserver implements r_2{
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int type = this.type;
         boolean condition = true;
         if (type == 0) {

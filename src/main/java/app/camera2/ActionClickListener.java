@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
 
                                 // Requests the opposite of the current torch state.
-                                viewModel.permissionEvent.j(new Event(!torchOn));
+                                viewModel.permissionEvent.setValue(new Event(!torchOn));
                             }
                         }
                     }
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dateApplied = null;
                 } else {
                     calendar.setTime(date);
-                    dateApplied = yc.m_2.a;
+                    dateApplied = Unit.INSTANCE;
                 }
 
                 if (dateApplied == null) {

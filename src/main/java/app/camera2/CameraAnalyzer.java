@@ -30,11 +30,12 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 import w.w0_2;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * kind is read only by f. Frame analysis in a behaves the same for every kind.
  */
-public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalysis.Analyzer {
+public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageAnalysis.Analyzer {
 
     public final CameraTakeView this$0;
 
@@ -68,16 +69,16 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalys
                     validRotation = false;
                 }
             }
-            i8.o_2.b(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
+            Preconditions.checkArgument(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
             // 256 is ImageFormat.JPEG and 35 is ImageFormat.YUV_420_888. Any other format fails
             // here, before any buffer is read.
-            i8.o_2.b(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
+            Preconditions.checkArgument(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
             Image.Plane[] planes = image.getPlanes();
             if (image.getFormat() == 256) {
                 // For JPEG the size is the single plane's limit. The plane is rewound so the copy
                 // starts at byte 0 even if it was read before.
                 bufferSize = image.getPlanes()[0].getBuffer().limit();
-                i8.o_2.b(image.getFormat() == 256, "Only JPEG and YUV_420_888 are supported now");
+                Preconditions.checkArgument(image.getFormat() == 256, "Only JPEG and YUV_420_888 are supported now");
                 Image.Plane[] planes2 = image.getPlanes();
                 if (planes2 == null || planes2.length != 1) {
                     throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
@@ -119,7 +120,7 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalys
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 final CameraTakeView cameraTakeView = this.this$0;

@@ -9,7 +9,7 @@ import app.update.Event;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
 
-public final class CameraEventObserver implements androidx.lifecycle.r_2 {
+public final class CameraEventObserver implements androidx.lifecycle.Observer {
 
     /**
      * Case 0 expects an Event holding the image pair, and anything else an Event holding the torch
@@ -24,7 +24,7 @@ public final class CameraEventObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void f(Object value) {
+    public final void onChanged(Object value) {
         switch(this.caseId) {
             case 0: {
                 CameraTakeView view = this.cameraView;

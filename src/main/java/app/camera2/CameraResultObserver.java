@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.ViewPropertyAnimator;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.camera.OnboardingSeenAction;
 
 import co.gallara.smileplus.ui.camera.CameraTakeView;
@@ -13,11 +16,12 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Receives the picker's activity result and the onboarding-seen value.
  */
-public final class CameraResultObserver implements androidx.activity.result.b_2, androidx.lifecycle.r_2 {
+public final class CameraResultObserver implements ActivityResultCallback<ActivityResult>, androidx.lifecycle.Observer {
 
     public final CameraTakeView cameraView;
 
@@ -26,10 +30,9 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void b(Object result) {
+    public void onActivityResult(ActivityResult activityResult) {
         try {
             CameraTakeView view = this.cameraView;
-            androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
             Intent data;
             Uri uri;
             if (activityResult != null && (data = activityResult.getData()) != null) {
@@ -52,7 +55,7 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
                         try {
                             FileOutputStream output = new FileOutputStream(photoFile);
                             try {
-                                ba.e_2.o(input, output, 8192);
+                                ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable copyError) {
                                 qd.t_2.d(output, copyError);
                                 throw copyError;
@@ -78,7 +81,7 @@ public final class CameraResultObserver implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void f(Object value) {
+    public void onChanged(Object value) {
         CameraTakeView view = this.cameraView;
         Boolean seen = (Boolean)value;
         ViewPropertyAnimator animator = view.onboardingBinding.root.animate();

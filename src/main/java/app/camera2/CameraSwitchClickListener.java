@@ -44,10 +44,10 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
 
                 CameraViewModel vModel = thistmpview.getViewModel();
 
-                androidx.lifecycle.q_2<CameraLens> source = vModel.lensFacing;
+                androidx.lifecycle.MutableLiveData<CameraLens> source = vModel.lensFacing;
 
                 // Any lens other than Back, including null, switches to Back.
-                source.j(source.d() == CameraLens.Back ? CameraLens.Front : CameraLens.Back);
+                source.setValue(source.getValue() == CameraLens.Back ? CameraLens.Front : CameraLens.Back);
 
             break;
         }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * an ImageType, and any other value an ImageType. Passing the wrong value type for a kind fails on
  * the cast in f.
  */
-public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
+public final class CameraTakeObserver implements androidx.lifecycle.Observer {
 
     public final int kind;
 
@@ -38,7 +38,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int resolveAttribute;
         int i = this.kind;
         CameraTakeView cameraTakeView = this.this$0;

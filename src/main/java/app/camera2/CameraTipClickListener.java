@@ -28,10 +28,10 @@ public final class CameraTipClickListener implements View.OnClickListener {
                 String[] thistmpobj = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraViewModel thistmpview = cameraView.getViewModel();
-                androidx.lifecycle.q_2 eventTarget = thistmpview.imageTypeEvent;
-                Object current = thistmpview.imageType.d();
+                androidx.lifecycle.MutableLiveData eventTarget = thistmpview.imageTypeEvent;
+                Object current = thistmpview.imageType.getValue();
                 Intrinsics.checkNotNull(current);
-                eventTarget.j(new Event<>(current));
+                eventTarget.setValue(new Event<>(current));
                 break;
             default:
                 cameraView = this.view;
@@ -42,7 +42,7 @@ public final class CameraTipClickListener implements View.OnClickListener {
                 CameraViewModel thistmpview1 = cameraView.getViewModel();
                 // apply() writes in the background. The key must match wherever the flag is read.
                 thistmpview1.onboardingPreferences.preferences.edit().putBoolean("seen_camera_view", true).apply();
-                thistmpview1.seenCameraView.j(true);
+                thistmpview1.seenCameraView.setValue(true);
                 break;
         }
     }

@@ -15,12 +15,13 @@ import app.preferences.OnboardingViewPreferences;
 
 import app.injection.CameraHint;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Holds the two-step capture flow: a retractor photo first, then a smile photo, after which the
  * pair of paths is emitted.
  */
-public final class CameraViewModel extends androidx.lifecycle.x_2 {
+public final class CameraViewModel extends androidx.lifecycle.ViewModel {
 
     public final AuthPreferences authPreferences;
 
@@ -28,25 +29,25 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
 
     public final OnboardingViewPreferences onboardingPreferences;
 
-    public final androidx.lifecycle.q_2<Boolean> seenCameraView;
+    public final androidx.lifecycle.MutableLiveData<Boolean> seenCameraView;
 
-    public final androidx.lifecycle.q_2<ImageType> imageType;
+    public final androidx.lifecycle.MutableLiveData<ImageType> imageType;
 
-    public final androidx.lifecycle.q_2<Event<CameraError>> errors;
+    public final androidx.lifecycle.MutableLiveData<Event<CameraError>> errors;
 
     public final androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPair;
 
-    public final androidx.lifecycle.q_2<Event<Unit>> upgradeEvent;
+    public final androidx.lifecycle.MutableLiveData<Event<Unit>> upgradeEvent;
 
-    public final androidx.lifecycle.q_2<Event<ImageType>> imageTypeEvent;
+    public final androidx.lifecycle.MutableLiveData<Event<ImageType>> imageTypeEvent;
 
-    public final androidx.lifecycle.q_2<Event<Unit>> pickEvent;
+    public final androidx.lifecycle.MutableLiveData<Event<Unit>> pickEvent;
 
-    public final androidx.lifecycle.q_2<Event<Boolean>> permissionEvent;
+    public final androidx.lifecycle.MutableLiveData<Event<Boolean>> permissionEvent;
 
-    public final androidx.lifecycle.q_2<CameraLens> lensFacing;
+    public final androidx.lifecycle.MutableLiveData<CameraLens> lensFacing;
 
-    public final androidx.lifecycle.q_2<CameraHint> hintState;
+    public final androidx.lifecycle.MutableLiveData<CameraHint> hintState;
 
     public String smilePath;
 
@@ -60,17 +61,17 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
         this.apolloClient = clientSet;
         this.onboardingPreferences = onboardingPreferences;
         // Starts from the stored flag, which is false when it has never been saved.
-        this.seenCameraView = new androidx.lifecycle.q_2<>(Boolean.valueOf(onboardingPreferences.preferences.getBoolean("seen_camera_view", false)));
+        this.seenCameraView = new androidx.lifecycle.MutableLiveData<>(Boolean.valueOf(onboardingPreferences.preferences.getBoolean("seen_camera_view", false)));
         // Capture always begins at the Retractor step.
-        this.imageType = new androidx.lifecycle.q_2<>(ImageType.Retractor);
-        this.errors = new androidx.lifecycle.q_2<>();
-        this.pathPair = new androidx.lifecycle.q_2<>();
-        this.upgradeEvent = new androidx.lifecycle.q_2<>();
-        this.imageTypeEvent = new androidx.lifecycle.q_2<>();
-        this.pickEvent = new androidx.lifecycle.q_2<>();
-        this.permissionEvent = new androidx.lifecycle.q_2<>();
-        this.lensFacing = new androidx.lifecycle.q_2<>(CameraLens.Back);
-        this.hintState = new androidx.lifecycle.q_2<>(CameraHint.PerfectHint.INSTANCE);
+        this.imageType = new androidx.lifecycle.MutableLiveData<>(ImageType.Retractor);
+        this.errors = new androidx.lifecycle.MutableLiveData<>();
+        this.pathPair = new androidx.lifecycle.MutableLiveData<>();
+        this.upgradeEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.imageTypeEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.pickEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.permissionEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.lensFacing = new androidx.lifecycle.MutableLiveData<>(CameraLens.Back);
+        this.hintState = new androidx.lifecycle.MutableLiveData<>(CameraHint.PerfectHint.INSTANCE);
     }
 
     /**
@@ -78,11 +79,11 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
      * including null, is treated as the Smile step.
      */
     public final void onPhotoCaptured(String path) {
-        rg.a_2.a("OnCaptureSuccess, path: %s", path);
-        if (imageType.d() == ImageType.Retractor) {
+        Timber.d("OnCaptureSuccess, path: %s", path);
+        if (imageType.getValue() == ImageType.Retractor) {
             retractorPath = path;
             // Switching to Smile is what moves the screen to the second step.
-            imageType.j(ImageType.Smile);
+            imageType.setValue(ImageType.Smile);
         } else {
             smilePath = path;
             androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPairLiveData = pathPair;
@@ -94,23 +95,23 @@ public final class CameraViewModel extends androidx.lifecycle.x_2 {
             // The pair is posted before the step resets to Retractor, so the retractor path always
             // comes first and the smile path second.
             pathPairLiveData.setValue(new Event<>(new Pair<>(str, str2)));
-            imageType.j(ImageType.Retractor);
+            imageType.setValue(ImageType.Retractor);
         }
     }
 
     public final void refreshViewMode() {
-        rg.a_2.a("CameraTakeView - refreshViewMode");
+        Timber.d("CameraTakeView - refreshViewMode");
         User user = this.authPreferences.getUser();
         // A missing user or a missing plan is treated as NONE.
         SubscriptionPlanStateEnum subscriptionPlanStateEnum = user == null ? null : user.getSubscriptionPlanStateEnum();
         if (subscriptionPlanStateEnum == null) {
             subscriptionPlanStateEnum = SubscriptionPlanStateEnum.NONE;
         }
-        rg.a_2.a("CameraTakeView - Got plan %s", subscriptionPlanStateEnum);
+        Timber.d("CameraTakeView - Got plan %s", subscriptionPlanStateEnum);
         // NONE, ONBOARDING, PAYMENT_PENDING and TRIAL_EXPIRED post an upgrade event. Every other
         // plan posts nothing.
         if (subscriptionPlanStateEnum == SubscriptionPlanStateEnum.NONE || subscriptionPlanStateEnum == SubscriptionPlanStateEnum.ONBOARDING || subscriptionPlanStateEnum == SubscriptionPlanStateEnum.PAYMENT_PENDING || subscriptionPlanStateEnum == SubscriptionPlanStateEnum.TRIAL_EXPIRED) {
-            this.upgradeEvent.j(new Event<>(yc.m_2.a));
+            this.upgradeEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 }

@@ -9,6 +9,7 @@ import java.io.File;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Reports the outcome of saving to the file chosen when capture started. A success passes its path
@@ -39,7 +40,7 @@ public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallbac
         Intrinsics.checkNotNullParameter(ex, "ex");
         CameraViewModel viewModel = this.this$0.getViewModel();
         // The exception is logged before the error event is posted.
-        rg.a_2.c(ex, "Capture error");
-        viewModel.errors.j(new Event<>(CameraError.CaptureFailed));
+        Timber.e(ex, "Capture error");
+        viewModel.errors.setValue(new Event<>(CameraError.CaptureFailed));
     }
 }

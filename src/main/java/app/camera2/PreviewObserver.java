@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 expects an image path to load into the preview. Any other kind expects a NetworkState.
  */
-public final class PreviewObserver implements androidx.lifecycle.r_2 {
+public final class PreviewObserver implements androidx.lifecycle.Observer {
 
     public final PreviewTakeView this$0;
 
@@ -24,7 +24,7 @@ public final class PreviewObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         PreviewTakeView previewTakeView = this.this$0;
         switch (i) {

@@ -7,6 +7,7 @@ import app.camera.ActionRunner;
 import app.update.SegmentAnalytics;
 
 import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
+import timber.log.Timber;
 
 public final class ProcessResponseCallback extends com.apollographql.apollo.ApolloCall.Callback<SmileLinesProcessImages2Mutation.Data> {
     /**
@@ -27,7 +28,7 @@ public final class ProcessResponseCallback extends com.apollographql.apollo.Apol
 
     @Override
     public void onFailure(com.apollographql.apollo.exception.ApolloException apolloException) {
-        rg.a_2.c(apolloException, "SmileLinesProcessImages2Mutation error");
+        Timber.e(apolloException, "SmileLinesProcessImages2Mutation error");
         long nanoTime = System.nanoTime() - this.startNanos;
         // Integer division truncates to whole seconds, e.g. 2,900,000,000 ns gives 2.
         Long valueOf = Long.valueOf(nanoTime / 1000000000);

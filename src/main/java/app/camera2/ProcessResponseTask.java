@@ -15,6 +15,7 @@ import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Handles a finished mutation response on the view model's handler and posts either a saved case
@@ -71,8 +72,8 @@ public final class ProcessResponseTask implements Runnable {
             analyticsPayload.put("job_id", jobId);
             com.segment.analytics.Analytics.with(analytics.getContext()).track("Job Done", analyticsPayload);
             // Processing is reported finished on both paths before the result is posted.
-            this.viewModel.isProcessing.j(Boolean.FALSE);
-            androidx.lifecycle.q_2 pendingUrl = this.viewModel.pendingUrl;
+            this.viewModel.isProcessing.setValue(Boolean.FALSE);
+            androidx.lifecycle.MutableLiveData pendingUrl = this.viewModel.pendingUrl;
             CaseCache caseCache = this.viewModel.caseCache;
             com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
             builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
@@ -91,10 +92,10 @@ public final class ProcessResponseTask implements Runnable {
             // none.
             String savedCaseId = caseCache.putCase(new Case(0L, 0L, caseJobId, currentTimeMillis, this.smileImagePath, this.retractorImagePath, "", null, null, null, json, false, null, null, 0, 31619));
             // Observers of pendingUrl get the id returned by putCase, not the job id.
-            pendingUrl.j(new Event<>(savedCaseId));
+            pendingUrl.setValue(new Event<>(savedCaseId));
         } else {
-            this.viewModel.isProcessing.j(Boolean.FALSE);
-            rg.a_2.b("SmileLinesProcessImages2Mutation error, response: %s", this.response);
+            this.viewModel.isProcessing.setValue(Boolean.FALSE);
+            Timber.e("SmileLinesProcessImages2Mutation error, response: %s", this.response);
             List list = this.response.getErrors();
             com.apollographql.apollo.api.Error firstError;
             Map<String, Object> attributes;
@@ -111,7 +112,7 @@ public final class ProcessResponseTask implements Runnable {
             String errorCode = code instanceof String ? (String) code : null;
             Unit posted;
             if (errorCode != null) {
-                androidx.lifecycle.q_2 uploadResult = this.viewModel.uploadResult;
+                androidx.lifecycle.MutableLiveData uploadResult = this.viewModel.uploadResult;
                 DetectionError[] values = DetectionError.values();
                 int length = values.length;
                 int i = 0;
@@ -131,8 +132,8 @@ public final class ProcessResponseTask implements Runnable {
                 // An unknown code still posts dsUnknownError, but analytics records the raw code
                 // string.
                 DetectionError result = matched == null ? processErrorCode : matched;
-                uploadResult.j(new Event<>(result));
-                posted = yc.m_2.a;
+                uploadResult.setValue(new Event<>(result));
+                posted = Unit.INSTANCE;
             } else {
                 errorCode = "";
                 posted = null;
@@ -140,7 +141,7 @@ public final class ProcessResponseTask implements Runnable {
             // With no code at all, dsUnknownError is posted and analytics reports the error as
             // "noData".
             if (posted == null) {
-                this.viewModel.uploadResult.j(new Event<>(processErrorCode));
+                this.viewModel.uploadResult.setValue(new Event<>(processErrorCode));
                 errorCode = "noData";
             }
             SegmentAnalytics analytics = this.viewModel.segmentAnalytics;

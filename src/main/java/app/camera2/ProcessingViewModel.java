@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Listens to the NetworkMonitor from construction until c() runs, and exposes processing state and
  * events to observers.
  */
-public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements NetworkListener {
+public final class ProcessingViewModel extends androidx.lifecycle.ViewModel implements NetworkListener {
 
     public final ClientSet apiClient;
     public final User user;
@@ -34,14 +34,14 @@ public final class ProcessingViewModel extends androidx.lifecycle.x_2 implements
     @Nullable
     public com.apollographql.apollo.ApolloMutationCall<SmileLinesProcessImages2Mutation.Data> pendingMutation;
 
-    public final androidx.lifecycle.q_2<String> errorText;
-    public final androidx.lifecycle.q_2<String> titleText;
-    public final androidx.lifecycle.q_2<Event<DetectionError>> uploadResult;
+    public final androidx.lifecycle.MutableLiveData<String> errorText;
+    public final androidx.lifecycle.MutableLiveData<String> titleText;
+    public final androidx.lifecycle.MutableLiveData<Event<DetectionError>> uploadResult;
 
-    public final androidx.lifecycle.q_2<Event<Unit>> finishedEvent;
-    public final androidx.lifecycle.q_2<Event<String>> pendingUrl;
-    public final androidx.lifecycle.q_2<Boolean> isProcessing;
-    public final androidx.lifecycle.q_2<NetworkMonitor.NetworkState> connectionStatus;
+    public final androidx.lifecycle.MutableLiveData<Event<Unit>> finishedEvent;
+    public final androidx.lifecycle.MutableLiveData<Event<String>> pendingUrl;
+    public final androidx.lifecycle.MutableLiveData<Boolean> isProcessing;
+    public final androidx.lifecycle.MutableLiveData<NetworkMonitor.NetworkState> connectionStatus;
 
     public ProcessingViewModel(
             @NonNull ClientSet client,
@@ -68,14 +68,14 @@ Intrinsics.checkNotNullParameter(caseCache, "caseCache");
         this.networkUpdates = networkUpdates;
         this.segmentAnalytics = segmentAnalytics;
 
-        this.errorText = new androidx.lifecycle.q_2<>();
-        this.titleText = new androidx.lifecycle.q_2<>();
-        this.uploadResult = new androidx.lifecycle.q_2<>();
+        this.errorText = new androidx.lifecycle.MutableLiveData<>();
+        this.titleText = new androidx.lifecycle.MutableLiveData<>();
+        this.uploadResult = new androidx.lifecycle.MutableLiveData<>();
 
-        this.finishedEvent = new androidx.lifecycle.q_2<>();
-        this.isProcessing = new androidx.lifecycle.q_2<>();
-        this.connectionStatus = new androidx.lifecycle.q_2<>();
-        this.pendingUrl = new androidx.lifecycle.q_2<>();
+        this.finishedEvent = new androidx.lifecycle.MutableLiveData<>();
+        this.isProcessing = new androidx.lifecycle.MutableLiveData<>();
+        this.connectionStatus = new androidx.lifecycle.MutableLiveData<>();
+        this.pendingUrl = new androidx.lifecycle.MutableLiveData<>();
 
         // The receiver is registered only while at least one listener is attached.
         boolean empty = networkUpdates.listeners.isEmpty();
@@ -108,7 +108,7 @@ Intrinsics.checkNotNullParameter(caseCache, "caseCache");
     public void onNetworkState(@NonNull NetworkMonitor.NetworkState status) {
         Intrinsics.checkNotNullParameter(status, "status");
         // Every state change is forwarded without filtering.
-        this.connectionStatus.j(status);
+        this.connectionStatus.setValue(status);
     }
 
     /**
@@ -116,10 +116,10 @@ Intrinsics.checkNotNullParameter(caseCache, "caseCache");
      * event.
      */
     public final void toggleProcessing() {
-        androidx.lifecycle.q_2 trigger;
+        androidx.lifecycle.MutableLiveData trigger;
         Object newValue = null;
         // A null isProcessing counts as not processing and takes the finish branch.
-        if (Intrinsics.areEqual(this.isProcessing.d(), true)) {
+        if (Intrinsics.areEqual(this.isProcessing.getValue(), true)) {
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
@@ -127,9 +127,9 @@ Intrinsics.checkNotNullParameter(caseCache, "caseCache");
             newValue = Boolean.FALSE;
         } else {
             trigger = this.finishedEvent;
-            newValue = new Event<>(yc.m_2.a);
+            newValue = new Event<>(Unit.INSTANCE);
         }
-        trigger.j(newValue);
+        trigger.setValue(newValue);
     }
 
 }

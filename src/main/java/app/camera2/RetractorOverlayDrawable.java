@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 
 import co.gallara.smileplus.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws the retractor or the smile overlay inside a rect fitted to aspectRatio, then shrunk and
@@ -103,7 +104,7 @@ public final class RetractorOverlayDrawable extends Drawable {
 
         this.aspectRatio = 0.79F;
         this.overlayType = ImageType.Retractor;
-        this.smileOverlay = w0.a_2.c_2.b(context, R.drawable.ic_smile_overlay);
-        this.retractorOverlay = w0.a_2.c_2.b(context, R.drawable.ic_retractor_overlay);
+        this.smileOverlay = ContextCompat.getDrawable(context, R.drawable.ic_smile_overlay);
+        this.retractorOverlay = ContextCompat.getDrawable(context, R.drawable.ic_retractor_overlay);
     }
 }

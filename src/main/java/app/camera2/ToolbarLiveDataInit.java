@@ -1,12 +1,14 @@
 package app.camera2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.update.Event;
 
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
 
-public final class ToolbarLiveDataInit extends kd.j_2 implements jd.a_2 {
+public final class ToolbarLiveDataInit extends Lambda implements Function0 {
     public final PreviewTakeView view;
 
     public ToolbarLiveDataInit(PreviewTakeView previewTakeView) {
@@ -15,7 +17,7 @@ public final class ToolbarLiveDataInit extends kd.j_2 implements jd.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Object invoke() {
         Unit emptyValue = Unit.INSTANCE;
         this.view.getViewModel().finishedEvent.setValue(new Event<>(emptyValue));
         return emptyValue;

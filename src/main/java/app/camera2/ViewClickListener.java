@@ -21,6 +21,7 @@ import co.gallara.smileplus.ui.cases.SaveCaseView;
 import co.gallara.smileplus.ui.navigation.NavigationFragment;
 
 import java.util.List;
+import kotlin.Unit;
 
 // Shared click listener; caseId selects which screen's action runs.
 public final class ViewClickListener implements View.OnClickListener {
@@ -43,7 +44,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch(this.caseId) {
             case 0: {
                 CameraTakeView cameraView = (CameraTakeView)this.target;
-                cameraView.getViewModel().pickEvent.j(new Event(yc.m_2.a));
+                cameraView.getViewModel().pickEvent.setValue(new Event(Unit.INSTANCE));
                 break;
             }
             case 1: {

@@ -31,7 +31,7 @@ public final class SaveCaseCoroutine extends SuspendLambda implements Function2<
         long insertedId = caseDao.insert(CaseMappers.toDBCase(caseValue, patientId == 0L, patientId));
         // 32766 keeps every field of the case except its id
         repository.saveTransformations(Case.copy(this.caseValue, insertedId, 0L, null, 0L, null, null, null, null, null, null, null, false, null, null, 0, 32766));
-        return yc.m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import app.util.StreamCopier;
+import androidx.viewbinding.ViewBindings;
 
 import app.casedata.Case;
 import app.casedata.Patient;
@@ -126,7 +126,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (i != 0 && i != 1) {
             if (i == 2) {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_patient_section, parent, false);
-                MaterialTextView materialTextView = (MaterialTextView)StreamCopier.findChildViewById(inflate, R.id.sectionTitle);
+                MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(inflate, R.id.sectionTitle);
                 if (materialTextView != null) {
                     return new SectionViewHolder(new SectionBinding((ConstraintLayout)inflate, materialTextView));
                 }
@@ -138,19 +138,19 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         // n always holds the id currently being looked up, so the exception names the first child
         // that is missing.
         int n = R.id.patientArrow;
-        ImageView imageView = (ImageView)StreamCopier.findChildViewById(inflate2, R.id.patientArrow);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate2, R.id.patientArrow);
         if (imageView != null) {
             n = R.id.patientBirthdayText;
-            MaterialTextView materialTextView2 = (MaterialTextView)StreamCopier.findChildViewById(inflate2, R.id.patientBirthdayText);
+            MaterialTextView materialTextView2 = (MaterialTextView)ViewBindings.findChildViewById(inflate2, R.id.patientBirthdayText);
             if (materialTextView2 != null) {
                 n = R.id.patientImage;
-                ImageView imageView2 = (ImageView)StreamCopier.findChildViewById(inflate2, R.id.patientImage);
+                ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate2, R.id.patientImage);
                 if (imageView2 != null) {
                     n = R.id.patientImageContainer;
-                    MaterialCardView materialCardView = (MaterialCardView)StreamCopier.findChildViewById(inflate2, R.id.patientImageContainer);
+                    MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(inflate2, R.id.patientImageContainer);
                     if (materialCardView != null) {
                         n = R.id.patientTitle;
-                        MaterialTextView materialTextView3 = (MaterialTextView)StreamCopier.findChildViewById(inflate2, R.id.patientTitle);
+                        MaterialTextView materialTextView3 = (MaterialTextView)ViewBindings.findChildViewById(inflate2, R.id.patientTitle);
                         if (materialTextView3 != null) {
                             return new PatientItemViewHolder(new PatientItemBinding((ConstraintLayout)inflate2, imageView, materialTextView2, imageView2, materialCardView, materialTextView3));
                         }

@@ -21,7 +21,7 @@ import helpers.FileHelpers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import streams.StreamCopier;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileSystemException;
 import kotlin.io.NoSuchFileException;
@@ -94,7 +94,7 @@ public final class SendCaseViewModel extends ViewModel {
                      FileOutputStream output = new FileOutputStream(newFile)) {
                     // try-with-resources closes both streams even if the copy throws. The third
                     // argument is 8 * 1024 = 8192.
-                    StreamCopier.copy(input, output, 8 * 1024);
+                    ByteStreamsKt.copyTo(input, output, 8 * 1024);
                 }
                 return newFile.getPath();
             }

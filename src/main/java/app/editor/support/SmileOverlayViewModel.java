@@ -159,7 +159,7 @@ public final class SmileOverlayViewModel {
      * side updates. The teeth state, measurements and mode handling are then skipped.
      */
     public final void computeViewSizes() {
-        rg.a_2.a("ComputeViewSizes - smileView %s, retractorView %s", this.smileSize, this.retractorSize);
+        timber.log.Timber.d("ComputeViewSizes - smileView %s, retractorView %s", this.smileSize, this.retractorSize);
         Size smileView = this.smileSize;
         if (smileView == null) return;
         Size retractorView = this.retractorSize;
@@ -172,7 +172,7 @@ public final class SmileOverlayViewModel {
         // This maps decoded bitmap pixels back to original image pixels. For example, a 4000 px
         // wide image decoded to 1000 px gives 4.0. The fit matrix is then applied on top.
         float smileScale = ((float) this.imageSize.getWidth()) / smileBitmapSize.getWidth();
-        rg.a_2.a("ComputeViewSizes - smileBitmap %s, scale %s", smileBitmapSize, smileScale);
+        timber.log.Timber.d("ComputeViewSizes - smileBitmap %s, scale %s", smileBitmapSize, smileScale);
 
         // compute fit matrices for smile lines
         SmileLinesProcessImages2Mutation.OriginToFaceTransformation originToFace =
@@ -280,7 +280,7 @@ public final class SmileOverlayViewModel {
         if (retractorBitmapSize == null) return;
 
         float retractorScale = ((float) this.retractorImageSize.getWidth()) / retractorBitmapSize.getWidth();
-        rg.a_2.a("ComputeViewSizes - retractorBitmap %s, scale %s", retractorBitmapSize, retractorScale);
+        timber.log.Timber.d("ComputeViewSizes - retractorBitmap %s, scale %s", retractorBitmapSize, retractorScale);
 
         // compute fit matrices for retractor-to-teeth transformation
         SmileLinesProcessImages2Mutation.RetractorToTeethTransformation retractorToTeeth =

@@ -62,6 +62,6 @@ public final class ToothDragHandler extends Lambda<Unit> implements Function2<Fl
         }
         viewModel.computeViewSizes();
         viewModel.notifyChanged();
-        return yc.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import co.gallara.smileplus.R;
 import kotlin.Pair;
-import jd.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ToothImageCache {
     public final Resources resources;
     // Per set index, a loader that decodes that set's tooth and gum bitmaps on demand.
-    public final Map<Integer, a_2<Map<Integer, ToothImage>>> toothSets;
+    public final Map<Integer, Function0<Map<Integer, ToothImage>>> toothSets;
     public Pair<Integer, ? extends Map<Integer, ToothImage>> setProvider;
 
     public ToothImageCache(Context context) {
@@ -30,10 +30,10 @@ public final class ToothImageCache {
         // LinkedHashMap keeps insertion order, so iterating toothSets yields set indices 0, 1, 2,
         // 3 in that order. Each index matches the t0 to t3 prefix of the drawables its loader
         // reads.
-        Map<Integer, a_2<Map<Integer, ToothImage>>> sets = new LinkedHashMap<>();
+        Map<Integer, Function0<Map<Integer, ToothImage>>> sets = new LinkedHashMap<>();
         // A local class, so every instance holds an implicit reference to ToothImageCache.this.
         // Whoever keeps a loader keeps this cache and its Resources reachable too.
-        final class Set0Loader extends Lambda<Map<Integer, ToothImage>> implements a_2<Map<Integer, ToothImage>> {
+        final class Set0Loader extends Lambda<Map<Integer, ToothImage>> implements Function0<Map<Integer, ToothImage>> {
             Set0Loader() {
                 super(0);
             }
@@ -44,7 +44,7 @@ public final class ToothImageCache {
              * cost.
              */
             @Override
-            public Map<Integer, ToothImage> h() {
+            public Map<Integer, ToothImage> invoke() {
                 // The map is local until returned. If a decode throws midway, for example when
                 // memory runs out, the partly filled map is dropped and no caller sees a
                 // half-built set.
@@ -96,13 +96,13 @@ public final class ToothImageCache {
         // Index 0 maps to the t0 drawables. The number given to put and the prefix inside the
         // loader must agree, because nothing ties them together except these literals.
         sets.put(0, new Set0Loader());
-        final class Set1Loader extends Lambda<Map<Integer, ToothImage>> implements a_2<Map<Integer, ToothImage>> {
+        final class Set1Loader extends Lambda<Map<Integer, ToothImage>> implements Function0<Map<Integer, ToothImage>> {
             Set1Loader() {
                 super(0);
             }
 
             @Override
-            public Map<Integer, ToothImage> h() {
+            public Map<Integer, ToothImage> invoke() {
                 Map<Integer, ToothImage> linkedHashMap = new LinkedHashMap<>();
                 ToothImageCache toothImageCache = ToothImageCache.this;
                 Integer numValueOf = Integer.valueOf(4);
@@ -144,13 +144,13 @@ public final class ToothImageCache {
         }
         // Index 1 maps to the t1 drawables.
         sets.put(1, new Set1Loader());
-        final class Set2Loader extends Lambda<Map<Integer, ToothImage>> implements a_2<Map<Integer, ToothImage>> {
+        final class Set2Loader extends Lambda<Map<Integer, ToothImage>> implements Function0<Map<Integer, ToothImage>> {
             Set2Loader() {
                 super(0);
             }
 
             @Override
-            public Map<Integer, ToothImage> h() {
+            public Map<Integer, ToothImage> invoke() {
                 Map<Integer, ToothImage> linkedHashMap = new LinkedHashMap<>();
                 ToothImageCache toothImageCache = ToothImageCache.this;
                 Integer numValueOf = Integer.valueOf(4);
@@ -194,13 +194,13 @@ public final class ToothImageCache {
         }
         // Index 2 maps to the t2 drawables.
         sets.put(2, new Set2Loader());
-        final class Set3Loader extends Lambda<Map<Integer, ToothImage>> implements a_2<Map<Integer, ToothImage>> {
+        final class Set3Loader extends Lambda<Map<Integer, ToothImage>> implements Function0<Map<Integer, ToothImage>> {
             Set3Loader() {
                 super(0);
             }
 
             @Override
-            public Map<Integer, ToothImage> h() {
+            public Map<Integer, ToothImage> invoke() {
                 Map<Integer, ToothImage> linkedHashMap = new LinkedHashMap<>();
                 ToothImageCache toothImageCache = ToothImageCache.this;
                 Integer numValueOf = Integer.valueOf(4);

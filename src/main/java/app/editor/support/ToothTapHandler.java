@@ -85,6 +85,6 @@ public final class ToothTapHandler extends Lambda<Unit> implements Function2<Flo
 
         }
 
-        return yc.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ToothZoomHandler extends Lambda<Unit> implements Function2<Fl
             smileOverlayViewModel.notifyChanged();
 
         }
-        return yc.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }
