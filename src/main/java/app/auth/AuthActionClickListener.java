@@ -43,7 +43,6 @@ public final class AuthActionClickListener implements View.OnClickListener {
         // coroutine on the view model's scope.
         if (type == 0) {
             LoginView loginView = (LoginView) this.target;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
@@ -59,7 +58,6 @@ public final class AuthActionClickListener implements View.OnClickListener {
             throw null;
         } else if (type == 1) {
             PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
-            int defaultIndex = PatientPreviewView.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
             PatientPreviewViewModel viewModel = patientPreviewView.getViewModel();
             // The pager's current page is used as an index into the patient's case list. It must
@@ -81,7 +79,6 @@ public final class AuthActionClickListener implements View.OnClickListener {
             }
         } else {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
-            int initialFlag = NavigationFragment.INITIAL_FLAG;
             Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
             navigationFragment.closeDrawer();
         }

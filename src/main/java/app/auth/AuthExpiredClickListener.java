@@ -59,7 +59,6 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         // ends in a thrown NullPointerException.
         if (type == 0) {
             AuthExpiredView authExpiredView = (AuthExpiredView) this.target;
-            int defaultId = AuthExpiredView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(authExpiredView, "this$0");
             AuthExpiredViewModel authExpiredViewModel = authExpiredView.viewModel;
             if (authExpiredViewModel != null) {
@@ -70,7 +69,6 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
         } else if (type == 1) {
             LoginView loginView = (LoginView) this.target;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel == null) {
@@ -89,7 +87,6 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
         } else if (type == 2) {
             PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
-            int defaultValue = PreviewTakeView.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
             ProcessingViewModel viewModel = previewTakeView.getViewModel();
             // Type 2: any mutation still in flight is cancelled first, so that at most one
@@ -120,7 +117,6 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         } else if (type == 3) {
             // Type 3: save the patient and case from SaveCaseView.
             SaveCaseView saveCaseView = (SaveCaseView) this.target;
-            int initialState = SaveCaseView.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(saveCaseView, "this$0");
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
             String firstNameText = viewModel2.patientNameLabel.getValue();
@@ -159,7 +155,6 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
         } else if (type != 4) {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
-            int initialFlag = NavigationFragment.INITIAL_FLAG;
             Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
             AuthPreferences navigationAuthPreferences = navigationFragment.getAuthPreferences();
             // The main preferences are cleared before preProdAuthPreferences is checked. A null
@@ -185,7 +180,6 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
         } else {
             SendCaseView sendCaseView = (SendCaseView) this.target;
-            String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
             Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
             SendCaseViewModel viewModel3 = sendCaseView.getViewModel();
             // An already cached case is not cached again. Only cachedEvent fires.

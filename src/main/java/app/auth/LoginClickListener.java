@@ -22,7 +22,6 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.type != 0) {
             LoginView loginView = this.target;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
@@ -34,7 +33,6 @@ public final class LoginClickListener implements View.OnClickListener {
             }
         } else {
             LoginView loginView2 = this.target;
-            int defaultId2 = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView2, "this$0");
             LoginViewModel loginViewModel2 = loginView2.viewModel;
             if (loginViewModel2 != null) {

@@ -36,7 +36,6 @@ public final class LoginErrorObserver implements Observer{
         if (type != 0) {
             LoginView loginView = this.target;
             String email = (String) obj;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             SignInBinding signInBinding = loginView.signInBinding;
             if (signInBinding != null) {
@@ -52,7 +51,6 @@ public final class LoginErrorObserver implements Observer{
         }
         LoginView loginView2 = this.target;
         Event event = (Event) obj;
-        int defaultId2 = LoginView.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(loginView2, "this$0");
         UiText uiText = (UiText) event.getContentIfNotHandled();
         // A null content shows nothing. Otherwise the text is resolved against this LoginView and

@@ -34,7 +34,6 @@ public final class LoginResultObserver implements Observer {
         if (this.type != 0) {
             LoginView loginView = this.target;
             Event event = (Event) obj;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             Unit content = (Unit) event.getContentIfNotHandled();
             // A null event content shows nothing. -1 is Snackbar's short duration.
@@ -52,7 +51,6 @@ public final class LoginResultObserver implements Observer {
         }
         LoginView loginView2 = this.target;
         Pair formState = (Pair) obj;
-        int defaultId2 = LoginView.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(loginView2, "this$0");
         SignInBinding signInBinding = loginView2.signInBinding;
         if (signInBinding != null) {

@@ -37,7 +37,6 @@ public final class LoginVisibilityObserver implements Observer{
         if (type == 0) {
             LoginView loginView = this.target;
             Pair formState = (Pair) obj;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             ForgotPassBinding forgotPassBinding = loginView.forgotPassBinding;
             if (forgotPassBinding == null) {
@@ -54,7 +53,6 @@ public final class LoginVisibilityObserver implements Observer{
         } else if (type == 1) {
             LoginView loginView2 = this.target;
             LoginScreen loginScreen = (LoginScreen) obj;
-            int defaultId2 = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView2, "this$0");
             SignInBinding signInBinding = loginView2.signInBinding;
             if (signInBinding != null) {
@@ -89,7 +87,6 @@ public final class LoginVisibilityObserver implements Observer{
         } else {
             Activity activity = this.target;
             Event event = (Event) obj;
-            int defaultId3 = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String cacheId = (String) event.getContentIfNotHandled();
             // A null cache id leaves the login screen open. Otherwise the editor is opened with

@@ -51,7 +51,6 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
         int bufferSize;
         InputImage inputImage;
         CameraTakeView cameraTakeView = this.this$0;
-        String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
         Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
         Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         Image image = imageProxy.getImage();
@@ -125,7 +124,6 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
             case 0:
                 final CameraTakeView cameraTakeView = this.this$0;
                 final Event event = (Event) obj;
-                final String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 CameraError cameraError = (CameraError) event.getContentIfNotHandled();
                 if (cameraError != null) {
@@ -151,7 +149,6 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
             default:
                 final CameraTakeView cameraTakeView2 = this.this$0;
                 final Event event2 = (Event) obj;
-                final String[] strArr2 = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView2, "this$0");
                 if (((Unit) event2.getContentIfNotHandled()) != null) {
                     // Opens the system image picker. importPhotoLauncher must be set before a pick

@@ -2,7 +2,6 @@ package app.camera2;
 
 import android.net.Uri;
 
-import co.gallara.smileplus.ui.camera.CameraTakeView;
 import app.logging.Logger2;
 
 import java.util.Map;
@@ -32,14 +31,12 @@ public final class CameraCallbacks implements com.google.android.gms.tasks.OnFai
     }
     @Override
     public void onFailure(Exception e) {
-        String[] strings = CameraTakeView.REQUIRED_PERMISSIONS;
         // Only logs; the exception goes no further.
         Logger2.error(e, "Face detection error");
     }
 
     // Accepts COMM and MLLT frames; version 2 frame ids have only three characters.
     public boolean evaluate(int version, int first, int second, int third, int fourth) {
-        com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate predicate = com.google.android.exoplayer2.metadata.id3.Id3Decoder.NO_FRAMES_PREDICATE;
         return 67 == first && 79 == second && 77 == third && (77 == fourth || 2 == version) || 77 == first && 76 == second && 76 == third && (84 == fourth || 2 == version);
     }
 }

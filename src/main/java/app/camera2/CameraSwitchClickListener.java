@@ -24,7 +24,6 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
         switch (action){
             case 0 :
                 CameraTakeView cameraView = this.view;
-                String[] permissions = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraBinding localCameraBinding = cameraView.binding;
                 if (localCameraBinding != null) {
@@ -39,7 +38,6 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
             default :
 
                 CameraTakeView thistmpview = this.view;
-                String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(thistmpview, "this$0");
 
                 CameraViewModel vModel = thistmpview.getViewModel();

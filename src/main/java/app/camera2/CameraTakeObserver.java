@@ -45,7 +45,6 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
         switch (i) {
             case 0:
                 final CameraHint faceHintState = (CameraHint) obj;
-                final String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 CameraBinding cameraBinding = cameraTakeView.binding;
                 if (cameraBinding == null) {
@@ -159,7 +158,6 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                 return;
             case 1:
                 Event event = (Event) obj;
-                String[] strArr2 = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 // A null content stops everything: no flash and no capture.
                 ImageType imageType = (ImageType) event.getContentIfNotHandled();
@@ -192,7 +190,6 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 final ImageType type = (ImageType) obj;
-                String[] strArr3 = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 // The index is the ordinal plus one (Retractor 1, Smile 2). A null type maps to
                 // -1, and -1 or any index other than 1 or 2 throws the AssertionError below.

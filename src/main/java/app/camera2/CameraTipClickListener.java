@@ -25,7 +25,6 @@ public final class CameraTipClickListener implements View.OnClickListener {
 
             case 0:
                 cameraView = this.view;
-                String[] thistmpobj = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraViewModel thistmpview = cameraView.getViewModel();
                 androidx.lifecycle.MutableLiveData eventTarget = thistmpview.imageTypeEvent;
@@ -35,8 +34,6 @@ public final class CameraTipClickListener implements View.OnClickListener {
                 break;
             default:
                 cameraView = this.view;
-
-                String[] thistmpobj1 = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
 
                 CameraViewModel thistmpview1 = cameraView.getViewModel();

@@ -30,7 +30,6 @@ public final class PreviewObserver implements androidx.lifecycle.Observer {
         switch (i) {
             case 0:
                 String str = (String) obj;
-                int i2 = PreviewTakeView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
                 // The current time as signature keeps Glide from serving a cached image for the same path
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewTakeView).load(str)
@@ -38,7 +37,6 @@ public final class PreviewObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 NetworkMonitor.NetworkState networkState = (NetworkMonitor.NetworkState) obj;
-                int i3 = PreviewTakeView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
                 // -2 is Snackbar's indefinite duration, so the bar stays until dismissed. It is
                 // kept in the field so a later non-Down state can dismiss it.

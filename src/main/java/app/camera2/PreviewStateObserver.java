@@ -28,8 +28,6 @@ public final class PreviewStateObserver implements Observer {
                 {
                     PreviewTakeView view = this.view;
                     String imagePath = (String) o;
-                    // Reads the shared default value but never uses it here.
-                    int defaultValue = PreviewTakeView.DEFAULT_VALUE;
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view).load(imagePath)
                             .signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis()))).into(view.getBinding().smileImage);
                     return;
@@ -40,7 +38,6 @@ public final class PreviewStateObserver implements Observer {
                     // The Boolean is unboxed by the if below, so a null value throws
                     // NullPointerException.
                     Boolean isProcessing = (Boolean) o;
-                    int defaultValue = PreviewTakeView.DEFAULT_VALUE;
                     if (isProcessing) {
                         androidx.transition.TransitionManager.beginDelayedTransition(view.getBinding().root, new androidx.transition.AutoTransition());
                         Group normalGroup = view.getBinding().normalGroup;

@@ -31,7 +31,6 @@ public final class CaseImageObserver implements Observer {
         switch (n) {
             case 0:
                 Event event = (Event)object;
-                String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 if (((Unit)event.getContentIfNotHandled()) != null) {
                     // 1 is Toast.LENGTH_LONG.
@@ -42,7 +41,6 @@ public final class CaseImageObserver implements Observer {
                 // In this mode the value is the Case itself rather than an Event, so every change
                 // redraws the view.
                 Case _case = (Case)object;
-                String[] strArr2 = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 ImageTransformView imageTransformView = sendCaseView.getBinding().imageTransformView;
                 Intrinsics.checkNotNullExpressionValue(imageTransformView, "binding.imageTransformView");

@@ -27,7 +27,6 @@ public final class CaseStateObserver implements Observer {
         switch (this.mode) {
             case 0:
                 Event event = (Event)object;
-                String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(this.view, "this$0");
                 SendState _sendState = (SendState)event.getContentIfNotHandled();
                 if (_sendState == null) return;
@@ -47,7 +46,6 @@ public final class CaseStateObserver implements Observer {
                 return;
             default:
                 Event event2 = (Event)object;
-                String[] strArr2 = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter((Activity)this.view, "this$0");
                 Boolean bl = (Boolean)event2.getContentIfNotHandled();
                 if (bl == null) return;

@@ -33,7 +33,6 @@ public final class CaseViewStateObserver implements Observer {
         switch (n) {
             case 0:
                 SendState _sendState = (SendState)object;
-                String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 // The transition has to begin before the visibility changes. If it began
                 // afterwards, the changes would apply without animation.
@@ -72,7 +71,6 @@ public final class CaseViewStateObserver implements Observer {
                 break;
             default:
                 Boolean bool = (Boolean)object;
-                String[] strArr2 = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 CheckBox checkBox = sendCaseView.getBinding().dontAskAgainCheckmark;
                 Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -29,13 +29,11 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.mode) {
             case 0:
                 SendCaseView sendCaseView = (SendCaseView) this.view;
-                String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 sendCaseView.getViewModel().dontAskAgain.setValue(isChecked);
                 return;
             default:
                 RatingView ratingView = (RatingView) this.view;
-                int defaultFlag = RatingView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(ratingView, "this$0");
                 ratingView.getViewModel().checked.setValue(isChecked);
                 return;

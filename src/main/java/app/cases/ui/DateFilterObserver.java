@@ -31,7 +31,6 @@ public final class DateFilterObserver implements Observer, FilterPicker.Listener
     public void onChanged(Object object) {
         PatientListView patientListView = this.view;
         DateFilter dateFilter = (DateFilter)object;
-        int defaultValue = PatientListView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(patientListView, "this$0");
         // When the filter is null, the label is cleared.
         if (dateFilter == null) {

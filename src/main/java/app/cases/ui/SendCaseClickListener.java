@@ -26,13 +26,11 @@ public final class SendCaseClickListener implements View.OnClickListener {
         SendCaseView sendCaseView = this.view;
         switch (mode) {
             case 0:
-                String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 // 8388613 is Gravity.END
                 sendCaseView.getBinding().drawerLayout.openDrawer(8388613);
                 return;
             default:
-                String[] strArr2 = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 SendCaseViewModel viewModel = sendCaseView.getViewModel();
                 // The state is set before the event fires because the save-request observer reads

@@ -32,7 +32,6 @@ public final class SendCaseObserver implements Observer {
         switch (mode) {
             case 0:
                 Event event = (Event)obj;
-                String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 if (((Unit)event.getContentIfNotHandled()) != null) {
                     // Without storage permission, the permission is requested instead. Nothing in
@@ -54,7 +53,6 @@ public final class SendCaseObserver implements Observer {
                 break;
             default:
                 Event event2 = (Event)obj;
-                String[] strArr2 = SendCaseView.STORAGE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter((Activity)sendCaseView, "this$0");
                 String id = (String)event2.getContentIfNotHandled();
                 if (id != null) {
