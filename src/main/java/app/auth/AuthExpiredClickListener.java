@@ -95,12 +95,12 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
-            String titleText = viewModel.titleText.getValue();
-            if (titleText != null) {
-                String errorText = viewModel.errorText.getValue();
-                if (errorText != null) {
-                    // Nothing is sent unless both the title and the error text are non-null.
-                    SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", titleText), new FileUpload("image/jpeg", errorText), viewModel.user.getEmail());
+            String smilePath = viewModel.smilePath.getValue();
+            if (smilePath != null) {
+                String retractorPath = viewModel.retractorPath.getValue();
+                if (retractorPath != null) {
+                    // Nothing is sent unless both photo paths are non-null.
+                    SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", smilePath), new FileUpload("image/jpeg", retractorPath), viewModel.user.getEmail());
                     viewModel.isProcessing.setValue(Boolean.TRUE);
                     ApolloMutationCall call = viewModel.apiClient.selectAuthClient().mutate(mutation);
                     Logger2.info("Executing SmileLinesProcessImages2 mutation");
@@ -108,7 +108,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
                     // time of this request.
                     long nanoTime = System.nanoTime();
 
-                    ProcessResponseCallback processResponseCallback = new ProcessResponseCallback(nanoTime, viewModel, errorText, titleText);
+                    ProcessResponseCallback processResponseCallback = new ProcessResponseCallback(nanoTime, viewModel, retractorPath, smilePath);
                     call.enqueue(processResponseCallback);
                     // Stored only after enqueueing, so the next click can cancel this call.
                     viewModel.pendingMutation = call;
@@ -119,12 +119,12 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             SaveCaseView saveCaseView = (SaveCaseView) this.target;
             Intrinsics.checkNotNullParameter(saveCaseView, "this$0");
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
-            String firstNameText = viewModel2.patientNameLabel.getValue();
+            String firstNameText = viewModel2.firstName.getValue();
             String firstName;
             if (firstNameText == null || (firstName = StringsKt.trim(firstNameText).toString()) == null) {
                 firstName = "";
             }
-            String lastNameText = viewModel2.patientIdLabel.getValue();
+            String lastNameText = viewModel2.lastName.getValue();
             String lastName;
             if (lastNameText == null || (lastName = StringsKt.trim(lastNameText).toString()) == null) {
                 lastName = "";
@@ -139,19 +139,19 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             } else if (birthDate == null) {
                 viewModel2.navigationEvent.setValue(new Event<>(RequiredField.BirthDate));
             } else {
-                MutableLiveData messageEvent = viewModel2.messageEvent;
+                MutableLiveData cacheIdsEvent = viewModel2.cacheIdsEvent;
                 // The patient is built with id 0 and the birth date in epoch milliseconds.
                 Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), zc.p_2.i);
-                String cacheId = viewModel2.patientCache.cachePatient(patient);
+                String patientCacheId = viewModel2.patientCache.cachePatient(patient);
                 CaseCache caseCache = viewModel2.caseCache;
                 Case selectedCase = viewModel2.selectedCase;
                 if (selectedCase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("case");
                     throw null;
                 }
-                String cacheId2 = caseCache.putCase(selectedCase);
+                String caseCacheId = caseCache.putCase(selectedCase);
                 // The patient cache id and the case cache id are emitted together as one pair.
-                messageEvent.setValue(new Event<>(new Pair<>(cacheId, cacheId2)));
+                cacheIdsEvent.setValue(new Event<>(new Pair<>(patientCacheId, caseCacheId)));
             }
         } else if (type != 4) {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;

@@ -25,25 +25,25 @@ import co.gallara.smileplus.ui.tutorial.TutorialView;
 import java.util.Calendar;
 import java.util.Date;
 
-// Shared click listener; caseId selects which screen's action runs.
+// Shared click listener; action selects which screen's action runs.
 public final class ActionClickListener implements View.OnClickListener {
 
     /**
-     * caseId must match the target's type: 0 CameraTakeView, 1 PatientListView, 2
+     * action must match the target's type: 0 CameraTakeView, 1 PatientListView, 2
      * PatientPreviewView, 3 SaveCaseView, 4 SendCaseView, 5 NavigationFragment, anything else
      * TutorialView.
      */
-    public final int caseId;
+    public final int action;
     public final Object target;
 
-    public ActionClickListener(Object target, int i) {
-        this.caseId = i;
+    public ActionClickListener(Object target, int action) {
+        this.action = action;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch(this.caseId) {
+        switch(this.action) {
             case 0: {
                 CameraTakeView cameraView = (CameraTakeView)this.target;
                 androidx.camera.core.Camera camera = cameraView.getCamera();

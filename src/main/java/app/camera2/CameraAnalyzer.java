@@ -33,24 +33,24 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * kind is read only by f. Frame analysis in a behaves the same for every kind.
+ * kind is read only by onChanged. Frame analysis in analyze behaves the same for every kind.
  */
 public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageAnalysis.Analyzer {
 
-    public final CameraTakeView this$0;
+    public final CameraTakeView view;
 
     public final int kind;
 
-    public CameraAnalyzer(CameraTakeView cameraTakeView, int i) {
-        this.kind = i;
-        this.this$0 = cameraTakeView;
+    public CameraAnalyzer(CameraTakeView cameraTakeView, int kind) {
+        this.kind = kind;
+        this.view = cameraTakeView;
     }
 
     @Override
     public final void analyze(ImageProxy imageProxy) {
         int bufferSize;
         InputImage inputImage;
-        CameraTakeView cameraTakeView = this.this$0;
+        CameraTakeView cameraTakeView = this.view;
         Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
         Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         Image image = imageProxy.getImage();
@@ -84,9 +84,9 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
                 }
                 ByteBuffer buffer = planes2[0].getBuffer();
                 ((Buffer) buffer).rewind();
-                byte[] bArr = new byte[buffer.remaining()];
-                buffer.get(bArr);
-                inputImage = InputImage.fromBitmap(ImageConvertUtils.zza(BitmapFactory.decodeByteArray(bArr, 0, bArr.length), rotation, image.getWidth(), image.getHeight()), 0);
+                byte[] jpegBytes = new byte[buffer.remaining()];
+                buffer.get(jpegBytes);
+                inputImage = InputImage.fromBitmap(ImageConvertUtils.zza(BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length), rotation, image.getWidth(), image.getHeight()), 0);
             } else {
                 // Every YUV plane is rewound before the Image is handed on, for the same reason.
                 for (Image.Plane plane : planes) {
@@ -122,7 +122,7 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                final CameraTakeView cameraTakeView = this.this$0;
+                final CameraTakeView cameraTakeView = this.view;
                 final Event event = (Event) obj;
                 Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 CameraError cameraError = (CameraError) event.getContentIfNotHandled();
@@ -147,19 +147,19 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
                 }
                 return;
             default:
-                final CameraTakeView cameraTakeView2 = this.this$0;
+                final CameraTakeView cameraTakeView2 = this.view;
                 final Event event2 = (Event) obj;
                 Intrinsics.checkNotNullParameter(cameraTakeView2, "this$0");
                 if (((Unit) event2.getContentIfNotHandled()) != null) {
                     // Opens the system image picker. importPhotoLauncher must be set before a pick
                     // event arrives.
                     final Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    androidx.activity.result.ActivityResultLauncher<Intent> cVar = cameraTakeView2.permissionLauncher;
-                    if (cVar == null) {
+                    androidx.activity.result.ActivityResultLauncher<Intent> importPhotoLauncher = cameraTakeView2.permissionLauncher;
+                    if (importPhotoLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("importPhotoLauncher");
                         throw null;
                     }
-                    cVar.launch(intent, null);
+                    importPhotoLauncher.launch(intent, null);
                 }
                 return;
         }

@@ -15,17 +15,17 @@ public final class CameraEventObserver implements androidx.lifecycle.Observer {
      * Case 0 expects an Event holding the image pair, and anything else an Event holding the torch
      * request.
      */
-    public final int caseId;
+    public final int kind;
     public final CameraTakeView cameraView;
 
-    public CameraEventObserver(CameraTakeView cameraView, int i) {
-        this.caseId = i;
+    public CameraEventObserver(CameraTakeView cameraView, int kind) {
+        this.kind = kind;
         this.cameraView = cameraView;
     }
 
     @Override
     public final void onChanged(Object value) {
-        switch(this.caseId) {
+        switch(this.kind) {
             case 0: {
                 CameraTakeView view = this.cameraView;
                 Event event = (Event)value;

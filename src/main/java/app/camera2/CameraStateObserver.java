@@ -16,17 +16,17 @@ public final class CameraStateObserver implements androidx.lifecycle.Observer {
      * Case 0 ignores the value, case 1 expects an Event, and anything else expects a nullable
      * Integer flash mode.
      */
-    public final int caseId;
+    public final int kind;
     public final CameraTakeView cameraView;
 
-    public CameraStateObserver(CameraTakeView cameraView, int i) {
-        this.caseId = i;
+    public CameraStateObserver(CameraTakeView cameraView, int kind) {
+        this.kind = kind;
         this.cameraView = cameraView;
     }
 
     @Override
     public final void onChanged(Object value) {
-        switch(this.caseId) {
+        switch(this.kind) {
             case 0: {
                 CameraTakeView view = this.cameraView;
                 if (view.hasPermissions()) {

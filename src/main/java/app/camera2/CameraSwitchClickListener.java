@@ -37,12 +37,12 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
                 break;
             default :
 
-                CameraTakeView thistmpview = this.view;
-                Intrinsics.checkNotNullParameter(thistmpview, "this$0");
+                CameraTakeView cameraTakeView = this.view;
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
 
-                CameraViewModel vModel = thistmpview.getViewModel();
+                CameraViewModel viewModel = cameraTakeView.getViewModel();
 
-                androidx.lifecycle.MutableLiveData<CameraLens> source = vModel.lensFacing;
+                androidx.lifecycle.MutableLiveData<CameraLens> source = viewModel.lensFacing;
 
                 // Any lens other than Back, including null, switches to Back.
                 source.setValue(source.getValue() == CameraLens.Back ? CameraLens.Front : CameraLens.Back);

@@ -24,24 +24,24 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observes three different streams, selected by kind: 0 expects a CameraHint, 1 an Event holding
  * an ImageType, and any other value an ImageType. Passing the wrong value type for a kind fails on
- * the cast in f.
+ * the cast in onChanged.
  */
 public final class CameraTakeObserver implements androidx.lifecycle.Observer {
 
     public final int kind;
 
-    public final CameraTakeView this$0;
+    public final CameraTakeView view;
 
-    public CameraTakeObserver(CameraTakeView cameraTakeView, int i) {
-        this.kind = i;
-        this.this$0 = cameraTakeView;
+    public CameraTakeObserver(CameraTakeView cameraTakeView, int kind) {
+        this.kind = kind;
+        this.view = cameraTakeView;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int resolveAttribute;
+        int color;
         int i = this.kind;
-        CameraTakeView cameraTakeView = this.this$0;
+        CameraTakeView cameraTakeView = this.view;
         switch (i) {
             case 0:
                 final CameraHint faceHintState = (CameraHint) obj;
@@ -78,8 +78,8 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
-                    cameraBinding4.faceDetectionHintTitle.setTextColor(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
+                    cameraBinding4.faceDetectionHintTitle.setTextColor(color);
                     CameraBinding cameraBinding5 = cameraTakeView.binding;
                     if (cameraBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,20 +88,20 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                     cameraBinding5.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_check_24);
                     // The colour is resolved again here, giving the same value as the title colour
                     // above. One ColorStateList is shared by the icon and the overlay image.
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
-                    ColorStateList valueOf2 = ColorStateList.valueOf(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
+                    ColorStateList okTint = ColorStateList.valueOf(color);
                     CameraBinding cameraBinding6 = cameraTakeView.binding;
                     if (cameraBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding6.faceDetectionHintImage.setImageTintList(valueOf2);
+                    cameraBinding6.faceDetectionHintImage.setImageTintList(okTint);
                     CameraBinding cameraBinding7 = cameraTakeView.binding;
                     if (cameraBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding7.faceDetectionOverlay.setImageTintList(valueOf2);
+                    cameraBinding7.faceDetectionOverlay.setImageTintList(okTint);
                 } else {
                     // VerboseTooRightHint shows the left arrow and VerboseTooLeftHint the right
                     // one. Any other non-perfect hint leaves both arrows hidden.
@@ -129,22 +129,22 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
-                    cameraBinding10.faceDetectionHintTitle.setTextColor(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
+                    cameraBinding10.faceDetectionHintTitle.setTextColor(color);
                     CameraBinding cameraBinding11 = cameraTakeView.binding;
                     if (cameraBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cameraBinding11.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_clear_24);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
-                    ColorStateList valueOf3 = ColorStateList.valueOf(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
+                    ColorStateList errorTint = ColorStateList.valueOf(color);
                     CameraBinding cameraBinding12 = cameraTakeView.binding;
                     if (cameraBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding12.faceDetectionHintImage.setImageTintList(valueOf3);
+                    cameraBinding12.faceDetectionHintImage.setImageTintList(errorTint);
                     // In this branch the error tint goes to smileOverlayDrawable, while the ok
                     // branch tints overlayImage. Changing one branch does not reset what the other
                     // set.
@@ -153,7 +153,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("smileOverlayDrawable");
                         throw null;
                     }
-                    retractorOverlayDrawable.setTintList(valueOf3);
+                    retractorOverlayDrawable.setTintList(errorTint);
                 }
                 return;
             case 1:
@@ -196,7 +196,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                 int typeIndex = type == null ? -1 : type.ordinal() + 1;
                 // The title defaults to the retractor one. Only index 2 replaces it with the smile
                 // title.
-                int i2 = R.string.camera_face_retractor_title;
+                int titleRes = R.string.camera_face_retractor_title;
                 if (typeIndex != 1) {
                     if (typeIndex != 2) {
                         throw new AssertionError("Invalid image type");
@@ -211,8 +211,8 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                     // The current step gets a white circle with black text, and the other step
                     // number gets the inactive circle and colour.
                     textView3.setBackgroundResource(R.drawable.circle_white);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.black);
-                    textView3.setTextColor(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.black);
+                    textView3.setTextColor(color);
                     CameraBinding cameraBinding15 = cameraTakeView.binding;
                     if (cameraBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -221,9 +221,9 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                     TextView textView4 = cameraBinding15.number1TextView;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.number1TextView");
                     textView4.setBackgroundResource(R.drawable.circle_inactive);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
-                    textView4.setTextColor(resolveAttribute);
-                    i2 = R.string.camera_face_smile_title;
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
+                    textView4.setTextColor(color);
+                    titleRes = R.string.camera_face_smile_title;
                 } else {
                     CameraBinding cameraBinding16 = cameraTakeView.binding;
                     if (cameraBinding16 == null) {
@@ -233,8 +233,8 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                     TextView textView5 = cameraBinding16.number1TextView;
                     Intrinsics.checkNotNullExpressionValue(textView5, "binding.number1TextView");
                     textView5.setBackgroundResource(R.drawable.circle_white);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.black);
-                    textView5.setTextColor(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.black);
+                    textView5.setTextColor(color);
                     CameraBinding cameraBinding17 = cameraTakeView.binding;
                     if (cameraBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -243,8 +243,8 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                     TextView textView6 = cameraBinding17.number2TextView;
                     Intrinsics.checkNotNullExpressionValue(textView6, "binding.number2TextView");
                     textView6.setBackgroundResource(R.drawable.circle_inactive);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
-                    textView6.setTextColor(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
+                    textView6.setTextColor(color);
                 }
                 final RetractorOverlayDrawable retractorOverlayDrawable2 = cameraTakeView.faceDetectionDrawable;
                 if (retractorOverlayDrawable2 == null) {
@@ -261,7 +261,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cameraBinding18.imageType.setText(i2);
+                cameraBinding18.imageType.setText(titleRes);
                 return;
         }
     }

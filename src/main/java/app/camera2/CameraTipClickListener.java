@@ -26,9 +26,9 @@ public final class CameraTipClickListener implements View.OnClickListener {
             case 0:
                 cameraView = this.view;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
-                CameraViewModel thistmpview = cameraView.getViewModel();
-                androidx.lifecycle.MutableLiveData eventTarget = thistmpview.imageTypeEvent;
-                Object current = thistmpview.imageType.getValue();
+                CameraViewModel viewModel = cameraView.getViewModel();
+                androidx.lifecycle.MutableLiveData eventTarget = viewModel.imageTypeEvent;
+                Object current = viewModel.imageType.getValue();
                 Intrinsics.checkNotNull(current);
                 eventTarget.setValue(new Event<>(current));
                 break;
@@ -36,10 +36,10 @@ public final class CameraTipClickListener implements View.OnClickListener {
                 cameraView = this.view;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
 
-                CameraViewModel thistmpview1 = cameraView.getViewModel();
+                CameraViewModel onboardingViewModel = cameraView.getViewModel();
                 // apply() writes in the background. The key must match wherever the flag is read.
-                thistmpview1.onboardingPreferences.preferences.edit().putBoolean("seen_camera_view", true).apply();
-                thistmpview1.seenCameraView.setValue(true);
+                onboardingViewModel.onboardingPreferences.preferences.edit().putBoolean("seen_camera_view", true).apply();
+                onboardingViewModel.seenCameraView.setValue(true);
                 break;
         }
     }

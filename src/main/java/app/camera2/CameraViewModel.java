@@ -88,13 +88,13 @@ public final class CameraViewModel extends androidx.lifecycle.ViewModel {
             smilePath = path;
             androidx.lifecycle.MutableLiveData<Event<Pair<String, String>>> pathPairLiveData = pathPair;
             // The Smile step requires a retractor path from an earlier Retractor capture.
-            String str = retractorPath;
-            Intrinsics.checkNotNull(str);
-            String str2 = smilePath;
-            Intrinsics.checkNotNull(str2);
+            String retractor = retractorPath;
+            Intrinsics.checkNotNull(retractor);
+            String smile = smilePath;
+            Intrinsics.checkNotNull(smile);
             // The pair is posted before the step resets to Retractor, so the retractor path always
             // comes first and the smile path second.
-            pathPairLiveData.setValue(new Event<>(new Pair<>(str, str2)));
+            pathPairLiveData.setValue(new Event<>(new Pair<>(retractor, smile)));
             imageType.setValue(ImageType.Retractor);
         }
     }

@@ -16,22 +16,22 @@ import co.gallara.smileplus.ui.transform.ImageTransformView;
 import java.util.Objects;
 
 /**
- * Runs on every global layout pass. caseId 0 takes a CameraTakeView target, anything else an
+ * Runs on every global layout pass. kind 0 takes a CameraTakeView target, anything else an
  * ImageTransformView.
  */
 public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final int caseId;
+    public final int kind;
     public final Object target;
 
-    public LayoutChangeListener(Object target, int i) {
-        this.caseId = i;
+    public LayoutChangeListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onGlobalLayout() {
-        switch(this.caseId) {
+        switch(this.kind) {
             case 0: {
                 CameraTakeView cameraView = (CameraTakeView)this.target;
                 // Positive values mean the bars overlap the camera container.

@@ -17,19 +17,19 @@ import timber.log.Timber;
  */
 public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallback {
 
-    public final CameraTakeView this$0;
+    public final CameraTakeView view;
 
     public final File file;
 
     public PhotoSaveCallback(CameraTakeView cameraTakeView, File file) {
-        this.this$0 = cameraTakeView;
+        this.view = cameraTakeView;
         this.file = file;
     }
 
     @Override
     public void onImageSaved(final ImageCapture.OutputFileResults o) {
         Intrinsics.checkNotNullParameter(o, "output");
-        CameraViewModel viewModel = this.this$0.getViewModel();
+        CameraViewModel viewModel = this.view.getViewModel();
         String absolutePath = this.file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "photoFile.absolutePath");
         viewModel.onPhotoCaptured(absolutePath);
@@ -38,7 +38,7 @@ public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallbac
     @Override
     public void onError(final ImageCaptureException ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
-        CameraViewModel viewModel = this.this$0.getViewModel();
+        CameraViewModel viewModel = this.view.getViewModel();
         // The exception is logged before the error event is posted.
         Timber.e(ex, "Capture error");
         viewModel.errors.setValue(new Event<>(CameraError.CaptureFailed));

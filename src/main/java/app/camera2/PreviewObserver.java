@@ -14,25 +14,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PreviewObserver implements androidx.lifecycle.Observer {
 
-    public final PreviewTakeView this$0;
+    public final PreviewTakeView view;
 
     public final int kind;
 
-    public PreviewObserver(PreviewTakeView previewTakeView, int i) {
-        this.kind = i;
-        this.this$0 = previewTakeView;
+    public PreviewObserver(PreviewTakeView previewTakeView, int kind) {
+        this.kind = kind;
+        this.view = previewTakeView;
     }
 
     @Override
     public final void onChanged(Object obj) {
         int i = this.kind;
-        PreviewTakeView previewTakeView = this.this$0;
+        PreviewTakeView previewTakeView = this.view;
         switch (i) {
             case 0:
-                String str = (String) obj;
+                String imagePath = (String) obj;
                 Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
                 // The current time as signature keeps Glide from serving a cached image for the same path
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewTakeView).load(str)
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(previewTakeView).load(imagePath)
                         .signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis()))).into(previewTakeView.getBinding().retractorImage);
                 return;
             default:
@@ -41,14 +41,14 @@ public final class PreviewObserver implements androidx.lifecycle.Observer {
                 // -2 is Snackbar's indefinite duration, so the bar stays until dismissed. It is
                 // kept in the field so a later non-Down state can dismiss it.
                 if (networkState == NetworkMonitor.NetworkState.Down) {
-                    Snackbar snackbarJ = Snackbar.make(previewTakeView.getBinding().root, R.string.network_error, -2);
-                    snackbarJ.show();
-                    previewTakeView.snackbar = snackbarJ;
+                    Snackbar snackbar = Snackbar.make(previewTakeView.getBinding().root, R.string.network_error, -2);
+                    snackbar.show();
+                    previewTakeView.snackbar = snackbar;
                 } else {
                     // A state that is not Down dismisses the bar only if one was shown before.
-                    BaseTransientBottomBar baseTransientBottomBar = previewTakeView.snackbar;
-                    if (baseTransientBottomBar != null) {
-                        baseTransientBottomBar.dismiss();
+                    BaseTransientBottomBar shownSnackbar = previewTakeView.snackbar;
+                    if (shownSnackbar != null) {
+                        shownSnackbar.dismiss();
                     }
                 }
                 return;

@@ -19,7 +19,7 @@ import app.update.NetworkMonitor;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Listens to the NetworkMonitor from construction until c() runs, and exposes processing state and
+ * Listens to the NetworkMonitor from construction until onCleared() runs, and exposes processing state and
  * events to observers.
  */
 public final class ProcessingViewModel extends androidx.lifecycle.ViewModel implements NetworkListener {
@@ -34,8 +34,8 @@ public final class ProcessingViewModel extends androidx.lifecycle.ViewModel impl
     @Nullable
     public com.apollographql.apollo.ApolloMutationCall<SmileLinesProcessImages2Mutation.Data> pendingMutation;
 
-    public final androidx.lifecycle.MutableLiveData<String> errorText;
-    public final androidx.lifecycle.MutableLiveData<String> titleText;
+    public final androidx.lifecycle.MutableLiveData<String> retractorPath;
+    public final androidx.lifecycle.MutableLiveData<String> smilePath;
     public final androidx.lifecycle.MutableLiveData<Event<DetectionError>> uploadResult;
 
     public final androidx.lifecycle.MutableLiveData<Event<Unit>> finishedEvent;
@@ -68,8 +68,8 @@ Intrinsics.checkNotNullParameter(caseCache, "caseCache");
         this.networkUpdates = networkUpdates;
         this.segmentAnalytics = segmentAnalytics;
 
-        this.errorText = new androidx.lifecycle.MutableLiveData<>();
-        this.titleText = new androidx.lifecycle.MutableLiveData<>();
+        this.retractorPath = new androidx.lifecycle.MutableLiveData<>();
+        this.smilePath = new androidx.lifecycle.MutableLiveData<>();
         this.uploadResult = new androidx.lifecycle.MutableLiveData<>();
 
         this.finishedEvent = new androidx.lifecycle.MutableLiveData<>();

@@ -23,7 +23,7 @@ import co.gallara.smileplus.ui.navigation.NavigationFragment;
 import java.util.List;
 import kotlin.Unit;
 
-// Shared click listener; caseId selects which screen's action runs.
+// Shared click listener; action selects which screen's action runs.
 public final class ViewClickListener implements View.OnClickListener {
 
     /**
@@ -31,17 +31,17 @@ public final class ViewClickListener implements View.OnClickListener {
      * PatientListView, 3 PatientPreviewView, 4 SaveCaseView, anything else NavigationFragment. A
      * mismatch throws ClassCastException on click.
      */
-    public final int caseId;
+    public final int action;
     public final Object target;
 
-    public ViewClickListener(Object target, int i) {
-        this.caseId = i;
+    public ViewClickListener(Object target, int action) {
+        this.action = action;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch(this.caseId) {
+        switch(this.action) {
             case 0: {
                 CameraTakeView cameraView = (CameraTakeView)this.target;
                 cameraView.getViewModel().pickEvent.setValue(new Event(Unit.INSTANCE));

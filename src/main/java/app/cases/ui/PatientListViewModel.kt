@@ -37,7 +37,7 @@ class PatientListViewModel(
     val dateRange = MutableLiveData<DateFilter>(null)
     @JvmField
     val refreshEvent = MutableLiveData<Event<Unit>>()
-    @JvmField val messageEvent = MutableLiveData<Event<Pair<String?, String?>>>()
+    @JvmField val cacheIdsEvent = MutableLiveData<Event<Pair<String?, String?>>>()
 
     @JvmField
     val filteredResults = MutableLiveData(patientsAndCases)

@@ -36,12 +36,12 @@ public final class SaveCaseClickListener implements View.OnClickListener {
             case 0: {
                 SaveCaseView saveCaseView = (SaveCaseView) this.view;
                 var viewModel = saveCaseView.getViewModel();
-                MutableLiveData errorEvent = viewModel.errorEvent;
+                MutableLiveData caseIdEvent = viewModel.caseIdEvent;
                 CaseCache caseCache = viewModel.caseCache;
                 Case selectedCase = viewModel.selectedCase;
-                // The id returned by putCase is posted through errorEvent, wrapped in an Event.
+                // The id returned by putCase is posted through caseIdEvent, wrapped in an Event.
                 String caseId = caseCache.putCase(selectedCase);
-                errorEvent.setValue(new Event<>(caseId));
+                caseIdEvent.setValue(new Event<>(caseId));
                 break;
             }
             case 1: {

@@ -27,9 +27,9 @@ class SaveCaseViewModel(
 
     @JvmField val searchQuery = MutableLiveData<String>(null)
     @JvmField
-    val patientNameLabel = MutableLiveData<String>(null)
+    val firstName = MutableLiveData<String>(null)
     @JvmField
-    val patientIdLabel = MutableLiveData<String>(null)
+    val lastName = MutableLiveData<String>(null)
     @JvmField
     val dateValue = MutableLiveData<Date>(null)
 
@@ -38,9 +38,9 @@ class SaveCaseViewModel(
     @JvmField
     val filterEnabled = MutableLiveData<Boolean>()
     @JvmField
-    val messageEvent = MutableLiveData<Event<Pair<String, String>>>()
+    val cacheIdsEvent = MutableLiveData<Event<Pair<String, String>>>()
     @JvmField
-    val errorEvent = MutableLiveData<Event<String>>()
+    val caseIdEvent = MutableLiveData<Event<String>>()
     @JvmField
     val closeEvent = MutableLiveData<Event<Unit>>()
     @JvmField

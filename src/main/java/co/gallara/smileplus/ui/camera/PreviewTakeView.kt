@@ -134,14 +134,14 @@ class PreviewTakeView : BaseActivity() {
 
     // All observers are bound to this activity's lifecycle. They get values only while it is
     // started and are removed when it is destroyed.
-    viewModel.errorText.observe(
+    viewModel.retractorPath.observe(
       this,
       PreviewObserver(
         this,
         0
       )
     )
-    viewModel.titleText.observe(
+    viewModel.smilePath.observe(
       this,
       PreviewStateObserver(
         this,
@@ -197,8 +197,8 @@ class PreviewTakeView : BaseActivity() {
     }
 
     with(viewModel) {
-      errorText.setValue(retractorImagePath)
-      titleText.setValue(smileImagePath)
+      retractorPath.setValue(retractorImagePath)
+      smilePath.setValue(smileImagePath)
       Logger2.info("Path %s, %s", retractorImagePath, smileImagePath)
     }
   }

@@ -95,10 +95,10 @@ class PatientListView : BaseActivity() {
     // A patient click fills only the first slot of the pair, and a draft click fills only the
     // second. The other slot is always null.
     adapter.onPatientClick = {
-      viewModel.messageEvent.value = Event(Pair(viewModel.patientCache.cachePatient(it), null))
+      viewModel.cacheIdsEvent.value = Event(Pair(viewModel.patientCache.cachePatient(it), null))
     }
     adapter.onDraftClick = {
-      viewModel.messageEvent.value = Event(Pair(null, viewModel.caseCache.putCase(it)))
+      viewModel.cacheIdsEvent.value = Event(Pair(null, viewModel.caseCache.putCase(it)))
     }
     binding.recyclerView.apply {
       adapter = this@PatientListView.adapter
@@ -135,7 +135,7 @@ class PatientListView : BaseActivity() {
     // activity.
     viewModel.dateRange.observe(this, DateFilterObserver(this))
     viewModel.refreshEvent.observe(this, CallbackDispatcher(this, 8))
-    viewModel.messageEvent.observe(
+    viewModel.cacheIdsEvent.observe(
       this,
       EventObserver(
         this,

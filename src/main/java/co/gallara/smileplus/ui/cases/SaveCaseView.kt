@@ -65,7 +65,7 @@ class SaveCaseView : BaseActivity() {
         binding.searchList.adapter = adapter
         // The click event carries the patient and case cache ids; its observer opens SendCaseView.
         adapter.onPatientClick = {
-            viewModel.messageEvent.value =
+            viewModel.cacheIdsEvent.value =
                 Event(viewModel.patientCache.cachePatient(it) to viewModel.caseCache.putCase(viewModel.selectedCase))
         }
 
@@ -90,7 +90,7 @@ class SaveCaseView : BaseActivity() {
         binding.firstNameField.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.patientNameLabel.value = editable.toString()
+                viewModel.firstName.value = editable.toString()
             }
 
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
@@ -103,7 +103,7 @@ class SaveCaseView : BaseActivity() {
         binding.lastNameField.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.patientIdLabel.value = editable.toString()
+                viewModel.lastName.value = editable.toString()
             }
 
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
@@ -119,8 +119,8 @@ class SaveCaseView : BaseActivity() {
 
         // The text is set only when it differs, so the field's TextWatcher does not run again.
         viewModel.searchQuery.observe(this, SaveCaseMessageObserver(this, 1))
-        viewModel.patientNameLabel.observe(this, SaveCaseNavigationObserver(this, 1))
-        viewModel.patientIdLabel.observe(this, SaveCaseSearchObserver(this, 2))
+        viewModel.firstName.observe(this, SaveCaseNavigationObserver(this, 1))
+        viewModel.lastName.observe(this, SaveCaseSearchObserver(this, 2))
         viewModel.dateValue.observe(this, SaveCaseFieldObserver(this, 2))
         viewModel.filterEnabled.observe(this) {
             // The transition must start before the visibility changes so ChangeBounds animates
@@ -132,11 +132,11 @@ class SaveCaseView : BaseActivity() {
             binding.normalGroup.isVisible = !it
         }
         // Any change to first name, last name or date re-evaluates the button: all three must be set.
-        combineLatest(viewModel.patientNameLabel, viewModel.patientIdLabel, viewModel.dateValue).observe(this, SaveCaseFieldObserver(this, 0))
+        combineLatest(viewModel.firstName, viewModel.lastName, viewModel.dateValue).observe(this, SaveCaseFieldObserver(this, 0))
         viewModel.filteredPatients.observe(this, SaveCaseListObserver(this, 0))
         viewModel.navigationEvent.observe(this, SaveCaseMessageObserver(this, 0))
-        viewModel.messageEvent.observe(this, SaveCaseNavigationObserver(this, 0))
-        viewModel.errorEvent.observe(this, SaveCaseSearchObserver(this, 1))
+        viewModel.cacheIdsEvent.observe(this, SaveCaseNavigationObserver(this, 0))
+        viewModel.caseIdEvent.observe(this, SaveCaseSearchObserver(this, 1))
         viewModel.closeEvent.observe(this) { setResult(Activity.RESULT_CANCELED); finish() }
         viewModel.saveEvent.observe(this) { setResult(Activity.RESULT_OK); finish() }
     }
