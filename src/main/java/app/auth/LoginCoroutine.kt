@@ -24,14 +24,14 @@ internal class LoginCoroutine(
 
         try {
             when (val response =
-                ResponseMapper.toResult(viewModel.apolloClient.selectClient(viewModel.isLoading)
+                ResponseMapper.toResult(viewModel.apolloClient.selectClient(viewModel.isPreProd)
                     .mutate(mutation).await())) {
                 is Result.Success -> {
-                    // isLoading picks both the client environment and the store that gets the
+                    // isPreProd picks both the client environment and the store that gets the
                     // tokens. Change both together, or tokens land in the store for the other
                     // environment.
                     val authPreferences =
-                        if (viewModel.isLoading) viewModel.preProdAuthPreferences else viewModel.authPreferences
+                        if (viewModel.isPreProd) viewModel.preProdAuthPreferences else viewModel.authPreferences
                     val authToken = response.data.login.authToken
                     val refreshToken = response.data.login.refreshToken
                     // These are two separate edits, each applied asynchronously.
@@ -49,7 +49,7 @@ internal class LoginCoroutine(
                     )
                     // The environment choice always goes to authPreferences, whichever store
                     // received the tokens.
-                    viewModel.authPreferences.isPreProd = viewModel.isLoading
+                    viewModel.authPreferences.isPreProd = viewModel.isPreProd
                     viewModel.signInResult.value = Event(Unit)
                 }
                 is Result.Failure -> {

@@ -41,7 +41,7 @@ public final class LoginErrorObserver implements Observer{
             if (signInBinding != null) {
                 TextInputEditText textInputEditText = signInBinding.signInEmailField;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText, "signInBinding.signInEmailField");
-                // The email string is passed with the sign-in email field to v_2.s. A null
+                // The email string is passed with the sign-in email field to setTextIfChanged. A null
                 // signInBinding throws instead.
                 PermissionChecks.setTextIfChanged(textInputEditText, email);
                 return;

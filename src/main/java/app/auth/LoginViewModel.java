@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the login form text, a validity value for each email field, and the current login screen.
  */
 public final class LoginViewModel extends ViewModel {
-    public boolean isLoading;
+    public boolean isPreProd;
     public final AuthPreferences authPreferences;
     public final AuthPreferences preProdAuthPreferences;
     public final ClientSet apolloClient;
@@ -58,30 +58,30 @@ public final class LoginViewModel extends ViewModel {
         this.isSignInLoading = new MutableLiveData<>(Boolean.valueOf(false));
         this.isResetLoading = new MutableLiveData<>(Boolean.valueOf(false));
         this.email = new MutableLiveData<>("");
-        final Function anon = new Function() {
+        final Function emailCheck = new Function() {
             @Override
             public final Object apply(Object obj) {
-                String str = (String) obj;
-                return isValidEmail(LoginViewModel.this, str);
+                String text = (String) obj;
+                return isValidEmail(LoginViewModel.this, text);
             }
         };
         // Emits whether the current email text is a valid address.
         MediatorLiveData<Boolean> emailValidity = new MediatorLiveData<>();
-        emailValidity.addSource(email, value -> emailValidity.setValue((Boolean) anon.apply(value)));
+        emailValidity.addSource(email, value -> emailValidity.setValue((Boolean) emailCheck.apply(value)));
         this.isEmailValid = emailValidity;
         this.password = new MutableLiveData<>("");
         this.resetEmail = new MutableLiveData<>("");
-        final Function anon2 = new Function() {
+        final Function resetEmailCheck = new Function() {
             @Override
             public final Object apply(Object obj) {
-                String str = (String) obj;
-                return isValidEmail(LoginViewModel.this, str);
+                String text = (String) obj;
+                return isValidEmail(LoginViewModel.this, text);
             }
         };
         // The same email rule is applied to the reset field. It is kept in a separate source so
         // the two screens validate independently.
         MediatorLiveData<Boolean> resetEmailValidity = new MediatorLiveData<>();
-        resetEmailValidity.addSource(resetEmail, value -> resetEmailValidity.setValue((Boolean) anon2.apply(value)));
+        resetEmailValidity.addSource(resetEmail, value -> resetEmailValidity.setValue((Boolean) resetEmailCheck.apply(value)));
         this.isResetEmailValid = resetEmailValidity;
         // Instructions is the first screen shown.
         this.screen = new MutableLiveData<>(LoginScreen.Instructions);
@@ -95,8 +95,8 @@ public final class LoginViewModel extends ViewModel {
      * Null or empty text is invalid. Otherwise the whole string must match Patterns.EMAIL_ADDRESS,
      * because matches() rejects partial matches such as an address with trailing text.
      */
-    public static final boolean isValidEmail(LoginViewModel viewModel, String str) {
-        final CharSequence charSequence = str;
+    public static final boolean isValidEmail(LoginViewModel viewModel, String text) {
+        final CharSequence charSequence = text;
         return (!TextUtils.isEmpty(charSequence) && Patterns.EMAIL_ADDRESS.matcher(charSequence).matches());
     }
 

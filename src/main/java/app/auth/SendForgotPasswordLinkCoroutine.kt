@@ -20,10 +20,10 @@ internal class SendForgotPasswordLinkCoroutine(
         val query = ResetPassword2Query(email)
 
         try {
-            // Uses the same isLoading-selected environment as login, so the reset goes to that
+            // Uses the same isPreProd-selected environment as login, so the reset goes to that
             // backend.
             when (val response =
-                ResponseMapper.toResult(viewModel.apolloClient.selectClient(viewModel.isLoading)
+                ResponseMapper.toResult(viewModel.apolloClient.selectClient(viewModel.isPreProd)
                     .query(query).await())
             ) {
                 is Result.Success -> {

@@ -28,7 +28,6 @@ import java.util.concurrent.Executor;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import w.w0_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -103,7 +102,7 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
             // One detector serves every frame; the screen closes it when it is destroyed.
             FaceDetector faceDetector = cameraTakeView.getFaceDetector();
             Task task = faceDetector.process(inputImage);
-            w0_2 successListener = new w0_2(cameraTakeView, imageProxy, 2);
+            FacesFoundListener successListener = new FacesFoundListener(cameraTakeView, imageProxy, 2);
             Task result = task;
             Objects.requireNonNull(result);
             Executor executor = TaskExecutors.MAIN_THREAD;

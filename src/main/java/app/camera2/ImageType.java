@@ -10,7 +10,7 @@ public enum ImageType {
 
     public final String fileName;
 
-    ImageType(String str) {
-        this.fileName = str;
+    ImageType(String fileName) {
+        this.fileName = fileName;
     }
 }

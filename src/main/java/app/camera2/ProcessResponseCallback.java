@@ -31,10 +31,10 @@ public final class ProcessResponseCallback extends com.apollographql.apollo.Apol
         Timber.e(apolloException, "SmileLinesProcessImages2Mutation error");
         long nanoTime = System.nanoTime() - this.startNanos;
         // Integer division truncates to whole seconds, e.g. 2,900,000,000 ns gives 2.
-        Long valueOf = Long.valueOf(nanoTime / 1000000000);
+        Long elapsedSeconds = Long.valueOf(nanoTime / 1000000000);
         SegmentAnalytics analytics = this.viewModel.segmentAnalytics;
         com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
-        analyticsPayload.put("time_process_s", (Object) valueOf);
+        analyticsPayload.put("time_process_s", (Object) elapsedSeconds);
         analyticsPayload.put("status", "fail");
         String message = apolloException.getMessage();
         analyticsPayload.put("error", message);
@@ -48,10 +48,10 @@ public final class ProcessResponseCallback extends com.apollographql.apollo.Apol
 
     @Override
     public void onResponse(com.apollographql.apollo.api.Response<SmileLinesProcessImages2Mutation.Data> apolloResponse) {
-        Long valueOf = Long.valueOf((System.nanoTime() - this.startNanos) / 1000000000);
+        Long elapsedSeconds = Long.valueOf((System.nanoTime() - this.startNanos) / 1000000000);
         ProcessingViewModel processingViewModel = this.viewModel;
         Handler handler = processingViewModel.handler;
-        ProcessResponseTask processResponseTask = new ProcessResponseTask(processingViewModel, apolloResponse, valueOf.longValue(), this.retractorImagePath, this.smileImagePath);
+        ProcessResponseTask processResponseTask = new ProcessResponseTask(processingViewModel, apolloResponse, elapsedSeconds.longValue(), this.retractorImagePath, this.smileImagePath);
         // Response handling runs on the handler's thread instead of the callback's.
         handler.post(processResponseTask);
     }

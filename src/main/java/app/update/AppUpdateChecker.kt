@@ -11,7 +11,7 @@ import auth.AuthPreferences
 import preferences.VersionPreferences
 import timber.log.Timber
 import com.apollographql.apollo.coroutines.await
-import com.apollographql.apollo.exception.ApolloException as b_2
+import com.apollographql.apollo.exception.ApolloException
 
 class AppUpdateChecker(
     val context: Context,
@@ -23,7 +23,7 @@ class AppUpdateChecker(
     val scope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Returns the production Android version, or null on a Failure result or a thrown b_2. Other
+     * Returns the production Android version, or null on a Failure result or a thrown ApolloException. Other
      * exceptions reach the caller.
      */
     suspend fun fetchLatestVersion(): Int? {
@@ -41,7 +41,7 @@ class AppUpdateChecker(
                     null
                 }
             }
-        } catch (e: b_2) {
+        } catch (e: ApolloException) {
             Timber.e(e, "ApolloClient protocol error while getting latest version")
             null
         }

@@ -26,9 +26,9 @@ public final class CaseImageObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object object) {
-        int n = this.mode;
+        int mode = this.mode;
         SendCaseView sendCaseView = this.view;
-        switch (n) {
+        switch (mode) {
             case 0:
                 Event event = (Event)object;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
@@ -40,14 +40,14 @@ public final class CaseImageObserver implements Observer {
             default:
                 // In this mode the value is the Case itself rather than an Event, so every change
                 // redraws the view.
-                Case _case = (Case)object;
+                Case aCase = (Case)object;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 ImageTransformView imageTransformView = sendCaseView.getBinding().imageTransformView;
                 Intrinsics.checkNotNullExpressionValue(imageTransformView, "binding.imageTransformView");
-                Intrinsics.checkNotNullExpressionValue(_case, "it");
+                Intrinsics.checkNotNullExpressionValue(aCase, "it");
                 // Both flags are set to true. The mask 8 marks the fourth argument as omitted, so
                 // its default is used in place of the null.
-                imageTransformView.initialize(_case, true, true, null);
+                imageTransformView.initialize(aCase, true, true, null);
                 break;
         }
     }

@@ -28,8 +28,8 @@ public final class CaseStateObserver implements Observer {
             case 0:
                 Event event = (Event)object;
                 Intrinsics.checkNotNullParameter(this.view, "this$0");
-                SendState _sendState = (SendState)event.getContentIfNotHandled();
-                if (_sendState == null) return;
+                SendState sendState = (SendState)event.getContentIfNotHandled();
+                if (sendState == null) return;
                 View view = this.view.getBinding().imageTransformView;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.imageTransformView");
                 // The capture happens right away only if the view has been laid out and no further
@@ -38,20 +38,20 @@ public final class CaseStateObserver implements Observer {
                     String path = SendCaseView.saveBitmapToFile(this.view);
                     // When no path is returned, the save is skipped without any notice.
                     if (path == null) return;
-                    this.view.getViewModel().saveCase(this.view, path, _sendState);
+                    this.view.getViewModel().saveCase(this.view, path, sendState);
                     return;
                 }
                 // wait for the first layout before capturing the image
-                view.addOnLayoutChangeListener(new LayoutChangeListener(this.view, _sendState));
+                view.addOnLayoutChangeListener(new LayoutChangeListener(this.view, sendState));
                 return;
             default:
                 Event event2 = (Event)object;
                 Intrinsics.checkNotNullParameter((Activity)this.view, "this$0");
-                Boolean bl = (Boolean)event2.getContentIfNotHandled();
-                if (bl == null) return;
+                Boolean resultOk = (Boolean)event2.getContentIfNotHandled();
+                if (resultOk == null) return;
                 // -1 is Activity.RESULT_OK. It is set only when the event carries true, and the
                 // screen finishes in both cases.
-                if (bl.booleanValue()) {
+                if (resultOk.booleanValue()) {
                     ((Activity)this.view).setResult(-1);
                 }
                 ((Activity)this.view).finish();

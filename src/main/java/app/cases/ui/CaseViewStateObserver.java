@@ -28,19 +28,19 @@ public final class CaseViewStateObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object object) {
-        int n = this.mode;
+        int mode = this.mode;
         SendCaseView sendCaseView = this.view;
-        switch (n) {
+        switch (mode) {
             case 0:
-                SendState _sendState = (SendState)object;
+                SendState sendState = (SendState)object;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 // The transition has to begin before the visibility changes. If it began
                 // afterwards, the changes would apply without animation.
                 TransitionManager.beginDelayedTransition(sendCaseView.getBinding().root, new AutoTransition());
                 // A null state maps to -1 and ends up in the warning branch. The lookup is indexed
                 // by the state's ordinal.
-                int n2 = _sendState == null ? -1 : _sendState.ordinal() + 1;
-                if (n2 == 1) {
+                int stateIndex = sendState == null ? -1 : sendState.ordinal() + 1;
+                if (stateIndex == 1) {
                     Group group = sendCaseView.getBinding().saveViews;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.saveViews");
                     // 0 is View.VISIBLE.
@@ -52,8 +52,8 @@ public final class CaseViewStateObserver implements Observer {
                     View view = sendCaseView.getBinding().dontAskAgainCheckmark;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.dontAskAgainCheckmark");
                     view.setVisibility(0);
-                } else if (n2 != 2 && n2 != 3) {
-                    Logger2.warn("Invalid viewState %s", new Object[]{_sendState});
+                } else if (stateIndex != 2 && stateIndex != 3) {
+                    Logger2.warn("Invalid viewState %s", new Object[]{sendState});
                 } else {
                     Group group3 = sendCaseView.getBinding().saveViews;
                     Intrinsics.checkNotNullExpressionValue(group3, "binding.saveViews");
@@ -66,15 +66,15 @@ public final class CaseViewStateObserver implements Observer {
                     // 8 is View.GONE, which removes the checkbox from the layout entirely.
                     view2.setVisibility(8);
                     // Any done state other than DoneSaved shows the sent title.
-                    sendCaseView.getBinding().doneTitle.setText(_sendState == SendState.DoneSaved ? R.string.send_case_saved_title : R.string.send_case_sent_title);
+                    sendCaseView.getBinding().doneTitle.setText(sendState == SendState.DoneSaved ? R.string.send_case_saved_title : R.string.send_case_sent_title);
                 }
                 break;
             default:
-                Boolean bool = (Boolean)object;
+                Boolean dontAskAgain = (Boolean)object;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 CheckBox checkBox = sendCaseView.getBinding().dontAskAgainCheckmark;
-                Intrinsics.checkNotNullExpressionValue(bool, "it");
-                checkBox.setChecked(bool.booleanValue());
+                Intrinsics.checkNotNullExpressionValue(dontAskAgain, "it");
+                checkBox.setChecked(dontAskAgain.booleanValue());
                 break;
         }
     }

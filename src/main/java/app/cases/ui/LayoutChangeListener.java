@@ -19,15 +19,15 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     }
 
     @Override // android.view.View.OnLayoutChangeListener
-    public void onLayoutChange(View view, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The listener is removed before saving, so later layout passes do not save the case
         // again.
         view.removeOnLayoutChangeListener(this);
-        String saveBitmapToFile = SendCaseView.saveBitmapToFile(this.view);
-        if (saveBitmapToFile == null) {
+        String path = SendCaseView.saveBitmapToFile(this.view);
+        if (path == null) {
             return;
         }
-        this.view.getViewModel().saveCase(this.view, saveBitmapToFile, this.state);
+        this.view.getViewModel().saveCase(this.view, path, this.state);
     }
 }

@@ -23,10 +23,10 @@ public final class RatingViewModelFactory implements Provider {
         return new RatingViewModel(this.casePreferencesProvider.get(), this.clientProvider.get(), this.caseCacheProvider.get(), this.segmentAnalyticsProvider.get());
     }
 
-    public RatingViewModelFactory(Provider<CasePreferences> provider, Provider<ClientSet> provider2, Provider<CaseCache> provider3, Provider<SegmentAnalytics> provider4) {
-        this.casePreferencesProvider = provider;
-        this.clientProvider = provider2;
-        this.caseCacheProvider = provider3;
-        this.segmentAnalyticsProvider = provider4;
+    public RatingViewModelFactory(Provider<CasePreferences> casePreferencesProvider, Provider<ClientSet> clientProvider, Provider<CaseCache> caseCacheProvider, Provider<SegmentAnalytics> segmentAnalyticsProvider) {
+        this.casePreferencesProvider = casePreferencesProvider;
+        this.clientProvider = clientProvider;
+        this.caseCacheProvider = caseCacheProvider;
+        this.segmentAnalyticsProvider = segmentAnalyticsProvider;
     }
 }

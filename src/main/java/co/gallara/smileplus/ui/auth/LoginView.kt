@@ -50,13 +50,13 @@ class LoginView : BaseActivity(){
         binding = ViewLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // isLoading holds the is_pre_prod_auth extra, false when absent; it chooses which
+        // isPreProd holds the is_pre_prod_auth extra, false when absent; it chooses which
         // credential store is read next.
-        viewModel.isLoading = intent.getBooleanExtra("is_pre_prod_auth",false)
+        viewModel.isPreProd = intent.getBooleanExtra("is_pre_prod_auth",false)
 
         // Auto sign-in starts only when the chosen store has saved credentials, and it starts
         // before the fields and observers below are wired.
-        if((if(viewModel.isLoading) viewModel.preProdAuthPreferences else viewModel.authPreferences).hasSavedCredentials()){
+        if((if(viewModel.isPreProd) viewModel.preProdAuthPreferences else viewModel.authPreferences).hasSavedCredentials()){
             // Launched in viewModelScope, so the sign-in is cancelled when the view model is
             // cleared, not when this activity is destroyed.
             viewModel.viewModelScope.launch {

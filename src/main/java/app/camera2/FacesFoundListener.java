@@ -1,4 +1,4 @@
-package w;
+package app.camera2;
 
 import androidx.camera.core.ImageProxy;
 
@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Receives the faces found in one analysed frame and shows the matching hint on the capture screen.
  */
-public final class w0_2 implements OnSuccessListener<List<Face>> {
+public final class FacesFoundListener implements OnSuccessListener<List<Face>> {
     public final CameraTakeView view;
     public final ImageProxy imageProxy;
     public final int kind;
 
-    public w0_2(CameraTakeView view, ImageProxy imageProxy, int kind) {
+    public FacesFoundListener(CameraTakeView view, ImageProxy imageProxy, int kind) {
         this.view = view;
         this.imageProxy = imageProxy;
         this.kind = kind;
