@@ -42,9 +42,9 @@ public final class DependencyFactory implements javax.inject.Provider {
 
                                 return new CameraViewModel(authPreferences, clientSet, onboardingViewPreferences);
                         default:
-                                SaveCaseViewModel saveCaseViewModelSaveCaseViewModel = new SaveCaseViewModel((CaseRepository) authProvider.get(), (CaseCache) apolloProvider.get(), (PatientCache) preferencesProvider.get());
+                                SaveCaseViewModel saveCaseViewModel = new SaveCaseViewModel((CaseRepository) authProvider.get(), (CaseCache) apolloProvider.get(), (PatientCache) preferencesProvider.get());
 
-                                return saveCaseViewModelSaveCaseViewModel;
+                                return saveCaseViewModel;
                 }
         }
 }

@@ -46,7 +46,7 @@ public final class ProcessingViewModelFactory implements javax.inject.Provider {
         SegmentAnalytics segmentAnalytics = (SegmentAnalytics)this.segmentAnalyticsProvider.get();
 
 
-        // Each new instance adds itself to the NetworkMonitor and needs its own c() call to be
+        // Each new instance adds itself to the NetworkMonitor and needs its own onCleared() call to be
         // removed. Argument order must match the constructor.
         return new ProcessingViewModel(client, user, caseCache, handler, networkUpdates, segmentAnalytics);
     }

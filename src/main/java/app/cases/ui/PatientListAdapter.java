@@ -64,15 +64,15 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public int getItemViewType(int n) {
+    public int getItemViewType(int position) {
         // The view type is ListItem.kind: 0 for a patient, 1 for a draft, 2 for a header.
-        return this.items.get(n).kind;
+        return this.items.get(position).kind;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ListItem listItem = this.items.get(n);
+        ListItem listItem = this.items.get(position);
         if (listItem instanceof ListItem.PatientItem) {
             // Draft rows also get a PatientViewHolder, so types 0 and 1 must keep inflating the
             // same layout for this cast to work.
@@ -119,40 +119,40 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Types 0 and 1 use the patient layout and type 2 uses the header layout. Any other type
         // throws IllegalArgumentException.
-        if (i != 0 && i != 1) {
-            if (i == 2) {
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_patient_section, parent, false);
-                MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(inflate, R.id.sectionTitle);
-                if (materialTextView != null) {
-                    return new SectionViewHolder(new SectionBinding((ConstraintLayout)inflate, materialTextView));
+        if (viewType != 0 && viewType != 1) {
+            if (viewType == 2) {
+                View sectionRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_patient_section, parent, false);
+                MaterialTextView sectionTitle = (MaterialTextView)ViewBindings.findChildViewById(sectionRow, R.id.sectionTitle);
+                if (sectionTitle != null) {
+                    return new SectionViewHolder(new SectionBinding((ConstraintLayout)sectionRow, sectionTitle));
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.sectionTitle)));
+                throw new NullPointerException("Missing required view with ID: ".concat(sectionRow.getResources().getResourceName(R.id.sectionTitle)));
             }
             throw new IllegalArgumentException();
         }
-        View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_patient, parent, false);
-        // n always holds the id currently being looked up, so the exception names the first child
+        View patientRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_patient, parent, false);
+        // missingId always holds the id currently being looked up, so the exception names the first child
         // that is missing.
-        int n = R.id.patientArrow;
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate2, R.id.patientArrow);
-        if (imageView != null) {
-            n = R.id.patientBirthdayText;
-            MaterialTextView materialTextView2 = (MaterialTextView)ViewBindings.findChildViewById(inflate2, R.id.patientBirthdayText);
-            if (materialTextView2 != null) {
-                n = R.id.patientImage;
-                ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate2, R.id.patientImage);
-                if (imageView2 != null) {
-                    n = R.id.patientImageContainer;
-                    MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(inflate2, R.id.patientImageContainer);
-                    if (materialCardView != null) {
-                        n = R.id.patientTitle;
-                        MaterialTextView materialTextView3 = (MaterialTextView)ViewBindings.findChildViewById(inflate2, R.id.patientTitle);
-                        if (materialTextView3 != null) {
-                            return new PatientItemViewHolder(new PatientItemBinding((ConstraintLayout)inflate2, imageView, materialTextView2, imageView2, materialCardView, materialTextView3));
+        int missingId = R.id.patientArrow;
+        ImageView patientArrow = (ImageView)ViewBindings.findChildViewById(patientRow, R.id.patientArrow);
+        if (patientArrow != null) {
+            missingId = R.id.patientBirthdayText;
+            MaterialTextView birthdayText = (MaterialTextView)ViewBindings.findChildViewById(patientRow, R.id.patientBirthdayText);
+            if (birthdayText != null) {
+                missingId = R.id.patientImage;
+                ImageView patientImage = (ImageView)ViewBindings.findChildViewById(patientRow, R.id.patientImage);
+                if (patientImage != null) {
+                    missingId = R.id.patientImageContainer;
+                    MaterialCardView patientImageContainer = (MaterialCardView)ViewBindings.findChildViewById(patientRow, R.id.patientImageContainer);
+                    if (patientImageContainer != null) {
+                        missingId = R.id.patientTitle;
+                        MaterialTextView patientTitle = (MaterialTextView)ViewBindings.findChildViewById(patientRow, R.id.patientTitle);
+                        if (patientTitle != null) {
+                            return new PatientItemViewHolder(new PatientItemBinding((ConstraintLayout)patientRow, patientArrow, birthdayText, patientImage, patientImageContainer, patientTitle));
                         }
                     }
                 }
@@ -160,22 +160,22 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         // This line runs only when one of the five required children is absent from the inflated
         // row.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(patientRow.getResources().getResourceName(missingId)));
     }
 
-    public final void updateItems(List<Patient> list, List<Case> list2) {
-        Intrinsics.checkNotNullParameter(list, "patients");
-        Intrinsics.checkNotNullParameter(list2, "drafts");
+    public final void updateItems(List<Patient> patients, List<Case> drafts) {
+        Intrinsics.checkNotNullParameter(patients, "patients");
+        Intrinsics.checkNotNullParameter(drafts, "drafts");
         // The list is rebuilt from scratch on every call. notifyDataSetChanged then redraws all
         // rows, so rows do not animate.
         this.items.clear();
         // When there are no drafts, the drafts header is left out too.
-        if (!list2.isEmpty()) {
+        if (!drafts.isEmpty()) {
             List<ListItem> items = this.items;
-            String string = this.context.getString(R.string.patient_list_section_draft_label);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.patient_list_section_draft_label)");
-            items.add(new ListItem.SectionItem(string));
-            for (Case draft : list2) {
+            String draftsLabel = this.context.getString(R.string.patient_list_section_draft_label);
+            Intrinsics.checkNotNullExpressionValue(draftsLabel, "context.getString(R.string.patient_list_section_draft_label)");
+            items.add(new ListItem.SectionItem(draftsLabel));
+            for (Case draft : drafts) {
                 this.items.add(new ListItem.DraftItem(draft));
             }
         }
@@ -183,45 +183,45 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
         // changes, so patients in the same month must be next to each other.
         String label = null;
         // patients ordered by their most recent case, newest first
-        Iterator<Patient> iterator = CollectionsKt.sortedWith(list, new Comparator<Patient>() {
+        Iterator<Patient> iterator = CollectionsKt.sortedWith(patients, new Comparator<Patient>() {
             @Override
             public int compare(Patient a, Patient b) {
-                Iterator<Case> i = b.cases.iterator();
-                if (!i.hasNext()) {
+                Iterator<Case> bCases = b.cases.iterator();
+                if (!bCases.hasNext()) {
                     // Every patient must have at least one case. An empty case list throws here.
                     throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
-                Object s = i.next();
-                while (i.hasNext()) {
-                    Case next = i.next();
+                Object bNewest = bCases.next();
+                while (bCases.hasNext()) {
+                    Case next = bCases.next();
                     // When two cases have equal times, the later one is kept. Only its timeMillis
                     // is used.
-                    if (((Case)s).timeMillis > next.timeMillis) continue;
-                    s = next;
+                    if (((Case)bNewest).timeMillis > next.timeMillis) continue;
+                    bNewest = next;
                 }
-                Long timeMillis = ((Case)s).timeMillis;
-                Iterator<Case> i2 = a.cases.iterator();
-                if (!i2.hasNext()) {
+                Long timeMillis = ((Case)bNewest).timeMillis;
+                Iterator<Case> aCases = a.cases.iterator();
+                if (!aCases.hasNext()) {
                     throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
-                Object s2 = i2.next();
-                while (i2.hasNext()) {
-                    Case next2 = i2.next();
-                    if (((Case)s2).timeMillis > next2.timeMillis) continue;
-                    s2 = next2;
+                Object aNewest = aCases.next();
+                while (aCases.hasNext()) {
+                    Case next2 = aCases.next();
+                    if (((Case)aNewest).timeMillis > next2.timeMillis) continue;
+                    aNewest = next2;
                 }
-                return ComparisonsKt.compareValues(timeMillis, ((Case)s2).timeMillis);
+                return ComparisonsKt.compareValues(timeMillis, ((Case)aNewest).timeMillis);
             }
         }).iterator();
         while (iterator.hasNext()) {
             Patient patient = iterator.next();
             // The header month comes from the newest case, the one the sort uses.
-            String format = this.monthFormat.format(new Date(patient.cases.stream().mapToLong(c -> c.timeMillis).max().getAsLong()));
-            if (!Intrinsics.areEqual(label, format)) {
+            String month = this.monthFormat.format(new Date(patient.cases.stream().mapToLong(c -> c.timeMillis).max().getAsLong()));
+            if (!Intrinsics.areEqual(label, month)) {
                 List<ListItem> items2 = this.items;
-                Intrinsics.checkNotNullExpressionValue(format, "label");
-                items2.add(new ListItem.SectionItem(format));
-                label = format;
+                Intrinsics.checkNotNullExpressionValue(month, "label");
+                items2.add(new ListItem.SectionItem(month));
+                label = month;
             }
             this.items.add(new ListItem.PatientItem(patient));
         }

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * order: CaseRepository, CaseCache, PatientCache.
  */
 public final class ProviderFactory implements Provider {
-    public final Provider<CaseCache> draftsProvider;
-    public final Provider<CaseRepository> patientsProvider;
-    public final Provider<PatientCache> settingsProvider;
+    public final Provider<CaseCache> caseCacheProvider;
+    public final Provider<CaseRepository> caseRepositoryProvider;
+    public final Provider<PatientCache> patientCacheProvider;
 
-    public ProviderFactory(Provider<CaseRepository> patientsProvider, Provider<CaseCache> draftsProvider, Provider<PatientCache> settingsProvider) {
-        this.patientsProvider = patientsProvider;
-        this.draftsProvider = draftsProvider;
-        this.settingsProvider = settingsProvider;
+    public ProviderFactory(Provider<CaseRepository> caseRepositoryProvider, Provider<CaseCache> caseCacheProvider, Provider<PatientCache> patientCacheProvider) {
+        this.caseRepositoryProvider = caseRepositoryProvider;
+        this.caseCacheProvider = caseCacheProvider;
+        this.patientCacheProvider = patientCacheProvider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        return new PatientListViewModel(this.patientsProvider.get(), this.draftsProvider.get(), this.settingsProvider.get());
+        return new PatientListViewModel(this.caseRepositoryProvider.get(), this.caseCacheProvider.get(), this.patientCacheProvider.get());
     }
 }
