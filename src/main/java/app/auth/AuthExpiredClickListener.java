@@ -129,7 +129,7 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             if (lastNameText == null || (lastName = StringsKt.trim(lastNameText).toString()) == null) {
                 lastName = "";
             }
-            Date birthDate = viewModel2.dateValue.getValue();
+            Date birthDate = viewModel2.birthDate.getValue();
             // Required fields are checked in this order, and only the first missing one is
             // reported. A null label becomes an empty string, so it counts as missing.
             if (firstName.length() == 0) {

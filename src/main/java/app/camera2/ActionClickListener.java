@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 SaveCaseView saveCaseView = (SaveCaseView)this.target;
-                Date date = saveCaseView.getViewModel().dateValue.getValue();
+                Date date = saveCaseView.getViewModel().birthDate.getValue();
                 Calendar calendar = Calendar.getInstance();
                 Unit dateApplied;
                 // Without a stored date, the picker opens on today's month and day in 1990.

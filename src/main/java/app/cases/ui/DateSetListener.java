@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Stores the date picked in the dialog in the view model's dateValue.
+ * Stores the date picked in the dialog in the view model's birthDate.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final SaveCaseView view;
@@ -23,7 +23,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         SaveCaseView view = this.view;
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, dayOfMonth);
-        Date startDate = calendar.getTime();
-        view.getViewModel().dateValue.setValue(startDate);
+        Date birthDate = calendar.getTime();
+        view.getViewModel().birthDate.setValue(birthDate);
     }
 }

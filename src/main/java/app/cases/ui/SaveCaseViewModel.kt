@@ -31,7 +31,7 @@ class SaveCaseViewModel(
     @JvmField
     val lastName = MutableLiveData<String>(null)
     @JvmField
-    val dateValue = MutableLiveData<Date>(null)
+    val birthDate = MutableLiveData<Date>(null)
 
     @JvmField
     val filteredPatients = MutableLiveData<List<Patient>>()

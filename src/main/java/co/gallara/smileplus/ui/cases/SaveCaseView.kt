@@ -121,7 +121,7 @@ class SaveCaseView : BaseActivity() {
         viewModel.searchQuery.observe(this, SaveCaseMessageObserver(this, 1))
         viewModel.firstName.observe(this, SaveCaseNavigationObserver(this, 1))
         viewModel.lastName.observe(this, SaveCaseSearchObserver(this, 2))
-        viewModel.dateValue.observe(this, SaveCaseFieldObserver(this, 2))
+        viewModel.birthDate.observe(this, SaveCaseFieldObserver(this, 2))
         viewModel.filterEnabled.observe(this) {
             // The transition must start before the visibility changes so ChangeBounds animates
             // them over 500 ms.
@@ -132,7 +132,7 @@ class SaveCaseView : BaseActivity() {
             binding.normalGroup.isVisible = !it
         }
         // Any change to first name, last name or date re-evaluates the button: all three must be set.
-        combineLatest(viewModel.firstName, viewModel.lastName, viewModel.dateValue).observe(this, SaveCaseFieldObserver(this, 0))
+        combineLatest(viewModel.firstName, viewModel.lastName, viewModel.birthDate).observe(this, SaveCaseFieldObserver(this, 0))
         viewModel.filteredPatients.observe(this, SaveCaseListObserver(this, 0))
         viewModel.navigationEvent.observe(this, SaveCaseMessageObserver(this, 0))
         viewModel.cacheIdsEvent.observe(this, SaveCaseNavigationObserver(this, 0))

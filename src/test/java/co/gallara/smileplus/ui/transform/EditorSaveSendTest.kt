@@ -268,7 +268,7 @@ class EditorSaveSendTest {
         assertNull(shadowOf(app).nextStartedActivity)
 
         save.binding.lastNameField.setText("Smith")
-        save.viewModel.dateValue.value = Date(0L)
+        save.viewModel.birthDate.value = Date(0L)
         save.binding.nextButton.performClick()
         sendAndSave()
         lateinit var patients: List<Patient>
