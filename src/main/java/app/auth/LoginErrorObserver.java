@@ -1,7 +1,5 @@
 package app.auth;
 
-import android.widget.ScrollView;
-
 import androidx.lifecycle.Observer;
 
 import helpers.PermissionChecks;
@@ -58,7 +56,7 @@ public final class LoginErrorObserver implements Observer{
         if (uiText != null) {
             ViewLoginBinding viewLoginBinding = loginView2.binding;
             if (viewLoginBinding != null) {
-                Snackbar.make(((ScrollView) viewLoginBinding.root), uiText.resolve(loginView2), -1).show();
+                Snackbar.make(viewLoginBinding.root, uiText.resolve(loginView2), -1).show();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

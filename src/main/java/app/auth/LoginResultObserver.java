@@ -2,7 +2,6 @@ package app.auth;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import android.widget.ScrollView;
 
 import androidx.lifecycle.Observer;
 
@@ -40,7 +39,7 @@ public final class LoginResultObserver implements Observer {
             if (content != null) {
                 ViewLoginBinding viewLoginBinding = loginView.binding;
                 if (viewLoginBinding != null) {
-                    Snackbar.make(((ScrollView) viewLoginBinding.root), R.string.login_forgot_pass_reset_success, -1).show();
+                    Snackbar.make(viewLoginBinding.root, R.string.login_forgot_pass_reset_success, -1).show();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

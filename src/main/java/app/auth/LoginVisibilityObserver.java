@@ -64,7 +64,7 @@ public final class LoginVisibilityObserver implements Observer{
                     Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
                     throw null;
                 }
-                Group group = (Group) forgotPassBinding.forgotPassGroup;
+                Group group = forgotPassBinding.forgotPassGroup;
                 Intrinsics.checkNotNullExpressionValue(group, "forgotPassBinding.forgotPassGroup");
                 group.setVisibility(loginScreen != LoginScreen.ForgotPass ? 4 : 0);
                 InstructionsBinding instructionsBinding = loginView2.instructionsBinding;
@@ -72,7 +72,7 @@ public final class LoginVisibilityObserver implements Observer{
                     Intrinsics.throwUninitializedPropertyAccessException("instructionsBinding");
                     throw null;
                 }
-                Group group2 = (Group) instructionsBinding.instructionsGroup;
+                Group group2 = instructionsBinding.instructionsGroup;
                 Intrinsics.checkNotNullExpressionValue(group2, "instructionsBinding.instructionsGroup");
                 // Here condition is inverted: it becomes false only on the Instructions screen,
                 // which makes the group visible (0).

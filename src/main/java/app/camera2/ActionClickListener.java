@@ -6,7 +6,6 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 
 import app.cases.ui.DateSetListener;
@@ -126,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 TutorialView tutorialView = (TutorialView)this.target;
-                ((DrawerLayout)tutorialView.getBinding().drawerLayout).openDrawer(8388613);
+                tutorialView.getBinding().drawerLayout.openDrawer(8388613);
             }
         }
 

@@ -103,15 +103,14 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
             FaceDetector faceDetector = cameraTakeView.getFaceDetector();
             Task task = faceDetector.process(inputImage);
             FacesFoundListener successListener = new FacesFoundListener(cameraTakeView, imageProxy, 2);
-            Task result = task;
-            Objects.requireNonNull(result);
+            Objects.requireNonNull(task);
             Executor executor = TaskExecutors.MAIN_THREAD;
             // The success listener, the failure listener and the proxy listener all run on the
             // same executor.
-            result.addOnSuccessListener(executor, successListener);
-            result.addOnFailureListener(executor, CameraCallbacks.mediaCallback);
+            task.addOnSuccessListener(executor, successListener);
+            task.addOnFailureListener(executor, CameraCallbacks.mediaCallback);
             CallbackDispatcher closeListener = new CallbackDispatcher(imageProxy, 7);
-            result.addOnCompleteListener(executor, closeListener);
+            task.addOnCompleteListener(executor, closeListener);
         } else {
             imageProxy.close();
         }
@@ -135,13 +134,13 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
                             if (ordinal != 2) {
                                 return;
                             }
-                            Toast.makeText(cameraTakeView, (int) R.string.camera_error_permission, 1).show();
+                            Toast.makeText(cameraTakeView, R.string.camera_error_permission, 1).show();
                             return;
                         }
-                        Toast.makeText(cameraTakeView, (int) R.string.camera_error_capture_image, 0).show();
+                        Toast.makeText(cameraTakeView, R.string.camera_error_capture_image, 0).show();
                         return;
                     }
-                    Toast.makeText(cameraTakeView, (int) R.string.camera_error_capture_image, 0).show();
+                    Toast.makeText(cameraTakeView, R.string.camera_error_capture_image, 0).show();
                     return;
                 }
                 return;

@@ -34,7 +34,7 @@ public final class ProcessResponseCallback extends com.apollographql.apollo.Apol
         Long elapsedSeconds = Long.valueOf(nanoTime / 1000000000);
         SegmentAnalytics analytics = this.viewModel.segmentAnalytics;
         com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
-        analyticsPayload.put("time_process_s", (Object) elapsedSeconds);
+        analyticsPayload.put("time_process_s", elapsedSeconds);
         analyticsPayload.put("status", "fail");
         String message = apolloException.getMessage();
         analyticsPayload.put("error", message);

@@ -39,7 +39,7 @@ public final class DateFilterObserver implements Observer, FilterPicker.Listener
             // Both ends of the range are formatted with the screen's dateFormat and fill the two
             // placeholders of the label string, start first.
             String string = patientListView.getString(R.string.patient_list_filter_date_selected, new Object[]{patientListView.dateFormat.format(dateFilter.startDate), patientListView.dateFormat.format(dateFilter.endDate)});
-            patientListView.getBinding().searchDateText.setText((CharSequence)string);
+            patientListView.getBinding().searchDateText.setText(string);
         }
     }
 }

@@ -82,7 +82,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             Function1<? super Patient, Unit> onPatientClick = this.onPatientClick;
             Intrinsics.checkNotNullParameter(patientItem, "item");
             Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
-            ((ConstraintLayout) patientHolder.binding.root).setOnClickListener(new SearchItemClickListener(onPatientClick, patientItem));
+            patientHolder.binding.root.setOnClickListener(new SearchItemClickListener(onPatientClick, patientItem));
             TextView titleText = patientHolder.binding.titleText;
             Context itemContext = patientHolder.itemView.getContext();
             Object[] args = new Object[2];
@@ -94,7 +94,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             // birthDate is read as epoch milliseconds.
             patientHolder.binding.dateText.setText(dateFormat.format(new Date(patientItem.patient.birthDate)));
             // The thumbnail is the image of the patient's first case.
-            Glide.with((ConstraintLayout) patientHolder.binding.root).load(CollectionsKt.first(patientItem.patient.cases).smileImagePath).into((ImageView) patientHolder.binding.imageView);
+            Glide.with(patientHolder.binding.root).load(CollectionsKt.first(patientItem.patient.cases).smileImagePath).into(patientHolder.binding.imageView);
         }
         else if (listItem instanceof ListItem.DraftItem) {
             PatientItemViewHolder draftHolder = (PatientItemViewHolder) holder;
@@ -103,18 +103,18 @@ public final class PatientListAdapter extends RecyclerView.Adapter<RecyclerView.
             Function1<? super Case, Unit> onDraftClick = this.onDraftClick;
             Intrinsics.checkNotNullParameter(draftItem, "item");
             Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
-            ((ConstraintLayout) draftHolder.binding.root).setOnClickListener(new CaseItemClickListener(onDraftClick, draftItem));
+            draftHolder.binding.root.setOnClickListener(new CaseItemClickListener(onDraftClick, draftItem));
             draftHolder.binding.titleText.setText(draftHolder.itemView.getContext().getString(R.string.patient_list_item_draft_text));
             // A draft row shows the draft's own timestamp where a patient row shows the birth
             // date.
             draftHolder.binding.dateText.setText(dateFormat.format(new Date(draftItem.draft.timeMillis)));
-            Glide.with((ConstraintLayout) draftHolder.binding.root).load(draftItem.draft.smileImagePath).into((ImageView) draftHolder.binding.imageView);
+            Glide.with(draftHolder.binding.root).load(draftItem.draft.smileImagePath).into(draftHolder.binding.imageView);
         }
         else if (listItem instanceof ListItem.SectionItem) {
             SectionViewHolder sectionHolder = (SectionViewHolder) holder;
             ListItem.SectionItem sectionItem = (ListItem.SectionItem) listItem;
             Intrinsics.checkNotNullParameter(sectionItem, "item");
-            ((MaterialTextView) sectionHolder.binding.title).setText(sectionItem.title);
+            sectionHolder.binding.title.setText(sectionItem.title);
         }
     }
 

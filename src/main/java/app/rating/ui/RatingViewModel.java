@@ -37,7 +37,7 @@ public final class RatingViewModel extends ViewModel {
     public final MutableLiveData<Event<UiText>> errorEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isDone = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Event<Unit>> result = new MutableLiveData<>();
-    /** The "don't ask again" box as the merged CheckedChangeListener sets it. */
+    /** The "don't ask again" box as CheckedChangeListener sets it. */
     public final MutableLiveData<Boolean> checked = new MutableLiveData<>();
 
     /* True when a positive rating has been chosen. */
