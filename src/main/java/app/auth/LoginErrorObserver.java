@@ -52,11 +52,11 @@ public final class LoginErrorObserver implements Observer{
         Intrinsics.checkNotNullParameter(loginView2, "this$0");
         UiText uiText = (UiText) event.getContentIfNotHandled();
         // A null content shows nothing. Otherwise the text is resolved against this LoginView and
-        // shown for the short Snackbar duration (-1).
+        // shown for the short Snackbar duration.
         if (uiText != null) {
             ViewLoginBinding viewLoginBinding = loginView2.binding;
             if (viewLoginBinding != null) {
-                Snackbar.make(viewLoginBinding.root, uiText.resolve(loginView2), -1).show();
+                Snackbar.make(viewLoginBinding.root, uiText.resolve(loginView2), Snackbar.LENGTH_SHORT).show();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -35,11 +35,11 @@ public final class LoginResultObserver implements Observer {
             Event event = (Event) obj;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             Unit content = (Unit) event.getContentIfNotHandled();
-            // A null event content shows nothing. -1 is Snackbar's short duration.
+            // A null event content shows nothing.
             if (content != null) {
                 ViewLoginBinding viewLoginBinding = loginView.binding;
                 if (viewLoginBinding != null) {
-                    Snackbar.make(viewLoginBinding.root, R.string.login_forgot_pass_reset_success, -1).show();
+                    Snackbar.make(viewLoginBinding.root, R.string.login_forgot_pass_reset_success, Snackbar.LENGTH_SHORT).show();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

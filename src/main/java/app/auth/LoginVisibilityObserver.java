@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.view.View;
 import kotlin.Pair;
 import android.app.Activity;
 import android.content.Intent;
@@ -56,9 +57,9 @@ public final class LoginVisibilityObserver implements Observer{
             Intrinsics.checkNotNullParameter(loginView2, "this$0");
             SignInBinding signInBinding = loginView2.signInBinding;
             if (signInBinding != null) {
-                // Exactly one group is visible, 0 being VISIBLE, for each screen. The others use
-                // INVISIBLE (4), not GONE, so they keep their layout space.
-                signInBinding.signInGroup.setVisibility(loginScreen != LoginScreen.SignIn ? 4 : 0);
+                // Exactly one group is visible for each screen. The others use
+                // INVISIBLE, not GONE, so they keep their layout space.
+                signInBinding.signInGroup.setVisibility(loginScreen != LoginScreen.SignIn ? View.INVISIBLE : View.VISIBLE);
                 ForgotPassBinding forgotPassBinding = loginView2.forgotPassBinding;
                 if (forgotPassBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
@@ -66,7 +67,7 @@ public final class LoginVisibilityObserver implements Observer{
                 }
                 Group group = forgotPassBinding.forgotPassGroup;
                 Intrinsics.checkNotNullExpressionValue(group, "forgotPassBinding.forgotPassGroup");
-                group.setVisibility(loginScreen != LoginScreen.ForgotPass ? 4 : 0);
+                group.setVisibility(loginScreen != LoginScreen.ForgotPass ? View.INVISIBLE : View.VISIBLE);
                 InstructionsBinding instructionsBinding = loginView2.instructionsBinding;
                 if (instructionsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instructionsBinding");
@@ -75,11 +76,11 @@ public final class LoginVisibilityObserver implements Observer{
                 Group group2 = instructionsBinding.instructionsGroup;
                 Intrinsics.checkNotNullExpressionValue(group2, "instructionsBinding.instructionsGroup");
                 // Here condition is inverted: it becomes false only on the Instructions screen,
-                // which makes the group visible (0).
+                // which makes the group visible.
                 if (loginScreen == LoginScreen.Instructions) {
                     condition = false;
                 }
-                group2.setVisibility(condition ? 4 : 0);
+                group2.setVisibility(condition ? View.INVISIBLE : View.VISIBLE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("signInBinding");

@@ -1,5 +1,6 @@
 package app.camera2;
 
+import android.view.Gravity;
 import kotlin.Unit;
 
 import android.app.DatePickerDialog;
@@ -98,12 +99,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 if (dateApplied == null) {
-                    // Field 1 is Calendar.YEAR. Field 2 is MONTH, zero-based as DatePickerDialog
-                    // expects, and field 5 is DAY_OF_MONTH.
-                    calendar.set(1, 1990);
+                    // MONTH is zero-based, as DatePickerDialog
+                    // expects.
+                    calendar.set(Calendar.YEAR, 1990);
                 }
 
-                (new DatePickerDialog(saveCaseView, new DateSetListener(saveCaseView), calendar.get(1), calendar.get(2), calendar.get(5))).show();
+                (new DatePickerDialog(saveCaseView, new DateSetListener(saveCaseView), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))).show();
                 break;
             }
             case 4: {
@@ -119,13 +120,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavigationFragment fragment = (NavigationFragment)this.target;
                 // Uses the same clear-top and single-top flags as the camera entry, and the drawer
                 // closes afterwards.
-                fragment.startActivity((new Intent(fragment.getActivity(), PatientListView.class)).addFlags(603979776));
+                fragment.startActivity((new Intent(fragment.getActivity(), PatientListView.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 fragment.closeDrawer();
                 break;
             }
             default: {
                 TutorialView tutorialView = (TutorialView)this.target;
-                tutorialView.getBinding().drawerLayout.openDrawer(8388613);
+                tutorialView.getBinding().drawerLayout.openDrawer(Gravity.END);
             }
         }
 

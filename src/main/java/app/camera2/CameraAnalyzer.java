@@ -1,5 +1,6 @@
 package app.camera2;
 
+import android.graphics.ImageFormat;
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -68,15 +69,15 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
                 }
             }
             Preconditions.checkArgument(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
-            // 256 is ImageFormat.JPEG and 35 is ImageFormat.YUV_420_888. Any other format fails
+            // Any other format fails
             // here, before any buffer is read.
-            Preconditions.checkArgument(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
+            Preconditions.checkArgument(image.getFormat() == ImageFormat.JPEG || image.getFormat() == ImageFormat.YUV_420_888, "Only JPEG and YUV_420_888 are supported now");
             Image.Plane[] planes = image.getPlanes();
-            if (image.getFormat() == 256) {
+            if (image.getFormat() == ImageFormat.JPEG) {
                 // For JPEG the size is the single plane's limit. The plane is rewound so the copy
                 // starts at byte 0 even if it was read before.
                 bufferSize = image.getPlanes()[0].getBuffer().limit();
-                Preconditions.checkArgument(image.getFormat() == 256, "Only JPEG and YUV_420_888 are supported now");
+                Preconditions.checkArgument(image.getFormat() == ImageFormat.JPEG, "Only JPEG and YUV_420_888 are supported now");
                 Image.Plane[] planes2 = image.getPlanes();
                 if (planes2 == null || planes2.length != 1) {
                     throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
@@ -134,13 +135,13 @@ public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageA
                             if (ordinal != 2) {
                                 return;
                             }
-                            Toast.makeText(cameraTakeView, R.string.camera_error_permission, 1).show();
+                            Toast.makeText(cameraTakeView, R.string.camera_error_permission, Toast.LENGTH_LONG).show();
                             return;
                         }
-                        Toast.makeText(cameraTakeView, R.string.camera_error_capture_image, 0).show();
+                        Toast.makeText(cameraTakeView, R.string.camera_error_capture_image, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(cameraTakeView, R.string.camera_error_capture_image, 0).show();
+                    Toast.makeText(cameraTakeView, R.string.camera_error_capture_image, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

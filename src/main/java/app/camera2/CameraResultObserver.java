@@ -1,5 +1,6 @@
 package app.camera2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -41,9 +42,9 @@ public final class CameraResultObserver implements ActivityResultCallback<Activi
                 uri = null;
             }
 
-            // -1 is Activity.RESULT_OK. A cancelled pick or a missing URI leaves everything
+            // A cancelled pick or a missing URI leaves everything
             // untouched.
-            if (activityResult.getResultCode() == -1 && uri != null) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK && uri != null) {
                 // The output path depends on the current shot.
                 File photoFile = view.createOutputFile(view.getViewModel().imageType.getValue());
                 ParcelFileDescriptor descriptor = view.getContentResolver().openFileDescriptor(uri, "r");

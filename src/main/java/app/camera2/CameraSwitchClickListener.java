@@ -1,5 +1,6 @@
 package app.camera2;
 
+import android.view.Gravity;
 import android.view.View;
 
 import databinding.CameraBinding;
@@ -27,8 +28,7 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraBinding localCameraBinding = cameraView.binding;
                 if (localCameraBinding != null) {
-                    // 8388613 is Gravity.END
-                    localCameraBinding.drawerLayout.openDrawer(8388613);
+                    localCameraBinding.drawerLayout.openDrawer(Gravity.END);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // A click before the binding is set ends in a thrown exception.

@@ -51,11 +51,11 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Both arrows are hidden first (4 is INVISIBLE, which keeps their layout space).
+                // Both arrows are hidden first (INVISIBLE keeps their layout space).
                 // This way a hint that shows no arrow never keeps the arrow from an earlier hint.
                 View rightArrow = cameraBinding.faceDetectionHintTitleRightArrow;
                 Intrinsics.checkNotNullExpressionValue(rightArrow, "binding.faceDetectionHintTitleRightArrow");
-                rightArrow.setVisibility(4);
+                rightArrow.setVisibility(View.INVISIBLE);
                 CameraBinding cameraBinding2 = cameraTakeView.binding;
                 if (cameraBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +63,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                 }
                 View leftArrow = cameraBinding2.faceDetectionHintTitleLeftArrow;
                 Intrinsics.checkNotNullExpressionValue(leftArrow, "binding.faceDetectionHintTitleLeftArrow");
-                leftArrow.setVisibility(4);
+                leftArrow.setVisibility(View.INVISIBLE);
                 CameraBinding cameraBinding3 = cameraTakeView.binding;
                 if (cameraBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +113,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                         }
                         View view3 = cameraBinding8.faceDetectionHintTitleLeftArrow;
                         Intrinsics.checkNotNullExpressionValue(view3, "binding.faceDetectionHintTitleLeftArrow");
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     } else if (Intrinsics.areEqual(faceHintState, CameraHint.VerboseTooLeftHint.INSTANCE)) {
                         CameraBinding cameraBinding9 = cameraTakeView.binding;
                         if (cameraBinding9 == null) {
@@ -122,7 +122,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                         }
                         View view4 = cameraBinding9.faceDetectionHintTitleRightArrow;
                         Intrinsics.checkNotNullExpressionValue(view4, "binding.faceDetectionHintTitleRightArrow");
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                     }
                     CameraBinding cameraBinding10 = cameraTakeView.binding;
                     if (cameraBinding10 == null) {
@@ -171,7 +171,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNullExpressionValue(flash, "");
                     // The flash view is made visible at full opacity, then fades to 0 over 600 ms.
                     // It must be reset to alpha 1 first, because a previous fade leaves it at 0.
-                    flash.setVisibility(0);
+                    flash.setVisibility(View.VISIBLE);
                     flash.setAlpha(1.0f);
                     ViewPropertyAnimator duration = flash.animate().alpha(0.0f).setDuration(600L);
                     duration.setInterpolator(new AccelerateDecelerateInterpolator());

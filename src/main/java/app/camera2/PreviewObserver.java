@@ -38,10 +38,10 @@ public final class PreviewObserver implements androidx.lifecycle.Observer {
             default:
                 NetworkMonitor.NetworkState networkState = (NetworkMonitor.NetworkState) obj;
                 Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
-                // -2 is Snackbar's indefinite duration, so the bar stays until dismissed. It is
+                // The indefinite duration keeps the bar until it is dismissed. It is
                 // kept in the field so a later non-Down state can dismiss it.
                 if (networkState == NetworkMonitor.NetworkState.Down) {
-                    Snackbar snackbar = Snackbar.make(previewTakeView.getBinding().root, R.string.network_error, -2);
+                    Snackbar snackbar = Snackbar.make(previewTakeView.getBinding().root, R.string.network_error, Snackbar.LENGTH_INDEFINITE);
                     snackbar.show();
                     previewTakeView.snackbar = snackbar;
                 } else {

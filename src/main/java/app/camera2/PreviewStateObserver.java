@@ -41,23 +41,23 @@ public final class PreviewStateObserver implements Observer {
                     if (isProcessing) {
                         androidx.transition.TransitionManager.beginDelayedTransition(view.getBinding().root, new androidx.transition.AutoTransition());
                         Group normalGroup = view.getBinding().normalGroup;
-                        // 4 is INVISIBLE: the normal controls and title keep their layout space
-                        // while the progress group (0, VISIBLE) is shown.
-                        normalGroup.setVisibility(4);
+                        // INVISIBLE: the normal controls and title keep their layout space
+                        // while the progress group is shown.
+                        normalGroup.setVisibility(View.INVISIBLE);
                         View toolbarTitle = view.getBinding().toolbarTitle;
-                        toolbarTitle.setVisibility(4);
+                        toolbarTitle.setVisibility(View.INVISIBLE);
                         Group progressGroup = view.getBinding().progressGroup;
-                        progressGroup.setVisibility(0);
+                        progressGroup.setVisibility(View.VISIBLE);
                         view.getBinding().progressAnimation.playAnimation();
                     } else {
                         androidx.transition.TransitionManager.beginDelayedTransition(view.getBinding().root, new androidx.transition.AutoTransition());
                         Group progressGroup = view.getBinding().progressGroup;
-                        // 8 is GONE: the progress group gives up its space once processing ends.
-                        progressGroup.setVisibility(8);
+                        // GONE: the progress group gives up its space once processing ends.
+                        progressGroup.setVisibility(View.GONE);
                         Group normalGroup = view.getBinding().normalGroup;
-                        normalGroup.setVisibility(0);
+                        normalGroup.setVisibility(View.VISIBLE);
                         View toolbarTitle = view.getBinding().toolbarTitle;
-                        toolbarTitle.setVisibility(0);
+                        toolbarTitle.setVisibility(View.VISIBLE);
                         view.getBinding().progressAnimation.cancelAnimation();
                     }
                     return;

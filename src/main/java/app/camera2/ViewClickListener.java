@@ -1,5 +1,6 @@
 package app.camera2;
 
+import android.view.Gravity;
 import kotlin.Pair;
 
 import android.content.Intent;
@@ -49,14 +50,14 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 PreviewTakeView previewTakeView = (PreviewTakeView)this.target;
-                // 8388613 is Gravity.END, so the end-side drawer is the target, as in cases 2 and
+                // The end-side drawer is the target, as in cases 2 and
                 // 4.
-                previewTakeView.getBinding().drawerLayout.openDrawer(8388613);
+                previewTakeView.getBinding().drawerLayout.openDrawer(Gravity.END);
                 break;
             }
             case 2: {
                 PatientListView patientListView = (PatientListView)this.target;
-                patientListView.getBinding().drawerLayout.openDrawer(8388613);
+                patientListView.getBinding().drawerLayout.openDrawer(Gravity.END);
                 break;
             }
             case 3: {
@@ -99,16 +100,16 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 4: {
                 SaveCaseView saveCaseView = (SaveCaseView)this.target;
-                saveCaseView.getBinding().drawerLayout.openDrawer(8388613);
+                saveCaseView.getBinding().drawerLayout.openDrawer(Gravity.END);
                 break;
             }
             default: {
                 NavigationFragment fragment = (NavigationFragment)this.target;
                 if (!fragment.showNavigation) {
-                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, which
+                    // Clear-top together with single-top
                     // reuses an existing camera screen instead of stacking a new one. This only
                     // happens while the navigation is hidden.
-                    fragment.startActivity((new Intent(fragment.getActivity(), CameraTakeView.class)).addFlags(603979776));
+                    fragment.startActivity((new Intent(fragment.getActivity(), CameraTakeView.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 }
 
                 // The drawer closes whether or not the camera was started.

@@ -33,8 +33,7 @@ public final class CaseImageObserver implements Observer {
                 Event event = (Event)object;
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
                 if (((Unit)event.getContentIfNotHandled()) != null) {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(sendCaseView, R.string.send_case_error_storage_permission, 1).show();
+                    Toast.makeText(sendCaseView, R.string.send_case_error_storage_permission, Toast.LENGTH_LONG).show();
                 }
                 break;
             default:

@@ -49,10 +49,10 @@ public final class CaseStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter((Activity)this.view, "this$0");
                 Boolean resultOk = (Boolean)event2.getContentIfNotHandled();
                 if (resultOk == null) return;
-                // -1 is Activity.RESULT_OK. It is set only when the event carries true, and the
+                // RESULT_OK is set only when the event carries true, and the
                 // screen finishes in both cases.
                 if (resultOk.booleanValue()) {
-                    ((Activity)this.view).setResult(-1);
+                    ((Activity)this.view).setResult(Activity.RESULT_OK);
                 }
                 ((Activity)this.view).finish();
                 return;

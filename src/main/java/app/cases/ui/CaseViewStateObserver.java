@@ -43,28 +43,27 @@ public final class CaseViewStateObserver implements Observer {
                 if (stateIndex == 1) {
                     Group group = sendCaseView.getBinding().saveViews;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.saveViews");
-                    // 0 is View.VISIBLE.
-                    group.setVisibility(0);
+                    group.setVisibility(View.VISIBLE);
                     Group group2 = sendCaseView.getBinding().doneViews;
                     Intrinsics.checkNotNullExpressionValue(group2, "binding.doneViews");
-                    // 4 is View.INVISIBLE, which keeps the group's space in the layout.
-                    group2.setVisibility(4);
+                    // INVISIBLE keeps the group's space in the layout.
+                    group2.setVisibility(View.INVISIBLE);
                     View view = sendCaseView.getBinding().dontAskAgainCheckmark;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.dontAskAgainCheckmark");
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else if (stateIndex != 2 && stateIndex != 3) {
                     Logger2.warn("Invalid viewState %s", new Object[]{sendState});
                 } else {
                     Group group3 = sendCaseView.getBinding().saveViews;
                     Intrinsics.checkNotNullExpressionValue(group3, "binding.saveViews");
-                    group3.setVisibility(4);
+                    group3.setVisibility(View.INVISIBLE);
                     Group group4 = sendCaseView.getBinding().doneViews;
                     Intrinsics.checkNotNullExpressionValue(group4, "binding.doneViews");
-                    group4.setVisibility(0);
+                    group4.setVisibility(View.VISIBLE);
                     View view2 = sendCaseView.getBinding().dontAskAgainCheckmark;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.dontAskAgainCheckmark");
-                    // 8 is View.GONE, which removes the checkbox from the layout entirely.
-                    view2.setVisibility(8);
+                    // GONE removes the checkbox from the layout entirely.
+                    view2.setVisibility(View.GONE);
                     // Any done state other than DoneSaved shows the sent title.
                     sendCaseView.getBinding().doneTitle.setText(sendState == SendState.DoneSaved ? R.string.send_case_saved_title : R.string.send_case_sent_title);
                 }

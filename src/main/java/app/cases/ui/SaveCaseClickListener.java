@@ -47,7 +47,7 @@ public final class SaveCaseClickListener implements View.OnClickListener {
             case 1: {
                 NavigationFragment fragment = (NavigationFragment) this.view;
                 FragmentActivity activity = fragment.getActivity();
-                fragment.startActivity(new Intent(activity, TutorialView.class).addFlags(603979776));
+                fragment.startActivity(new Intent(activity, TutorialView.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 fragment.closeDrawer();
                 break;
             }

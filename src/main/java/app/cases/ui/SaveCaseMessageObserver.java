@@ -31,7 +31,7 @@ public final class SaveCaseMessageObserver implements Observer {
                 RequiredField field = (RequiredField) event.getContentIfNotHandled();
                 // A null value shows nothing.
                 if (field != null) {
-                    Snackbar.make(view.getBinding().root, field.stringRes, -1).show();
+                    Snackbar.make(view.getBinding().root, field.stringRes, Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -44,24 +44,24 @@ public final class SaveCaseSearchObserver implements Observer {
                     // animated.
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(view.getBinding().contentLayout);
-                    constraintSet.connect(R.id.searchNameContainer, 3, R.id.toolbar, 4);
+                    constraintSet.connect(R.id.searchNameContainer, ConstraintSet.TOP, R.id.toolbar, ConstraintSet.BOTTOM);
                     constraintSet.applyTo(view.getBinding().contentLayout);
                     Group normalGroup = view.getBinding().normalGroup;
-                    // 4 hides the group but keeps its layout space, while 0 shows the list.
-                    normalGroup.setVisibility(4);
+                    // INVISIBLE hides the group but keeps its layout space.
+                    normalGroup.setVisibility(View.INVISIBLE);
                     View searchList = view.getBinding().searchList;
-                    searchList.setVisibility(0);
+                    searchList.setVisibility(View.VISIBLE);
                 } else {
                     // Move the search field back and show the normal content
                     TransitionManager.beginDelayedTransition(view.getBinding().root, new AutoTransition());
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(view.getBinding().contentLayout);
-                    constraintSet.connect(R.id.searchNameContainer, 3, R.id.skipStepDescription, 4);
+                    constraintSet.connect(R.id.searchNameContainer, ConstraintSet.TOP, R.id.skipStepDescription, ConstraintSet.BOTTOM);
                     constraintSet.applyTo(view.getBinding().contentLayout);
                     Group normalGroup = view.getBinding().normalGroup;
-                    normalGroup.setVisibility(0);
+                    normalGroup.setVisibility(View.VISIBLE);
                     View searchList = view.getBinding().searchList;
-                    searchList.setVisibility(4);
+                    searchList.setVisibility(View.INVISIBLE);
                 }
                 break;
             }

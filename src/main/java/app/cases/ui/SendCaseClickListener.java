@@ -1,5 +1,6 @@
 package app.cases.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import co.gallara.smileplus.ui.cases.SendCaseView;
@@ -27,8 +28,7 @@ public final class SendCaseClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
-                // 8388613 is Gravity.END
-                sendCaseView.getBinding().drawerLayout.openDrawer(8388613);
+                sendCaseView.getBinding().drawerLayout.openDrawer(Gravity.END);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(sendCaseView, "this$0");

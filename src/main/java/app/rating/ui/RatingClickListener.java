@@ -1,5 +1,6 @@
 package app.rating.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -27,8 +28,7 @@ public final class RatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // 8388613 is Gravity.END
-                this.view.getBinding().drawerLayout.openDrawer(8388613);
+                this.view.getBinding().drawerLayout.openDrawer(Gravity.END);
                 return;
             default:
                 RatingViewModel viewModel = this.view.getViewModel();

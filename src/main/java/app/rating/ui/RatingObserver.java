@@ -33,8 +33,7 @@ public final class RatingObserver implements Observer {
                 PermissionChecks.setTextIfChanged(description, text);
                 return;
             default:
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                this.view.startActivity(new Intent(this.view, CameraTakeView.class).addFlags(268468224));
+                this.view.startActivity(new Intent(this.view, CameraTakeView.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
         }
     }

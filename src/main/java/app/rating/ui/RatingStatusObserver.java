@@ -34,8 +34,7 @@ public final class RatingStatusObserver implements Observer {
                 UiText message = (UiText) event.getContentIfNotHandled();
                 // A null result from consume() shows nothing.
                 if (message != null) {
-                    // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar.make(this.view.getBinding().root, message.resolve(this.view), -1).show();
+                    Snackbar.make(this.view.getBinding().root, message.resolve(this.view), Snackbar.LENGTH_SHORT).show();
                 }
                 return;
         }
