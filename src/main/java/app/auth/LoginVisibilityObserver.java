@@ -44,13 +44,13 @@ public final class LoginVisibilityObserver implements Observer{
                 Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
                 throw null;
             }
-            MaterialButton materialButton = (MaterialButton) forgotPassBinding.forgotPassSendButton;
+            MaterialButton sendButton = (MaterialButton) forgotPassBinding.forgotPassSendButton;
             // The same rule as the sign-in button: enabled only when formState.getFirst() is true and
             // formState.getSecond() is false.
             if (!((Boolean) formState.getFirst()).booleanValue() || ((Boolean) formState.getSecond()).booleanValue()) {
                 condition = false;
             }
-            materialButton.setEnabled(condition);
+            sendButton.setEnabled(condition);
         } else if (type == 1) {
             LoginView loginView2 = this.target;
             LoginScreen loginScreen = (LoginScreen) obj;
@@ -65,22 +65,22 @@ public final class LoginVisibilityObserver implements Observer{
                     Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
                     throw null;
                 }
-                Group group = forgotPassBinding.forgotPassGroup;
-                Intrinsics.checkNotNullExpressionValue(group, "forgotPassBinding.forgotPassGroup");
-                group.setVisibility(loginScreen != LoginScreen.ForgotPass ? View.INVISIBLE : View.VISIBLE);
+                Group forgotPassGroup = forgotPassBinding.forgotPassGroup;
+                Intrinsics.checkNotNullExpressionValue(forgotPassGroup, "forgotPassBinding.forgotPassGroup");
+                forgotPassGroup.setVisibility(loginScreen != LoginScreen.ForgotPass ? View.INVISIBLE : View.VISIBLE);
                 InstructionsBinding instructionsBinding = loginView2.instructionsBinding;
                 if (instructionsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instructionsBinding");
                     throw null;
                 }
-                Group group2 = instructionsBinding.instructionsGroup;
-                Intrinsics.checkNotNullExpressionValue(group2, "instructionsBinding.instructionsGroup");
+                Group instructionsGroup = instructionsBinding.instructionsGroup;
+                Intrinsics.checkNotNullExpressionValue(instructionsGroup, "instructionsBinding.instructionsGroup");
                 // Here condition is inverted: it becomes false only on the Instructions screen,
                 // which makes the group visible.
                 if (loginScreen == LoginScreen.Instructions) {
                     condition = false;
                 }
-                group2.setVisibility(condition ? View.INVISIBLE : View.VISIBLE);
+                instructionsGroup.setVisibility(condition ? View.INVISIBLE : View.VISIBLE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("signInBinding");

@@ -111,18 +111,18 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View view3 = cameraBinding8.faceDetectionHintTitleLeftArrow;
-                        Intrinsics.checkNotNullExpressionValue(view3, "binding.faceDetectionHintTitleLeftArrow");
-                        view3.setVisibility(View.VISIBLE);
+                        View shownArrow = cameraBinding8.faceDetectionHintTitleLeftArrow;
+                        Intrinsics.checkNotNullExpressionValue(shownArrow, "binding.faceDetectionHintTitleLeftArrow");
+                        shownArrow.setVisibility(View.VISIBLE);
                     } else if (Intrinsics.areEqual(faceHintState, CameraHint.VerboseTooLeftHint.INSTANCE)) {
                         CameraBinding cameraBinding9 = cameraTakeView.binding;
                         if (cameraBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View view4 = cameraBinding9.faceDetectionHintTitleRightArrow;
-                        Intrinsics.checkNotNullExpressionValue(view4, "binding.faceDetectionHintTitleRightArrow");
-                        view4.setVisibility(View.VISIBLE);
+                        View shownArrow = cameraBinding9.faceDetectionHintTitleRightArrow;
+                        Intrinsics.checkNotNullExpressionValue(shownArrow, "binding.faceDetectionHintTitleRightArrow");
+                        shownArrow.setVisibility(View.VISIBLE);
                     }
                     CameraBinding cameraBinding10 = cameraTakeView.binding;
                     if (cameraBinding10 == null) {
@@ -206,23 +206,23 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView3 = cameraBinding14.number2TextView;
-                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.number2TextView");
+                    TextView currentStep = cameraBinding14.number2TextView;
+                    Intrinsics.checkNotNullExpressionValue(currentStep, "binding.number2TextView");
                     // The current step gets a white circle with black text, and the other step
                     // number gets the inactive circle and colour.
-                    textView3.setBackgroundResource(R.drawable.circle_white);
+                    currentStep.setBackgroundResource(R.drawable.circle_white);
                     color = ContextCompat.getColor(cameraTakeView, R.color.black);
-                    textView3.setTextColor(color);
+                    currentStep.setTextColor(color);
                     CameraBinding cameraBinding15 = cameraTakeView.binding;
                     if (cameraBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView4 = cameraBinding15.number1TextView;
-                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.number1TextView");
-                    textView4.setBackgroundResource(R.drawable.circle_inactive);
+                    TextView otherStep = cameraBinding15.number1TextView;
+                    Intrinsics.checkNotNullExpressionValue(otherStep, "binding.number1TextView");
+                    otherStep.setBackgroundResource(R.drawable.circle_inactive);
                     color = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
-                    textView4.setTextColor(color);
+                    otherStep.setTextColor(color);
                     titleRes = R.string.camera_face_smile_title;
                 } else {
                     CameraBinding cameraBinding16 = cameraTakeView.binding;
@@ -230,21 +230,21 @@ public final class CameraTakeObserver implements androidx.lifecycle.Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView5 = cameraBinding16.number1TextView;
-                    Intrinsics.checkNotNullExpressionValue(textView5, "binding.number1TextView");
-                    textView5.setBackgroundResource(R.drawable.circle_white);
+                    TextView currentStep = cameraBinding16.number1TextView;
+                    Intrinsics.checkNotNullExpressionValue(currentStep, "binding.number1TextView");
+                    currentStep.setBackgroundResource(R.drawable.circle_white);
                     color = ContextCompat.getColor(cameraTakeView, R.color.black);
-                    textView5.setTextColor(color);
+                    currentStep.setTextColor(color);
                     CameraBinding cameraBinding17 = cameraTakeView.binding;
                     if (cameraBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView6 = cameraBinding17.number2TextView;
-                    Intrinsics.checkNotNullExpressionValue(textView6, "binding.number2TextView");
-                    textView6.setBackgroundResource(R.drawable.circle_inactive);
+                    TextView otherStep = cameraBinding17.number2TextView;
+                    Intrinsics.checkNotNullExpressionValue(otherStep, "binding.number2TextView");
+                    otherStep.setBackgroundResource(R.drawable.circle_inactive);
                     color = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
-                    textView6.setTextColor(color);
+                    otherStep.setTextColor(color);
                 }
                 final RetractorOverlayDrawable retractorOverlayDrawable2 = cameraTakeView.faceDetectionDrawable;
                 if (retractorOverlayDrawable2 == null) {

@@ -56,8 +56,8 @@ public final class ProcessResponseTask implements Runnable {
         if (!hasErrors && keyImageInfos != null) {
             SegmentAnalytics analytics = this.viewModel.segmentAnalytics;
             com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
-            Long valueOf = Long.valueOf(this.elapsedSeconds);
-            analyticsPayload.put("time_process_s", valueOf);
+            Long elapsed = Long.valueOf(this.elapsedSeconds);
+            analyticsPayload.put("time_process_s", elapsed);
             analyticsPayload.put("status", "success");
             SmileLinesProcessImages2Mutation.Data successData = (SmileLinesProcessImages2Mutation.Data) this.response.getData();
             if (successData != null) {
@@ -96,13 +96,13 @@ public final class ProcessResponseTask implements Runnable {
         } else {
             this.viewModel.isProcessing.setValue(Boolean.FALSE);
             Timber.e("SmileLinesProcessImages2Mutation error, response: %s", this.response);
-            List list = this.response.getErrors();
+            List errors = this.response.getErrors();
             com.apollographql.apollo.api.Error firstError;
             Map<String, Object> attributes;
             Object extensions;
             // Only the first error is read, and only a String under extensions.code counts as an
             // error code.
-            if (list != null && !list.isEmpty() && (firstError = (com.apollographql.apollo.api.Error) list.get(0)) != null && (attributes = firstError.getCustomAttributes()) != null) {
+            if (errors != null && !errors.isEmpty() && (firstError = (com.apollographql.apollo.api.Error) errors.get(0)) != null && (attributes = firstError.getCustomAttributes()) != null) {
                 extensions = attributes.get("extensions");
             } else {
                 extensions = null;
@@ -146,8 +146,8 @@ public final class ProcessResponseTask implements Runnable {
             }
             SegmentAnalytics analytics = this.viewModel.segmentAnalytics;
             com.segment.analytics.Properties analyticsPayload = new com.segment.analytics.Properties();
-            Long valueOf = Long.valueOf(this.elapsedSeconds);
-            analyticsPayload.put("time_process_s", valueOf);
+            Long elapsed = Long.valueOf(this.elapsedSeconds);
+            analyticsPayload.put("time_process_s", elapsed);
             analyticsPayload.put("status", "fail");
             SmileLinesProcessImages2Mutation.Data failData = (SmileLinesProcessImages2Mutation.Data) this.response.getData();
             if (failData != null) {

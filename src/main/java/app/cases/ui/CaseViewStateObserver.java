@@ -41,29 +41,29 @@ public final class CaseViewStateObserver implements Observer {
                 // by the state's ordinal.
                 int stateIndex = sendState == null ? -1 : sendState.ordinal() + 1;
                 if (stateIndex == 1) {
-                    Group group = sendCaseView.getBinding().saveViews;
-                    Intrinsics.checkNotNullExpressionValue(group, "binding.saveViews");
-                    group.setVisibility(View.VISIBLE);
-                    Group group2 = sendCaseView.getBinding().doneViews;
-                    Intrinsics.checkNotNullExpressionValue(group2, "binding.doneViews");
+                    Group saveViews = sendCaseView.getBinding().saveViews;
+                    Intrinsics.checkNotNullExpressionValue(saveViews, "binding.saveViews");
+                    saveViews.setVisibility(View.VISIBLE);
+                    Group doneViews = sendCaseView.getBinding().doneViews;
+                    Intrinsics.checkNotNullExpressionValue(doneViews, "binding.doneViews");
                     // INVISIBLE keeps the group's space in the layout.
-                    group2.setVisibility(View.INVISIBLE);
-                    View view = sendCaseView.getBinding().dontAskAgainCheckmark;
-                    Intrinsics.checkNotNullExpressionValue(view, "binding.dontAskAgainCheckmark");
-                    view.setVisibility(View.VISIBLE);
+                    doneViews.setVisibility(View.INVISIBLE);
+                    View checkmark = sendCaseView.getBinding().dontAskAgainCheckmark;
+                    Intrinsics.checkNotNullExpressionValue(checkmark, "binding.dontAskAgainCheckmark");
+                    checkmark.setVisibility(View.VISIBLE);
                 } else if (stateIndex != 2 && stateIndex != 3) {
                     Logger2.warn("Invalid viewState %s", new Object[]{sendState});
                 } else {
-                    Group group3 = sendCaseView.getBinding().saveViews;
-                    Intrinsics.checkNotNullExpressionValue(group3, "binding.saveViews");
-                    group3.setVisibility(View.INVISIBLE);
-                    Group group4 = sendCaseView.getBinding().doneViews;
-                    Intrinsics.checkNotNullExpressionValue(group4, "binding.doneViews");
-                    group4.setVisibility(View.VISIBLE);
-                    View view2 = sendCaseView.getBinding().dontAskAgainCheckmark;
-                    Intrinsics.checkNotNullExpressionValue(view2, "binding.dontAskAgainCheckmark");
+                    Group saveViews = sendCaseView.getBinding().saveViews;
+                    Intrinsics.checkNotNullExpressionValue(saveViews, "binding.saveViews");
+                    saveViews.setVisibility(View.INVISIBLE);
+                    Group doneViews = sendCaseView.getBinding().doneViews;
+                    Intrinsics.checkNotNullExpressionValue(doneViews, "binding.doneViews");
+                    doneViews.setVisibility(View.VISIBLE);
+                    View checkmark = sendCaseView.getBinding().dontAskAgainCheckmark;
+                    Intrinsics.checkNotNullExpressionValue(checkmark, "binding.dontAskAgainCheckmark");
                     // GONE removes the checkbox from the layout entirely.
-                    view2.setVisibility(View.GONE);
+                    checkmark.setVisibility(View.GONE);
                     // Any done state other than DoneSaved shows the sent title.
                     sendCaseView.getBinding().doneTitle.setText(sendState == SendState.DoneSaved ? R.string.send_case_saved_title : R.string.send_case_sent_title);
                 }

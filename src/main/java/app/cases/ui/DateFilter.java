@@ -23,11 +23,11 @@ public final class DateFilter {
         if (!(other instanceof DateFilter)) {
             return false;
         }
-        DateFilter other2 = (DateFilter)other;
-        if (!Intrinsics.areEqual(this.startDate, other2.startDate)) {
+        DateFilter filter = (DateFilter)other;
+        if (!Intrinsics.areEqual(this.startDate, filter.startDate)) {
             return false;
         }
-        return Intrinsics.areEqual(this.endDate, other2.endDate) ? true : false;
+        return Intrinsics.areEqual(this.endDate, filter.endDate) ? true : false;
     }
 
     public int hashCode() {
@@ -37,11 +37,11 @@ public final class DateFilter {
     }
 
     public String toString() {
-        StringBuilder sb2 = new StringBuilder("DateFilter(startDate=");
-        sb2.append(this.startDate);
-        sb2.append(", endDate=");
-        sb2.append(this.endDate);
-        sb2.append(')');
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder("DateFilter(startDate=");
+        sb.append(this.startDate);
+        sb.append(", endDate=");
+        sb.append(this.endDate);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -50,14 +50,14 @@ public final class RatingViewModel extends ViewModel {
 
         @Override
         public Object invoke(Object obj) {
-            Integer num = (Integer) obj;
+            Integer stars = (Integer) obj;
             boolean positive = false;
-            if (num == null) {
+            if (stars == null) {
                 return false;
             }
             // Zero and negative ratings count as no rating. For example, 3 gives true and 0 gives
             // false.
-            if (num.intValue() > 0) {
+            if (stars.intValue() > 0) {
                 positive = true;
             }
             return Boolean.valueOf(positive);
