@@ -20,6 +20,7 @@ import sharing.Checks;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The type value picks both the action and the target class. 0 is LoginView, 1 is
@@ -42,12 +43,11 @@ public final class AuthActionClickListener implements View.OnClickListener {
         // coroutine on the view model's scope.
         if (type == 0) {
             LoginView loginView = (LoginView) this.target;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
-                String resetEmail = loginViewModel.resetEmail.d();
-                String trimmedEmail = resetEmail == null ? null : yf.k_2.F0(resetEmail).toString();
+                String resetEmail = loginViewModel.resetEmail.getValue();
+                String trimmedEmail = resetEmail == null ? null : StringsKt.trim(resetEmail).toString();
                 if (trimmedEmail != null) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendForgotPasswordLinkCoroutine(loginViewModel, trimmedEmail).invoke(continuation));
                     return;
@@ -58,7 +58,6 @@ public final class AuthActionClickListener implements View.OnClickListener {
             throw null;
         } else if (type == 1) {
             PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
-            int defaultIndex = PatientPreviewView.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
             PatientPreviewViewModel viewModel = patientPreviewView.getViewModel();
             // The pager's current page is used as an index into the patient's case list. It must
@@ -80,7 +79,6 @@ public final class AuthActionClickListener implements View.OnClickListener {
             }
         } else {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
-            int initialFlag = NavigationFragment.INITIAL_FLAG;
             Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
             navigationFragment.closeDrawer();
         }

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.camera2.ProcessResponseCallback;
@@ -37,6 +36,7 @@ import co.gallara.smileplus.ui.cases.SendCaseView;
 import co.gallara.smileplus.ui.navigation.NavigationFragment;
 
 import java.util.Date;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves several screens. The type value decides both the branch and the class
@@ -59,7 +59,6 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         // ends in a thrown NullPointerException.
         if (type == 0) {
             AuthExpiredView authExpiredView = (AuthExpiredView) this.target;
-            int defaultId = AuthExpiredView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(authExpiredView, "this$0");
             AuthExpiredViewModel authExpiredViewModel = authExpiredView.viewModel;
             if (authExpiredViewModel != null) {
@@ -70,18 +69,17 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
         } else if (type == 1) {
             LoginView loginView = (LoginView) this.target;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else if (!Intrinsics.areEqual(loginViewModel.isEmailValid.getValue(), Boolean.FALSE)) {
-                String email = loginViewModel.email.d();
-                String trimmedEmail = email == null ? null : yf.k_2.F0(email).toString();
+                String email = loginViewModel.email.getValue();
+                String trimmedEmail = email == null ? null : StringsKt.trim(email).toString();
                 if (trimmedEmail != null) {
-                    String password = loginViewModel.password.d();
-                    String trimmedPassword = password == null ? null : yf.k_2.F0(password).toString();
+                    String password = loginViewModel.password.getValue();
+                    String trimmedPassword = password == null ? null : StringsKt.trim(password).toString();
                     if (trimmedPassword != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(loginViewModel, trimmedEmail, trimmedPassword).invoke(continuation));
                     }
@@ -89,7 +87,6 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
         } else if (type == 2) {
             PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
-            int defaultValue = PreviewTakeView.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
             ProcessingViewModel viewModel = previewTakeView.getViewModel();
             // Type 2: any mutation still in flight is cancelled first, so that at most one
@@ -98,20 +95,20 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             if (pendingMutation != null) {
                 pendingMutation.cancel();
             }
-            String titleText = viewModel.smileImagePath.d();
-            if (titleText != null) {
-                String errorText = viewModel.retractorImagePath.d();
-                if (errorText != null) {
-                    // Nothing is sent unless both the title and the error text are non-null.
-                    SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", titleText), new FileUpload("image/jpeg", errorText), viewModel.user.getEmail());
-                    viewModel.isProcessing.j(Boolean.TRUE);
+            String smileImagePath = viewModel.smileImagePath.getValue();
+            if (smileImagePath != null) {
+                String retractorImagePath = viewModel.retractorImagePath.getValue();
+                if (retractorImagePath != null) {
+                    // Nothing is sent unless both photo paths are non-null.
+                    SmileLinesProcessImages2Mutation mutation = new SmileLinesProcessImages2Mutation(new FileUpload("image/jpeg", smileImagePath), new FileUpload("image/jpeg", retractorImagePath), viewModel.user.getEmail());
+                    viewModel.isProcessing.setValue(Boolean.TRUE);
                     ApolloMutationCall call = viewModel.apiClient.selectAuthClient().mutate(mutation);
                     Logger2.info("Executing SmileLinesProcessImages2 mutation");
                     // Taken just before the call is enqueued, so the callback receives the start
                     // time of this request.
                     long nanoTime = System.nanoTime();
 
-                    ProcessResponseCallback processResponseCallback = new ProcessResponseCallback(nanoTime, viewModel, errorText, titleText);
+                    ProcessResponseCallback processResponseCallback = new ProcessResponseCallback(nanoTime, viewModel, retractorImagePath, smileImagePath);
                     call.enqueue(processResponseCallback);
                     // Stored only after enqueueing, so the next click can cancel this call.
                     viewModel.pendingMutation = call;
@@ -120,17 +117,16 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
         } else if (type == 3) {
             // Type 3: save the patient and case from SaveCaseView.
             SaveCaseView saveCaseView = (SaveCaseView) this.target;
-            int initialState = SaveCaseView.INITIAL_STATE;
             Intrinsics.checkNotNullParameter(saveCaseView, "this$0");
             SaveCaseViewModel viewModel2 = saveCaseView.getViewModel();
             String firstNameText = viewModel2.firstName.getValue();
             String firstName;
-            if (firstNameText == null || (firstName = yf.k_2.F0(firstNameText).toString()) == null) {
+            if (firstNameText == null || (firstName = StringsKt.trim(firstNameText).toString()) == null) {
                 firstName = "";
             }
             String lastNameText = viewModel2.lastName.getValue();
             String lastName;
-            if (lastNameText == null || (lastName = yf.k_2.F0(lastNameText).toString()) == null) {
+            if (lastNameText == null || (lastName = StringsKt.trim(lastNameText).toString()) == null) {
                 lastName = "";
             }
             Date birthDate = viewModel2.birthDate.getValue();
@@ -143,23 +139,22 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             } else if (birthDate == null) {
                 viewModel2.missingFieldEvent.setValue(new Event<>(RequiredField.BirthDate));
             } else {
-                MutableLiveData messageEvent = viewModel2.openSendCaseEvent;
+                MutableLiveData openSendCaseEvent = viewModel2.openSendCaseEvent;
                 // The patient is built with id 0 and the birth date in epoch milliseconds.
                 Patient patient = new Patient(0L, firstName, lastName, birthDate.getTime(), kotlin.collections.CollectionsKt.emptyList());
-                String cacheId = viewModel2.patientCache.cachePatient(patient);
+                String patientCacheId = viewModel2.patientCache.cachePatient(patient);
                 CaseCache caseCache = viewModel2.caseCache;
                 Case selectedCase = viewModel2.selectedCase;
                 if (selectedCase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("case");
                     throw null;
                 }
-                String cacheId2 = caseCache.putCase(selectedCase);
+                String caseCacheId = caseCache.putCase(selectedCase);
                 // The patient cache id and the case cache id are emitted together as one pair.
-                messageEvent.setValue(new Event<>(new Pair<>(cacheId, cacheId2)));
+                openSendCaseEvent.setValue(new Event<>(new Pair<>(patientCacheId, caseCacheId)));
             }
         } else if (type != 4) {
             NavigationFragment navigationFragment = (NavigationFragment) this.target;
-            int initialFlag = NavigationFragment.INITIAL_FLAG;
             Intrinsics.checkNotNullParameter(navigationFragment, "this$0");
             AuthPreferences navigationAuthPreferences = navigationFragment.getAuthPreferences();
             // The main preferences are cleared before preProdAuthPreferences is checked. A null
@@ -185,7 +180,6 @@ public final class AuthExpiredClickListener implements View.OnClickListener{
             }
         } else {
             SendCaseView sendCaseView = (SendCaseView) this.target;
-            String[] strArr = SendCaseView.STORAGE_PERMISSIONS;
             Intrinsics.checkNotNullParameter(sendCaseView, "this$0");
             SendCaseViewModel viewModel3 = sendCaseView.getViewModel();
             // An already cached case is not cached again. Only cachedEvent fires.

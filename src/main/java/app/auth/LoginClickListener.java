@@ -22,11 +22,10 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.type != 0) {
             LoginView loginView = this.target;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             LoginViewModel loginViewModel = loginView.viewModel;
             if (loginViewModel != null) {
-                loginViewModel.screen.j(LoginScreen.ForgotPass);
+                loginViewModel.screen.setValue(LoginScreen.ForgotPass);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -34,11 +33,10 @@ public final class LoginClickListener implements View.OnClickListener {
             }
         } else {
             LoginView loginView2 = this.target;
-            int defaultId2 = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView2, "this$0");
             LoginViewModel loginViewModel2 = loginView2.viewModel;
             if (loginViewModel2 != null) {
-                loginViewModel2.screen.j(LoginScreen.SignIn);
+                loginViewModel2.screen.setValue(LoginScreen.SignIn);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -1,8 +1,6 @@
 package app.auth;
 
-import android.widget.ScrollView;
-
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import helpers.PermissionChecks;
 
@@ -21,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 receives an Event carrying UiText. Any other type receives a String for the sign-in email
  * field.
  */
-public final class LoginErrorObserver implements r_2{
+public final class LoginErrorObserver implements Observer{
     public final int type;
     public final LoginView target;
 
@@ -31,18 +29,17 @@ public final class LoginErrorObserver implements r_2{
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int type = this.type;
         if (type != 0) {
             LoginView loginView = this.target;
             String email = (String) obj;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             SignInBinding signInBinding = loginView.signInBinding;
             if (signInBinding != null) {
                 TextInputEditText textInputEditText = signInBinding.signInEmailField;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText, "signInBinding.signInEmailField");
-                // The email string is passed with the sign-in email field to v_2.s. A null
+                // The email string is passed with the sign-in email field to setTextIfChanged. A null
                 // signInBinding throws instead.
                 PermissionChecks.setTextIfChanged(textInputEditText, email);
                 return;
@@ -52,15 +49,14 @@ public final class LoginErrorObserver implements r_2{
         }
         LoginView loginView2 = this.target;
         Event event = (Event) obj;
-        int defaultId2 = LoginView.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(loginView2, "this$0");
         UiText uiText = (UiText) event.getContentIfNotHandled();
         // A null content shows nothing. Otherwise the text is resolved against this LoginView and
-        // shown for the short Snackbar duration (-1).
+        // shown for the short Snackbar duration.
         if (uiText != null) {
             ViewLoginBinding viewLoginBinding = loginView2.binding;
             if (viewLoginBinding != null) {
-                Snackbar.make(((ScrollView) viewLoginBinding.root), uiText.resolve(loginView2), -1).show();
+                Snackbar.make(viewLoginBinding.root, uiText.resolve(loginView2), Snackbar.LENGTH_SHORT).show();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

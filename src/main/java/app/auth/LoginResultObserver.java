@@ -2,9 +2,8 @@ package app.auth;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import android.widget.ScrollView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.auth.LoginView;
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 receives a pair and sets the sign-in button's state. Any other type receives an Event and
  * shows the reset-success message.
  */
-public final class LoginResultObserver implements r_2 {
+public final class LoginResultObserver implements Observer {
     public final int type;
     public final LoginView target;
 
@@ -30,18 +29,17 @@ public final class LoginResultObserver implements r_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         if (this.type != 0) {
             LoginView loginView = this.target;
             Event event = (Event) obj;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             Unit content = (Unit) event.getContentIfNotHandled();
-            // A null event content shows nothing. -1 is Snackbar's short duration.
+            // A null event content shows nothing.
             if (content != null) {
                 ViewLoginBinding viewLoginBinding = loginView.binding;
                 if (viewLoginBinding != null) {
-                    Snackbar.make(((ScrollView) viewLoginBinding.root), R.string.login_forgot_pass_reset_success, -1).show();
+                    Snackbar.make(viewLoginBinding.root, R.string.login_forgot_pass_reset_success, Snackbar.LENGTH_SHORT).show();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -52,7 +50,6 @@ public final class LoginResultObserver implements r_2 {
         }
         LoginView loginView2 = this.target;
         Pair formState = (Pair) obj;
-        int defaultId2 = LoginView.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(loginView2, "this$0");
         SignInBinding signInBinding = loginView2.signInBinding;
         if (signInBinding != null) {

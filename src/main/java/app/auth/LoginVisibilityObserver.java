@@ -1,11 +1,12 @@
 package app.auth;
 
+import android.view.View;
 import kotlin.Pair;
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import databinding.ForgotPassBinding;
 import databinding.InstructionsBinding;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Type 0 enables the forgot-password button, type 1 switches screen groups, and any other type
  * opens the editor for a cached case.
  */
-public final class LoginVisibilityObserver implements r_2{
+public final class LoginVisibilityObserver implements Observer{
     public final int type;
     public final LoginView target;
 
@@ -31,57 +32,55 @@ public final class LoginVisibilityObserver implements r_2{
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         int type = this.type;
         boolean condition = true;
         if (type == 0) {
             LoginView loginView = this.target;
             Pair formState = (Pair) obj;
-            int defaultId = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView, "this$0");
             ForgotPassBinding forgotPassBinding = loginView.forgotPassBinding;
             if (forgotPassBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
                 throw null;
             }
-            MaterialButton materialButton = (MaterialButton) forgotPassBinding.forgotPassSendButton;
+            MaterialButton sendButton = (MaterialButton) forgotPassBinding.forgotPassSendButton;
             // The same rule as the sign-in button: enabled only when formState.getFirst() is true and
             // formState.getSecond() is false.
             if (!((Boolean) formState.getFirst()).booleanValue() || ((Boolean) formState.getSecond()).booleanValue()) {
                 condition = false;
             }
-            materialButton.setEnabled(condition);
+            sendButton.setEnabled(condition);
         } else if (type == 1) {
             LoginView loginView2 = this.target;
             LoginScreen loginScreen = (LoginScreen) obj;
-            int defaultId2 = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(loginView2, "this$0");
             SignInBinding signInBinding = loginView2.signInBinding;
             if (signInBinding != null) {
-                // Exactly one group is visible, 0 being VISIBLE, for each screen. The others use
-                // INVISIBLE (4), not GONE, so they keep their layout space.
-                signInBinding.signInGroup.setVisibility(loginScreen != LoginScreen.SignIn ? 4 : 0);
+                // Exactly one group is visible for each screen. The others use
+                // INVISIBLE, not GONE, so they keep their layout space.
+                signInBinding.signInGroup.setVisibility(loginScreen != LoginScreen.SignIn ? View.INVISIBLE : View.VISIBLE);
                 ForgotPassBinding forgotPassBinding = loginView2.forgotPassBinding;
                 if (forgotPassBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("forgotPassBinding");
                     throw null;
                 }
-                Group group = (Group) forgotPassBinding.forgotPassGroup;
-                Intrinsics.checkNotNullExpressionValue(group, "forgotPassBinding.forgotPassGroup");
-                group.setVisibility(loginScreen != LoginScreen.ForgotPass ? 4 : 0);
+                Group forgotPassGroup = forgotPassBinding.forgotPassGroup;
+                Intrinsics.checkNotNullExpressionValue(forgotPassGroup, "forgotPassBinding.forgotPassGroup");
+                forgotPassGroup.setVisibility(loginScreen != LoginScreen.ForgotPass ? View.INVISIBLE : View.VISIBLE);
                 InstructionsBinding instructionsBinding = loginView2.instructionsBinding;
                 if (instructionsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instructionsBinding");
                     throw null;
                 }
-                Group group2 = (Group) instructionsBinding.instructionsGroup;
-                Intrinsics.checkNotNullExpressionValue(group2, "instructionsBinding.instructionsGroup");
+                Group instructionsGroup = instructionsBinding.instructionsGroup;
+                Intrinsics.checkNotNullExpressionValue(instructionsGroup, "instructionsBinding.instructionsGroup");
                 // Here condition is inverted: it becomes false only on the Instructions screen,
-                // which makes the group visible (0).
+                // which makes the group visible.
                 if (loginScreen == LoginScreen.Instructions) {
                     condition = false;
                 }
-                group2.setVisibility(condition ? 4 : 0);
+                instructionsGroup.setVisibility(condition ? View.INVISIBLE : View.VISIBLE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("signInBinding");
@@ -89,7 +88,6 @@ public final class LoginVisibilityObserver implements r_2{
         } else {
             Activity activity = this.target;
             Event event = (Event) obj;
-            int defaultId3 = LoginView.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             String cacheId = (String) event.getContentIfNotHandled();
             // A null cache id leaves the login screen open. Otherwise the editor is opened with

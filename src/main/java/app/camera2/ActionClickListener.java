@@ -1,12 +1,12 @@
 package app.camera2;
 
+import android.view.Gravity;
 import kotlin.Unit;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
 
 import app.cases.ui.DateSetListener;
@@ -25,25 +25,25 @@ import co.gallara.smileplus.ui.tutorial.TutorialView;
 import java.util.Calendar;
 import java.util.Date;
 
-// Shared click listener; caseId selects which screen's action runs.
+// Shared click listener; action selects which screen's action runs.
 public final class ActionClickListener implements View.OnClickListener {
 
     /**
-     * caseId must match the target's type: 0 CameraTakeView, 1 PatientListView, 2
+     * action must match the target's type: 0 CameraTakeView, 1 PatientListView, 2
      * PatientPreviewView, 3 SaveCaseView, 4 SendCaseView, 5 NavigationFragment, anything else
      * TutorialView.
      */
-    public final int caseId;
+    public final int action;
     public final Object target;
 
-    public ActionClickListener(Object target, int i) {
-        this.caseId = i;
+    public ActionClickListener(Object target, int action) {
+        this.action = action;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch(this.caseId) {
+        switch(this.action) {
             case 0: {
                 CameraTakeView cameraView = (CameraTakeView)this.target;
                 androidx.camera.core.Camera camera = cameraView.getCamera();
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
 
                                 // Requests the opposite of the current torch state.
-                                viewModel.torchEvent.j(new Event(!torchOn));
+                                viewModel.torchEvent.setValue(new Event(!torchOn));
                             }
                         }
                     }
@@ -95,16 +95,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     dateApplied = null;
                 } else {
                     calendar.setTime(date);
-                    dateApplied = yc.m_2.a;
+                    dateApplied = Unit.INSTANCE;
                 }
 
                 if (dateApplied == null) {
-                    // Field 1 is Calendar.YEAR. Field 2 is MONTH, zero-based as DatePickerDialog
-                    // expects, and field 5 is DAY_OF_MONTH.
-                    calendar.set(1, 1990);
+                    // MONTH is zero-based, as DatePickerDialog
+                    // expects.
+                    calendar.set(Calendar.YEAR, 1990);
                 }
 
-                (new DatePickerDialog(saveCaseView, new DateSetListener(saveCaseView), calendar.get(1), calendar.get(2), calendar.get(5))).show();
+                (new DatePickerDialog(saveCaseView, new DateSetListener(saveCaseView), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))).show();
                 break;
             }
             case 4: {
@@ -120,13 +120,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavigationFragment fragment = (NavigationFragment)this.target;
                 // Uses the same clear-top and single-top flags as the camera entry, and the drawer
                 // closes afterwards.
-                fragment.startActivity((new Intent(fragment.getActivity(), PatientListView.class)).addFlags(603979776));
+                fragment.startActivity((new Intent(fragment.getActivity(), PatientListView.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 fragment.closeDrawer();
                 break;
             }
             default: {
                 TutorialView tutorialView = (TutorialView)this.target;
-                ((DrawerLayout)tutorialView.getBinding().drawerLayout).openDrawer(8388613);
+                tutorialView.getBinding().drawerLayout.openDrawer(Gravity.END);
             }
         }
 

@@ -1,5 +1,6 @@
 package app.camera2;
 
+import android.graphics.ImageFormat;
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -28,29 +29,28 @@ import java.util.concurrent.Executor;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import w.w0_2;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * kind is read only by f. Frame analysis in a behaves the same for every kind.
+ * kind is read only by onChanged. Frame analysis in analyze behaves the same for every kind.
  */
-public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalysis.Analyzer {
+public final class CameraAnalyzer implements androidx.lifecycle.Observer, ImageAnalysis.Analyzer {
 
-    public final CameraTakeView this$0;
+    public final CameraTakeView view;
 
     public final int kind;
 
-    public CameraAnalyzer(CameraTakeView cameraTakeView, int i) {
-        this.kind = i;
-        this.this$0 = cameraTakeView;
+    public CameraAnalyzer(CameraTakeView cameraTakeView, int kind) {
+        this.kind = kind;
+        this.view = cameraTakeView;
     }
 
     @Override
     public final void analyze(ImageProxy imageProxy) {
         int bufferSize;
         InputImage inputImage;
-        CameraTakeView cameraTakeView = this.this$0;
-        String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
+        CameraTakeView cameraTakeView = this.view;
         Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
         Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         Image image = imageProxy.getImage();
@@ -68,25 +68,25 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalys
                     validRotation = false;
                 }
             }
-            i8.o_2.b(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
-            // 256 is ImageFormat.JPEG and 35 is ImageFormat.YUV_420_888. Any other format fails
+            Preconditions.checkArgument(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
+            // Any other format fails
             // here, before any buffer is read.
-            i8.o_2.b(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
+            Preconditions.checkArgument(image.getFormat() == ImageFormat.JPEG || image.getFormat() == ImageFormat.YUV_420_888, "Only JPEG and YUV_420_888 are supported now");
             Image.Plane[] planes = image.getPlanes();
-            if (image.getFormat() == 256) {
+            if (image.getFormat() == ImageFormat.JPEG) {
                 // For JPEG the size is the single plane's limit. The plane is rewound so the copy
                 // starts at byte 0 even if it was read before.
                 bufferSize = image.getPlanes()[0].getBuffer().limit();
-                i8.o_2.b(image.getFormat() == 256, "Only JPEG and YUV_420_888 are supported now");
+                Preconditions.checkArgument(image.getFormat() == ImageFormat.JPEG, "Only JPEG and YUV_420_888 are supported now");
                 Image.Plane[] planes2 = image.getPlanes();
                 if (planes2 == null || planes2.length != 1) {
                     throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
                 }
                 ByteBuffer buffer = planes2[0].getBuffer();
                 ((Buffer) buffer).rewind();
-                byte[] bArr = new byte[buffer.remaining()];
-                buffer.get(bArr);
-                inputImage = InputImage.fromBitmap(ImageConvertUtils.zza(BitmapFactory.decodeByteArray(bArr, 0, bArr.length), rotation, image.getWidth(), image.getHeight()), 0);
+                byte[] jpegBytes = new byte[buffer.remaining()];
+                buffer.get(jpegBytes);
+                inputImage = InputImage.fromBitmap(ImageConvertUtils.zza(BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length), rotation, image.getWidth(), image.getHeight()), 0);
             } else {
                 // Every YUV plane is rewound before the Image is handed on, for the same reason.
                 for (Image.Plane plane : planes) {
@@ -103,28 +103,26 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalys
             // One detector serves every frame; the screen closes it when it is destroyed.
             FaceDetector faceDetector = cameraTakeView.getFaceDetector();
             Task task = faceDetector.process(inputImage);
-            w0_2 successListener = new w0_2(cameraTakeView, imageProxy, 2);
-            Task result = task;
-            Objects.requireNonNull(result);
+            FacesFoundListener successListener = new FacesFoundListener(cameraTakeView, imageProxy, 2);
+            Objects.requireNonNull(task);
             Executor executor = TaskExecutors.MAIN_THREAD;
             // The success listener, the failure listener and the proxy listener all run on the
             // same executor.
-            result.addOnSuccessListener(executor, successListener);
-            result.addOnFailureListener(executor, CameraCallbacks.mediaCallback);
+            task.addOnSuccessListener(executor, successListener);
+            task.addOnFailureListener(executor, CameraCallbacks.mediaCallback);
             CallbackDispatcher closeListener = new CallbackDispatcher(imageProxy, 7);
-            result.addOnCompleteListener(executor, closeListener);
+            task.addOnCompleteListener(executor, closeListener);
         } else {
             imageProxy.close();
         }
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                final CameraTakeView cameraTakeView = this.this$0;
+                final CameraTakeView cameraTakeView = this.view;
                 final Event event = (Event) obj;
-                final String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 CameraError cameraError = (CameraError) event.getContentIfNotHandled();
                 if (cameraError != null) {
@@ -137,31 +135,30 @@ public final class CameraAnalyzer implements androidx.lifecycle.r_2, ImageAnalys
                             if (ordinal != 2) {
                                 return;
                             }
-                            Toast.makeText(cameraTakeView, (int) R.string.camera_error_permission, 1).show();
+                            Toast.makeText(cameraTakeView, R.string.camera_error_permission, Toast.LENGTH_LONG).show();
                             return;
                         }
-                        Toast.makeText(cameraTakeView, (int) R.string.camera_error_capture_image, 0).show();
+                        Toast.makeText(cameraTakeView, R.string.camera_error_capture_image, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(cameraTakeView, (int) R.string.camera_error_capture_image, 0).show();
+                    Toast.makeText(cameraTakeView, R.string.camera_error_capture_image, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             default:
-                final CameraTakeView cameraTakeView2 = this.this$0;
+                final CameraTakeView cameraTakeView2 = this.view;
                 final Event event2 = (Event) obj;
-                final String[] strArr2 = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView2, "this$0");
                 if (((Unit) event2.getContentIfNotHandled()) != null) {
                     // Opens the system image picker. importPhotoLauncher must be set before a pick
                     // event arrives.
                     final Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    androidx.activity.result.ActivityResultLauncher<Intent> cVar = cameraTakeView2.permissionLauncher;
-                    if (cVar == null) {
+                    androidx.activity.result.ActivityResultLauncher<Intent> importPhotoLauncher = cameraTakeView2.permissionLauncher;
+                    if (importPhotoLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("importPhotoLauncher");
                         throw null;
                     }
-                    cVar.launch(intent, null);
+                    importPhotoLauncher.launch(intent, null);
                 }
                 return;
         }

@@ -9,23 +9,23 @@ import app.update.Event;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
 import co.gallara.smileplus.ui.camera.PreviewTakeView;
 
-public final class CameraEventObserver implements androidx.lifecycle.r_2 {
+public final class CameraEventObserver implements androidx.lifecycle.Observer {
 
     /**
      * Case 0 expects an Event holding the image pair, and anything else an Event holding the torch
      * request.
      */
-    public final int caseId;
+    public final int kind;
     public final CameraTakeView cameraView;
 
-    public CameraEventObserver(CameraTakeView cameraView, int i) {
-        this.caseId = i;
+    public CameraEventObserver(CameraTakeView cameraView, int kind) {
+        this.kind = kind;
         this.cameraView = cameraView;
     }
 
     @Override
-    public final void f(Object value) {
-        switch(this.caseId) {
+    public final void onChanged(Object value) {
+        switch(this.kind) {
             case 0: {
                 CameraTakeView view = this.cameraView;
                 Event event = (Event)value;

@@ -8,24 +8,25 @@ import app.update.Event;
 import co.gallara.smileplus.R;
 import co.gallara.smileplus.ui.auth.AuthExpiredView;
 import co.gallara.smileplus.ui.camera.CameraTakeView;
+import androidx.core.content.ContextCompat;
 
-public final class CameraStateObserver implements androidx.lifecycle.r_2 {
+public final class CameraStateObserver implements androidx.lifecycle.Observer {
 
     /**
      * Case 0 ignores the value, case 1 expects an Event, and anything else expects a nullable
      * Integer flash mode.
      */
-    public final int caseId;
+    public final int kind;
     public final CameraTakeView cameraView;
 
-    public CameraStateObserver(CameraTakeView cameraView, int i) {
-        this.caseId = i;
+    public CameraStateObserver(CameraTakeView cameraView, int kind) {
+        this.kind = kind;
         this.cameraView = cameraView;
     }
 
     @Override
-    public final void f(Object value) {
-        switch(this.caseId) {
+    public final void onChanged(Object value) {
+        switch(this.kind) {
             case 0: {
                 CameraTakeView view = this.cameraView;
                 if (view.hasPermissions()) {
@@ -59,7 +60,7 @@ public final class CameraStateObserver implements androidx.lifecycle.r_2 {
                     icon = R.drawable.ic_flash_off;
                 }
 
-                flashButton.setImageDrawable(w0.a_2.c_2.b(view, icon));
+                flashButton.setImageDrawable(ContextCompat.getDrawable(view, icon));
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.camera2;
 
+import android.view.Gravity;
 import android.view.View;
 
 import databinding.CameraBinding;
@@ -24,12 +25,10 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
         switch (action){
             case 0 :
                 CameraTakeView cameraView = this.view;
-                String[] permissions = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
                 CameraBinding localCameraBinding = cameraView.binding;
                 if (localCameraBinding != null) {
-                    // 8388613 is Gravity.END
-                    localCameraBinding.drawerLayout.openDrawer(8388613);
+                    localCameraBinding.drawerLayout.openDrawer(Gravity.END);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // A click before the binding is set ends in a thrown exception.
@@ -38,16 +37,15 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
                 break;
             default :
 
-                CameraTakeView thistmpview = this.view;
-                String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
-                Intrinsics.checkNotNullParameter(thistmpview, "this$0");
+                CameraTakeView cameraTakeView = this.view;
+                Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
 
-                CameraViewModel vModel = thistmpview.getViewModel();
+                CameraViewModel viewModel = cameraTakeView.getViewModel();
 
-                androidx.lifecycle.q_2<CameraLens> source = vModel.lensFacing;
+                androidx.lifecycle.MutableLiveData<CameraLens> source = viewModel.lensFacing;
 
                 // Any lens other than Back, including null, switches to Back.
-                source.j(source.d() == CameraLens.Back ? CameraLens.Front : CameraLens.Back);
+                source.setValue(source.getValue() == CameraLens.Back ? CameraLens.Front : CameraLens.Back);
 
             break;
         }

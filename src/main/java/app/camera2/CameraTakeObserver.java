@@ -24,39 +24,38 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observes three different streams, selected by kind: 0 expects a CameraHint, 1 an Event holding
  * an ImageType, and any other value an ImageType. Passing the wrong value type for a kind fails on
- * the cast in f.
+ * the cast in onChanged.
  */
-public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
+public final class CameraTakeObserver implements androidx.lifecycle.Observer {
 
     public final int kind;
 
-    public final CameraTakeView this$0;
+    public final CameraTakeView view;
 
-    public CameraTakeObserver(CameraTakeView cameraTakeView, int i) {
-        this.kind = i;
-        this.this$0 = cameraTakeView;
+    public CameraTakeObserver(CameraTakeView cameraTakeView, int kind) {
+        this.kind = kind;
+        this.view = cameraTakeView;
     }
 
     @Override
-    public final void f(Object obj) {
-        int resolveAttribute;
+    public final void onChanged(Object obj) {
+        int color;
         int i = this.kind;
-        CameraTakeView cameraTakeView = this.this$0;
+        CameraTakeView cameraTakeView = this.view;
         switch (i) {
             case 0:
                 final CameraHint faceHintState = (CameraHint) obj;
-                final String[] strArr = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 CameraBinding cameraBinding = cameraTakeView.binding;
                 if (cameraBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Both arrows are hidden first (4 is INVISIBLE, which keeps their layout space).
+                // Both arrows are hidden first (INVISIBLE keeps their layout space).
                 // This way a hint that shows no arrow never keeps the arrow from an earlier hint.
                 View rightArrow = cameraBinding.faceDetectionHintTitleRightArrow;
                 Intrinsics.checkNotNullExpressionValue(rightArrow, "binding.faceDetectionHintTitleRightArrow");
-                rightArrow.setVisibility(4);
+                rightArrow.setVisibility(View.INVISIBLE);
                 CameraBinding cameraBinding2 = cameraTakeView.binding;
                 if (cameraBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,7 +63,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                 }
                 View leftArrow = cameraBinding2.faceDetectionHintTitleLeftArrow;
                 Intrinsics.checkNotNullExpressionValue(leftArrow, "binding.faceDetectionHintTitleLeftArrow");
-                leftArrow.setVisibility(4);
+                leftArrow.setVisibility(View.INVISIBLE);
                 CameraBinding cameraBinding3 = cameraTakeView.binding;
                 if (cameraBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,8 +78,8 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
-                    cameraBinding4.faceDetectionHintTitle.setTextColor(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
+                    cameraBinding4.faceDetectionHintTitle.setTextColor(color);
                     CameraBinding cameraBinding5 = cameraTakeView.binding;
                     if (cameraBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,20 +88,20 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     cameraBinding5.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_check_24);
                     // The colour is resolved again here, giving the same value as the title colour
                     // above. One ColorStateList is shared by the icon and the overlay image.
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
-                    ColorStateList valueOf2 = ColorStateList.valueOf(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_ok);
+                    ColorStateList okTint = ColorStateList.valueOf(color);
                     CameraBinding cameraBinding6 = cameraTakeView.binding;
                     if (cameraBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding6.faceDetectionHintImage.setImageTintList(valueOf2);
+                    cameraBinding6.faceDetectionHintImage.setImageTintList(okTint);
                     CameraBinding cameraBinding7 = cameraTakeView.binding;
                     if (cameraBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding7.faceDetectionOverlay.setImageTintList(valueOf2);
+                    cameraBinding7.faceDetectionOverlay.setImageTintList(okTint);
                 } else {
                     // VerboseTooRightHint shows the left arrow and VerboseTooLeftHint the right
                     // one. Any other non-perfect hint leaves both arrows hidden.
@@ -112,40 +111,40 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View view3 = cameraBinding8.faceDetectionHintTitleLeftArrow;
-                        Intrinsics.checkNotNullExpressionValue(view3, "binding.faceDetectionHintTitleLeftArrow");
-                        view3.setVisibility(0);
+                        View shownArrow = cameraBinding8.faceDetectionHintTitleLeftArrow;
+                        Intrinsics.checkNotNullExpressionValue(shownArrow, "binding.faceDetectionHintTitleLeftArrow");
+                        shownArrow.setVisibility(View.VISIBLE);
                     } else if (Intrinsics.areEqual(faceHintState, CameraHint.VerboseTooLeftHint.INSTANCE)) {
                         CameraBinding cameraBinding9 = cameraTakeView.binding;
                         if (cameraBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View view4 = cameraBinding9.faceDetectionHintTitleRightArrow;
-                        Intrinsics.checkNotNullExpressionValue(view4, "binding.faceDetectionHintTitleRightArrow");
-                        view4.setVisibility(0);
+                        View shownArrow = cameraBinding9.faceDetectionHintTitleRightArrow;
+                        Intrinsics.checkNotNullExpressionValue(shownArrow, "binding.faceDetectionHintTitleRightArrow");
+                        shownArrow.setVisibility(View.VISIBLE);
                     }
                     CameraBinding cameraBinding10 = cameraTakeView.binding;
                     if (cameraBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
-                    cameraBinding10.faceDetectionHintTitle.setTextColor(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
+                    cameraBinding10.faceDetectionHintTitle.setTextColor(color);
                     CameraBinding cameraBinding11 = cameraTakeView.binding;
                     if (cameraBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cameraBinding11.faceDetectionHintImage.setImageResource(R.drawable.ic_baseline_clear_24);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
-                    ColorStateList valueOf3 = ColorStateList.valueOf(resolveAttribute);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_hint_error);
+                    ColorStateList errorTint = ColorStateList.valueOf(color);
                     CameraBinding cameraBinding12 = cameraTakeView.binding;
                     if (cameraBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    cameraBinding12.faceDetectionHintImage.setImageTintList(valueOf3);
+                    cameraBinding12.faceDetectionHintImage.setImageTintList(errorTint);
                     // In this branch the error tint goes to smileOverlayDrawable, while the ok
                     // branch tints overlayImage. Changing one branch does not reset what the other
                     // set.
@@ -154,12 +153,11 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("smileOverlayDrawable");
                         throw null;
                     }
-                    retractorOverlayDrawable.setTintList(valueOf3);
+                    retractorOverlayDrawable.setTintList(errorTint);
                 }
                 return;
             case 1:
                 Event event = (Event) obj;
-                String[] strArr2 = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 // A null content stops everything: no flash and no capture.
                 ImageType imageType = (ImageType) event.getContentIfNotHandled();
@@ -173,7 +171,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     Intrinsics.checkNotNullExpressionValue(flash, "");
                     // The flash view is made visible at full opacity, then fades to 0 over 600 ms.
                     // It must be reset to alpha 1 first, because a previous fade leaves it at 0.
-                    flash.setVisibility(0);
+                    flash.setVisibility(View.VISIBLE);
                     flash.setAlpha(1.0f);
                     ViewPropertyAnimator duration = flash.animate().alpha(0.0f).setDuration(600L);
                     duration.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -192,14 +190,13 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                 return;
             default:
                 final ImageType type = (ImageType) obj;
-                String[] strArr3 = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraTakeView, "this$0");
                 // The index is the ordinal plus one (Retractor 1, Smile 2). A null type maps to
                 // -1, and -1 or any index other than 1 or 2 throws the AssertionError below.
                 int typeIndex = type == null ? -1 : type.ordinal() + 1;
                 // The title defaults to the retractor one. Only index 2 replaces it with the smile
                 // title.
-                int i2 = R.string.camera_face_retractor_title;
+                int titleRes = R.string.camera_face_retractor_title;
                 if (typeIndex != 1) {
                     if (typeIndex != 2) {
                         throw new AssertionError("Invalid image type");
@@ -209,45 +206,45 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView3 = cameraBinding14.number2TextView;
-                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.number2TextView");
+                    TextView currentStep = cameraBinding14.number2TextView;
+                    Intrinsics.checkNotNullExpressionValue(currentStep, "binding.number2TextView");
                     // The current step gets a white circle with black text, and the other step
                     // number gets the inactive circle and colour.
-                    textView3.setBackgroundResource(R.drawable.circle_white);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.black);
-                    textView3.setTextColor(resolveAttribute);
+                    currentStep.setBackgroundResource(R.drawable.circle_white);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.black);
+                    currentStep.setTextColor(color);
                     CameraBinding cameraBinding15 = cameraTakeView.binding;
                     if (cameraBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView4 = cameraBinding15.number1TextView;
-                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.number1TextView");
-                    textView4.setBackgroundResource(R.drawable.circle_inactive);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
-                    textView4.setTextColor(resolveAttribute);
-                    i2 = R.string.camera_face_smile_title;
+                    TextView otherStep = cameraBinding15.number1TextView;
+                    Intrinsics.checkNotNullExpressionValue(otherStep, "binding.number1TextView");
+                    otherStep.setBackgroundResource(R.drawable.circle_inactive);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
+                    otherStep.setTextColor(color);
+                    titleRes = R.string.camera_face_smile_title;
                 } else {
                     CameraBinding cameraBinding16 = cameraTakeView.binding;
                     if (cameraBinding16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView5 = cameraBinding16.number1TextView;
-                    Intrinsics.checkNotNullExpressionValue(textView5, "binding.number1TextView");
-                    textView5.setBackgroundResource(R.drawable.circle_white);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.black);
-                    textView5.setTextColor(resolveAttribute);
+                    TextView currentStep = cameraBinding16.number1TextView;
+                    Intrinsics.checkNotNullExpressionValue(currentStep, "binding.number1TextView");
+                    currentStep.setBackgroundResource(R.drawable.circle_white);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.black);
+                    currentStep.setTextColor(color);
                     CameraBinding cameraBinding17 = cameraTakeView.binding;
                     if (cameraBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView6 = cameraBinding17.number2TextView;
-                    Intrinsics.checkNotNullExpressionValue(textView6, "binding.number2TextView");
-                    textView6.setBackgroundResource(R.drawable.circle_inactive);
-                    resolveAttribute = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
-                    textView6.setTextColor(resolveAttribute);
+                    TextView otherStep = cameraBinding17.number2TextView;
+                    Intrinsics.checkNotNullExpressionValue(otherStep, "binding.number2TextView");
+                    otherStep.setBackgroundResource(R.drawable.circle_inactive);
+                    color = ContextCompat.getColor(cameraTakeView, R.color.camera_image_type_inactive);
+                    otherStep.setTextColor(color);
                 }
                 final RetractorOverlayDrawable retractorOverlayDrawable2 = cameraTakeView.faceDetectionDrawable;
                 if (retractorOverlayDrawable2 == null) {
@@ -264,7 +261,7 @@ public final class CameraTakeObserver implements androidx.lifecycle.r_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                cameraBinding18.imageType.setText(i2);
+                cameraBinding18.imageType.setText(titleRes);
                 return;
         }
     }

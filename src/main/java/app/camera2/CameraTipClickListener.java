@@ -25,24 +25,21 @@ public final class CameraTipClickListener implements View.OnClickListener {
 
             case 0:
                 cameraView = this.view;
-                String[] thistmpobj = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
-                CameraViewModel thistmpview = cameraView.getViewModel();
-                androidx.lifecycle.q_2 eventTarget = thistmpview.imageTypeEvent;
-                Object current = thistmpview.imageType.d();
+                CameraViewModel viewModel = cameraView.getViewModel();
+                androidx.lifecycle.MutableLiveData eventTarget = viewModel.imageTypeEvent;
+                Object current = viewModel.imageType.getValue();
                 Intrinsics.checkNotNull(current);
-                eventTarget.j(new Event<>(current));
+                eventTarget.setValue(new Event<>(current));
                 break;
             default:
                 cameraView = this.view;
-
-                String[] thistmpobj1 = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(cameraView, "this$0");
 
-                CameraViewModel thistmpview1 = cameraView.getViewModel();
+                CameraViewModel onboardingViewModel = cameraView.getViewModel();
                 // apply() writes in the background. The key must match wherever the flag is read.
-                thistmpview1.onboardingPreferences.preferences.edit().putBoolean("seen_camera_view", true).apply();
-                thistmpview1.seenCameraView.j(true);
+                onboardingViewModel.onboardingPreferences.preferences.edit().putBoolean("seen_camera_view", true).apply();
+                onboardingViewModel.seenCameraView.setValue(true);
                 break;
         }
     }

@@ -9,6 +9,7 @@ import java.io.File;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Reports the outcome of saving to the file chosen when capture started. A success passes its path
@@ -16,19 +17,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallback {
 
-    public final CameraTakeView this$0;
+    public final CameraTakeView view;
 
     public final File file;
 
     public PhotoSaveCallback(CameraTakeView cameraTakeView, File file) {
-        this.this$0 = cameraTakeView;
+        this.view = cameraTakeView;
         this.file = file;
     }
 
     @Override
     public void onImageSaved(final ImageCapture.OutputFileResults o) {
         Intrinsics.checkNotNullParameter(o, "output");
-        CameraViewModel viewModel = this.this$0.getViewModel();
+        CameraViewModel viewModel = this.view.getViewModel();
         String absolutePath = this.file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "photoFile.absolutePath");
         viewModel.onPhotoCaptured(absolutePath);
@@ -37,9 +38,9 @@ public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallbac
     @Override
     public void onError(final ImageCaptureException ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
-        CameraViewModel viewModel = this.this$0.getViewModel();
+        CameraViewModel viewModel = this.view.getViewModel();
         // The exception is logged before the error event is posted.
-        rg.a_2.c(ex, "Capture error");
-        viewModel.errors.j(new Event<>(CameraError.CaptureFailed));
+        Timber.e(ex, "Capture error");
+        viewModel.errors.setValue(new Event<>(CameraError.CaptureFailed));
     }
 }

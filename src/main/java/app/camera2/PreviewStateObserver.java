@@ -28,8 +28,6 @@ public final class PreviewStateObserver implements Observer {
                 {
                     PreviewTakeView view = this.view;
                     String imagePath = (String) o;
-                    // Reads the shared default value but never uses it here.
-                    int defaultValue = PreviewTakeView.DEFAULT_VALUE;
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view).load(imagePath)
                             .signature(new com.bumptech.glide.signature.ObjectKey(System.currentTimeMillis()))).into(view.getBinding().smileImage);
                     return;
@@ -40,27 +38,26 @@ public final class PreviewStateObserver implements Observer {
                     // The Boolean is unboxed by the if below, so a null value throws
                     // NullPointerException.
                     Boolean isProcessing = (Boolean) o;
-                    int defaultValue = PreviewTakeView.DEFAULT_VALUE;
                     if (isProcessing) {
                         androidx.transition.TransitionManager.beginDelayedTransition(view.getBinding().root, new androidx.transition.AutoTransition());
                         Group normalGroup = view.getBinding().normalGroup;
-                        // 4 is INVISIBLE: the normal controls and title keep their layout space
-                        // while the progress group (0, VISIBLE) is shown.
-                        normalGroup.setVisibility(4);
+                        // INVISIBLE: the normal controls and title keep their layout space
+                        // while the progress group is shown.
+                        normalGroup.setVisibility(View.INVISIBLE);
                         View toolbarTitle = view.getBinding().toolbarTitle;
-                        toolbarTitle.setVisibility(4);
+                        toolbarTitle.setVisibility(View.INVISIBLE);
                         Group progressGroup = view.getBinding().progressGroup;
-                        progressGroup.setVisibility(0);
+                        progressGroup.setVisibility(View.VISIBLE);
                         view.getBinding().progressAnimation.playAnimation();
                     } else {
                         androidx.transition.TransitionManager.beginDelayedTransition(view.getBinding().root, new androidx.transition.AutoTransition());
                         Group progressGroup = view.getBinding().progressGroup;
-                        // 8 is GONE: the progress group gives up its space once processing ends.
-                        progressGroup.setVisibility(8);
+                        // GONE: the progress group gives up its space once processing ends.
+                        progressGroup.setVisibility(View.GONE);
                         Group normalGroup = view.getBinding().normalGroup;
-                        normalGroup.setVisibility(0);
+                        normalGroup.setVisibility(View.VISIBLE);
                         View toolbarTitle = view.getBinding().toolbarTitle;
-                        toolbarTitle.setVisibility(0);
+                        toolbarTitle.setVisibility(View.VISIBLE);
                         view.getBinding().progressAnimation.cancelAnimation();
                     }
                     return;

@@ -23,7 +23,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         SaveCaseView view = this.view;
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, dayOfMonth);
-        Date startDate = calendar.getTime();
-        view.getViewModel().birthDate.setValue(startDate);
+        Date birthDate = calendar.getTime();
+        view.getViewModel().birthDate.setValue(birthDate);
     }
 }

@@ -36,18 +36,18 @@ public final class SaveCaseClickListener implements View.OnClickListener {
             case 0: {
                 SaveCaseView saveCaseView = (SaveCaseView) this.view;
                 var viewModel = saveCaseView.getViewModel();
-                MutableLiveData errorEvent = viewModel.errorEvent;
+                MutableLiveData caseIdEvent = viewModel.caseIdEvent;
                 CaseCache caseCache = viewModel.caseCache;
                 Case selectedCase = viewModel.selectedCase;
-                // The id returned by putCase is posted through errorEvent, wrapped in an Event.
+                // The id returned by putCase is posted through caseIdEvent, wrapped in an Event.
                 String caseId = caseCache.putCase(selectedCase);
-                errorEvent.setValue(new Event<>(caseId));
+                caseIdEvent.setValue(new Event<>(caseId));
                 break;
             }
             case 1: {
                 NavigationFragment fragment = (NavigationFragment) this.view;
                 FragmentActivity activity = fragment.getActivity();
-                fragment.startActivity(new Intent(activity, TutorialView.class).addFlags(603979776));
+                fragment.startActivity(new Intent(activity, TutorialView.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 fragment.closeDrawer();
                 break;
             }

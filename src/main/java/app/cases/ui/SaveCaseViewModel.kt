@@ -40,7 +40,7 @@ class SaveCaseViewModel(
     @JvmField
     val openSendCaseEvent = MutableLiveData<Event<Pair<String, String>>>()
     @JvmField
-    val errorEvent = MutableLiveData<Event<String>>()
+    val caseIdEvent = MutableLiveData<Event<String>>()
     @JvmField
     val closeEvent = MutableLiveData<Event<Unit>>()
     @JvmField

@@ -37,7 +37,7 @@ public final class RatingViewModel extends ViewModel {
     public final MutableLiveData<Event<UiText>> errorEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isDone = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Event<Unit>> result = new MutableLiveData<>();
-    /** The "don't ask again" box as the merged CheckedChangeListener sets it. */
+    /** The "don't ask again" box as CheckedChangeListener sets it. */
     public final MutableLiveData<Boolean> checked = new MutableLiveData<>();
 
     /* True when a positive rating has been chosen. */
@@ -50,14 +50,14 @@ public final class RatingViewModel extends ViewModel {
 
         @Override
         public Object invoke(Object obj) {
-            Integer num = (Integer) obj;
+            Integer stars = (Integer) obj;
             boolean positive = false;
-            if (num == null) {
+            if (stars == null) {
                 return false;
             }
             // Zero and negative ratings count as no rating. For example, 3 gives true and 0 gives
             // false.
-            if (num.intValue() > 0) {
+            if (stars.intValue() > 0) {
                 positive = true;
             }
             return Boolean.valueOf(positive);

@@ -136,7 +136,7 @@ class SaveCaseView : BaseActivity() {
         viewModel.filteredPatients.observe(this, SaveCaseListObserver(this, 0))
         viewModel.missingFieldEvent.observe(this, SaveCaseMessageObserver(this, 0))
         viewModel.openSendCaseEvent.observe(this, SaveCaseNavigationObserver(this, 0))
-        viewModel.errorEvent.observe(this, SaveCaseSearchObserver(this, 1))
+        viewModel.caseIdEvent.observe(this, SaveCaseSearchObserver(this, 1))
         viewModel.closeEvent.observe(this) { setResult(Activity.RESULT_CANCELED); finish() }
         viewModel.saveEvent.observe(this) { setResult(Activity.RESULT_OK); finish() }
     }
