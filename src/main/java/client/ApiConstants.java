@@ -33,7 +33,7 @@ public final class ApiConstants {
         return setting("segment.url");
     }
 
-    public static String getAuthToken(int endpoint) {
+    public static String getApiKey(int endpoint) {
         return setting(endpoint == 1 ? "backend.preprod.key" : "backend.key");
     }
 }

@@ -12,7 +12,7 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Adds an X-API-Key header to each request, with the value ApiConstants.getAuthToken gives for the
+ * Adds an X-API-Key header to each request, with the value ApiConstants.getApiKey gives for the
  * endpoint number.
  */
 public final class ApiKeyInterceptor implements Interceptor {
@@ -34,7 +34,7 @@ public final class ApiKeyInterceptor implements Interceptor {
             Objects.requireNonNull(request);
             Request.Builder builder = request.newBuilder();
             // addHeader appends, so a request that already has X-API-Key ends up with two values.
-            builder.addHeader("X-API-Key", ApiConstants.getAuthToken(endpoint));
+            builder.addHeader("X-API-Key", ApiConstants.getApiKey(endpoint));
             return chain.proceed(builder.build());
 
     }

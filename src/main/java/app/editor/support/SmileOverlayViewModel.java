@@ -58,7 +58,7 @@ public final class SmileOverlayViewModel {
     public final KeyImageInfos keyImageInfos;
     public PreviewState mode;
     // smileImagePath image
-    public Size imageSize;
+    public Size smileImageSize;
     public final MutableLiveData<Bitmap> smileBitmap;
     public final MutableLiveData<Matrix> smileMatrix;
     public final MutableLiveData<Integer> mouthTopY;
@@ -117,7 +117,7 @@ public final class SmileOverlayViewModel {
             this.keyImageInfos = infos;
             this.transformer = new GservicesLoader(infos);
             this.mode = PreviewState.EmptyState.INSTANCE;
-            this.imageSize = BitmapUtilKt.readImageSize(caseData.smileImagePath);
+            this.smileImageSize = BitmapUtilKt.readImageSize(caseData.smileImagePath);
             this.smileBitmap = new MutableLiveData<Bitmap>();
             this.retractorImageSize = BitmapUtilKt.readImageSize(caseData.retractorImagePath);
             this.retractorBitmap = new MutableLiveData<Bitmap>();
@@ -169,7 +169,7 @@ public final class SmileOverlayViewModel {
 
         // This maps decoded bitmap pixels back to original image pixels. For example, a 4000 px
         // wide image decoded to 1000 px gives 4.0. The fit matrix is then applied on top.
-        float smileScale = ((float) this.imageSize.getWidth()) / smileBitmapSize.getWidth();
+        float smileScale = ((float) this.smileImageSize.getWidth()) / smileBitmapSize.getWidth();
         timber.log.Timber.d("ComputeViewSizes - smileBitmap %s, scale %s", smileBitmapSize, smileScale);
 
         // compute fit matrices for smile lines
@@ -191,7 +191,7 @@ public final class SmileOverlayViewModel {
         Pair smileFit = this.transformer.computeFitMatrix(
             mode,
             smileTransform,
-            this.imageSize,
+            this.smileImageSize,
             smileView
         );
         // The fit matrix maps original image coordinates into the smile view. The mid point, the
@@ -325,7 +325,7 @@ public final class SmileOverlayViewModel {
         Pair smileToothFit = this.transformer.computeFitMatrix(
             1,
             smileToothTransform,
-            this.imageSize,
+            this.smileImageSize,
             retractorView
         );
         Matrix smileToothFitMatrix = (Matrix) smileToothFit.getFirst();
@@ -532,15 +532,15 @@ public final class SmileOverlayViewModel {
                     } else {
                         // show all teeth, highlighting the selected one
                         MutableLiveData<TeethState> teethData = this.teethState;
-                        ArrayList toshapeList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(toothList, 10));
+                        ArrayList markedShapes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(toothList, 10));
                         Iterator gridIterator = toothList.iterator();
                         while (gridIterator.hasNext()) {
                             ToothShape shape = (ToothShape) gridIterator.next();
                             Integer labelIndex = measure.label;
                             ToothShape measuredGrid = ToothShape.copy(shape, null, 0, false, false, labelIndex != null && shape.index == labelIndex.intValue(), 15);
-                            toshapeList.add(measuredGrid);
+                            markedShapes.add(measuredGrid);
                         }
-                        TeethState copyWithGrid = TeethState.copy(teethModel, toshapeList, 0.0f,0.0f,0.0f,0,30);
+                        TeethState copyWithGrid = TeethState.copy(teethModel, markedShapes, 0.0f,0.0f,0.0f,0,30);
                         teethData.setValue(copyWithGrid);
                     }
                 }

@@ -21,7 +21,7 @@ public final class ToothImageCache {
     public final Resources resources;
     // Per set index, a loader that decodes that set's tooth and gum bitmaps on demand.
     public final Map<Integer, Function0<Map<Integer, ToothImage>>> toothSets;
-    public Pair<Integer, ? extends Map<Integer, ToothImage>> setProvider;
+    public Pair<Integer, ? extends Map<Integer, ToothImage>> cachedSet;
 
     public ToothImageCache(Context context) {
         // Only the Resources are kept, not the Context. Every loader below decodes through this

@@ -152,12 +152,12 @@ class ToothView(context: Context, attributeSet: AttributeSet?) :
           ToothDrawMode.Blend -> {
             toothImageFactory?.let { factory ->
               // Images are built once per template and reused until the template changes
-              val cached = factory.setProvider
+              val cached = factory.cachedSet
               if (cached == null || cached.first != it.template) {
                 // Throws if the template has no image factory.
-                factory.setProvider = Pair(it.template, factory.toothSets[it.template]!!.invoke())
+                factory.cachedSet = Pair(it.template, factory.toothSets[it.template]!!.invoke())
               }
-              val image: ToothImage? = factory.setProvider?.second?.get(tooth.index)
+              val image: ToothImage? = factory.cachedSet?.second?.get(tooth.index)
               if (image != null) {
                 val rect = PathGeometry.bounds(tooth.path)
 
