@@ -4,13 +4,13 @@ package kc;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzfh;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzfp;
 import w.PacketMap;
-import ac.ProcessingException;
+import com.google.mlkit.common.MlKitException;
 
 public final class GraphHandle {
     public final zzfp packetCreator = new zzfp();
     public final zzfh graph = new zzfh();
 
-    public Object process(GraphValue input, PacketMap outputs) throws ProcessingException {
-        throw new ProcessingException("MediaPipe is not available", 13);
+    public Object process(GraphValue input, PacketMap outputs) throws MlKitException {
+        throw new MlKitException("MediaPipe is not available", 13);
     }
 }

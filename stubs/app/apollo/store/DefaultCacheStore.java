@@ -16,7 +16,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import app.apollo.api.GraphqlOperation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.cache.normalized.internal.ReadableStore;
+import com.apollographql.apollo.cache.normalized.internal.ResponseNormalizer;
+import com.apollographql.apollo.cache.normalized.internal.Transaction;
 import app.apollo.cache.CacheOperation;
 import app.apollo.cache.CacheStore;
 import app.graphql.io.Mapper;
@@ -24,12 +27,12 @@ import app.graphql.io.Mapper;
 public final class DefaultCacheStore implements CacheStore, ReadableStore {
 
     @Override
-    public <R> R readTransaction(StoreTransaction<ReadableStore, R> transaction) {
+    public <R> R readTransaction(Transaction<ReadableStore, R> transaction) {
         return transaction.execute(this);
     }
 
     @Override
-    public <D extends GraphqlOperation.Data, T, V extends GraphqlOperation.Variables> CacheOperation<Response<T>> readWithCache(GraphqlOperation<D, T, V> graphqlOperation, Mapper<D> mapper, RecordHandler<Record> recordHandler, CacheHeaders readOptions) {
+    public <D extends Operation.Data, T, V extends Operation.Variables> CacheOperation<Response<T>> readWithCache(Operation<D, T, V> graphqlOperation, Mapper<D> mapper, ResponseNormalizer<Record> recordHandler, CacheHeaders readOptions) {
         return CacheOperation.FACTORY.of(Response.<T>builder(graphqlOperation).build());
     }
 
@@ -39,12 +42,12 @@ public final class DefaultCacheStore implements CacheStore, ReadableStore {
     }
 
     @Override
-    public RecordHandler<Map<String, Object>> dumpRecords() {
+    public ResponseNormalizer<Map<String, Object>> dumpRecords() {
         return new NoOpHandler<>();
     }
 
     @Override
-    public RecordHandler<Record> loadRecords() {
+    public ResponseNormalizer<Record> loadRecords() {
         return new NoOpHandler<>();
     }
 
@@ -58,7 +61,7 @@ public final class DefaultCacheStore implements CacheStore, ReadableStore {
     }
 
     @Override
-    public <D extends GraphqlOperation.Data, T, V extends GraphqlOperation.Variables> CacheOperation<Boolean> writeOperation(GraphqlOperation<D, T, V> graphqlOperation, D d, UUID uuid) {
+    public <D extends Operation.Data, T, V extends Operation.Variables> CacheOperation<Boolean> writeOperation(Operation<D, T, V> graphqlOperation, D d, UUID uuid) {
         return CacheOperation.FACTORY.of(Boolean.FALSE);
     }
 
@@ -72,7 +75,7 @@ public final class DefaultCacheStore implements CacheStore, ReadableStore {
         return Collections.emptySet();
     }
 
-    static final class NoOpHandler<R> extends RecordHandler<R> {
+    static final class NoOpHandler<R> extends ResponseNormalizer<R> {
         @Override
         public CacheKey resolveCacheKey(ResponseField field, R record) {
             return CacheKey.NO_KEY;

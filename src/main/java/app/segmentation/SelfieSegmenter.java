@@ -2,7 +2,7 @@ package app.segmentation;
 
 import a6.ConstructorMarker;
 
-import ac.ProcessingException;
+import com.google.mlkit.common.MlKitException;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -25,7 +25,7 @@ import ec.ContextProvider;
 
 import f9.ObservableTask;
 import f9.PendingResult;
-import f9.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import gc.FrameData;
 
@@ -148,7 +148,7 @@ public final class SelfieSegmenter extends SegmenterBase {
   }
 
   @Override
-  public synchronized void ensureGraphInitialized() throws ProcessingException {
+  public synchronized void ensureGraphInitialized() throws MlKitException {
     if (graphRunner == null) {
       // Counts graph loads. Outside mode 2 this count is the seq_id sent with every frame.
       frameCount++;
@@ -294,7 +294,7 @@ public final class SelfieSegmenter extends SegmenterBase {
         PendingResult<Void> result = ((EventLoggerImpl) eventLogger).log(batch);
         TimestampResetListener listener = new TimestampResetListener(tracker, elapsed);
         ObservableTask<Void> task = (ObservableTask<Void>) result;
-        task.addListener(TaskExecutors.DEFAULT, listener);
+        task.addListener(TaskExecutors.MAIN_THREAD, listener);
       }
     }
   }
@@ -310,7 +310,7 @@ public final class SelfieSegmenter extends SegmenterBase {
   }
 
   @Override
-  public Object processImage(InputData originalData) throws ProcessingException {
+  public Object processImage(InputData originalData) throws MlKitException {
     FrameData data = (FrameData) originalData;
     // Holds the start time, not a cost. It is passed as startTime to logInferenceEvent.
     long cost = SystemClock.elapsedRealtime();
@@ -356,7 +356,7 @@ public final class SelfieSegmenter extends SegmenterBase {
           bitmap = BitmapUtils.rotateBitmap(decoded, rotation, decoded.getWidth(), decoded.getHeight());
         } else {
           // Formats other than -1, 17, 35 and YV12 fail with code 13.
-          throw new ProcessingException("Unsupported image format", 13);
+          throw new MlKitException("Unsupported image format", 13);
         }
       }
       packet = new BitmapPacket(bitmap, timestampMicros);
@@ -391,7 +391,7 @@ public final class SelfieSegmenter extends SegmenterBase {
       sequencePacket.zze();
       Log.e("g", "Mediapipe error: ", e);
       String message = String.valueOf(e.getMessage());
-      throw new ProcessingException("Mediapipe failed with message: " + message, 13);
+      throw new MlKitException("Mediapipe failed with message: " + message, 13);
     }
 
     try {
@@ -422,7 +422,7 @@ public final class SelfieSegmenter extends SegmenterBase {
       logInferenceEvent(InferenceResult.NO_ERROR, data, cost);
       isFirstInference = false;
       return new SegmentationOutput(result);
-    } catch (ProcessingException e) {
+    } catch (MlKitException e) {
       logInferenceEvent(InferenceResult.MEDIAPIPE_ERROR, data, cost);
       throw e;
     }

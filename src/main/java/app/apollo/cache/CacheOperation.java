@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.apollo.exception.ApolloException;
+import com.apollographql.apollo.exception.ApolloException;
 
 /**
  * A single-use store operation. execute() runs compute() on the calling thread at most once.

@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import com.apollographql.apollo.api.Response;
-import app.apollo.api.GraphqlOperation;
+import com.apollographql.apollo.api.Operation;
 
 import app.graphql.io.Mapper;
 
@@ -13,9 +13,9 @@ import com.apollographql.apollo.cache.CacheHeaders;
 import com.apollographql.apollo.cache.normalized.Record;
 
 import app.apollo.store.DefaultCacheStore;
-import app.apollo.store.ReadableStore;
-import app.apollo.store.RecordHandler;
-import app.apollo.store.StoreTransaction;
+import com.apollographql.apollo.cache.normalized.internal.ReadableStore;
+import com.apollographql.apollo.cache.normalized.internal.ResponseNormalizer;
+import com.apollographql.apollo.cache.normalized.internal.Transaction;
 
 /**
  * Store for cached GraphQL records. DEFAULT is one shared instance for every user of the
@@ -24,9 +24,9 @@ import app.apollo.store.StoreTransaction;
 public interface CacheStore {
     public static final CacheStore DEFAULT = new DefaultCacheStore();
 
-    <R> R readTransaction(StoreTransaction<ReadableStore, R> transaction);
+    <R> R readTransaction(Transaction<ReadableStore, R> transaction);
 
-    <D extends GraphqlOperation.Data, T, V extends GraphqlOperation.Variables> CacheOperation<Response<T>> readWithCache(GraphqlOperation<D, T, V> graphqlOperation, Mapper<D> mapper, RecordHandler<Record> recordHandler, CacheHeaders readOptions);
+    <D extends Operation.Data, T, V extends Operation.Variables> CacheOperation<Response<T>> readWithCache(Operation<D, T, V> graphqlOperation, Mapper<D> mapper, ResponseNormalizer<Record> recordHandler, CacheHeaders readOptions);
 
     /**
      * Methods that return a CacheOperation do no work until execute() is called. Each operation
@@ -34,9 +34,9 @@ public interface CacheStore {
      */
     CacheOperation<Set<String>> getDependentKeys(UUID uuid);
 
-    RecordHandler<Map<String, Object>> dumpRecords();
+    ResponseNormalizer<Map<String, Object>> dumpRecords();
 
-    RecordHandler<Record> loadRecords();
+    ResponseNormalizer<Record> loadRecords();
 
     CacheOperation<Boolean> hasOperation(UUID uuid);
 
@@ -45,5 +45,5 @@ public interface CacheStore {
      */
     void removeRecordKeys(Set<String> set);
 
-    <D extends GraphqlOperation.Data, T, V extends GraphqlOperation.Variables> CacheOperation<Boolean> writeOperation(GraphqlOperation<D, T, V> graphqlOperation, D d, UUID uuid);
+    <D extends Operation.Data, T, V extends Operation.Variables> CacheOperation<Boolean> writeOperation(Operation<D, T, V> graphqlOperation, D d, UUID uuid);
 }

@@ -1,6 +1,6 @@
 package app.graphql.io;
 
-import q3.r_2;
+import com.apollographql.apollo.api.ScalarType;
 
 /** FieldWriter acts as a visitor for the fields present in an {@link Marshallable}. */
 public interface FieldWriter {
@@ -18,5 +18,5 @@ public interface FieldWriter {
    * @param customScalarType type of {@code value}
    * @param value object to serialize
    */
-  void writeObject(String field, r_2 customScalarType, Object value);
+  void writeObject(String field, ScalarType customScalarType, Object value);
 }

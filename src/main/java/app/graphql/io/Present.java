@@ -29,7 +29,7 @@ public final class Present<T> extends Optional<T> {
   public Optional<T> map(Applier<T> applier) {
     // The applier returns nothing; the result wraps the same value.
     applier.apply(value);
-    w.d_2.h(value, "the Function passed to Optional.map() must not return null.");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(value, "the Function passed to Optional.map() must not return null.");
     return new Present<>(value);
   }
 
