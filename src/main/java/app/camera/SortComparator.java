@@ -4,7 +4,7 @@ import android.util.Size;
 
 import java.util.Comparator;
 
-import collect.CompareChain;
+import com.google.common.collect.ComparisonChain;
 import parse.Constants;
 import selection.TrackSelector;
 import stats.SampleWindow;
@@ -38,7 +38,7 @@ public final class SortComparator implements Comparator {
             TrackSelector.Candidate first = (TrackSelector.Candidate) obj;
             TrackSelector.Candidate second = (TrackSelector.Candidate) obj2;
             // Orders by rank, then subRank, and uses preferred only to break ties.
-            return CompareChain.START.compare(first.rank, second.rank).compare(first.subRank, second.subRank).compareBooleans(first.preferred, second.preferred).result();
+            return ComparisonChain.start().compare(first.rank, second.rank).compare(first.subRank, second.subRank).compareFalseFirst(first.preferred, second.preferred).result();
         } else if (mode == 2) {
             Layout.Entry first = (Layout.Entry) obj;
             Layout.Entry second = (Layout.Entry) obj2;

@@ -8,7 +8,7 @@ import java.util.concurrent.Future;
 import app.capture.CaptureUseCase;
 import app.concurrent.FutureBridge;
 import app.db.TransactionDatabase;
-import app.futures.CancelableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.transport.util.RuntimeUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class TaskRunnable implements Runnable
 
 			case 2:
 			{
-				final Future<?> future = (CancelableFuture) target;
+				final Future<?> future = (ListenableFuture) target;
 				final CaptureUseCase.AppConfig defaults = CaptureUseCase.DEFAULT;
 
 				future.cancel(true);

@@ -1,19 +1,14 @@
-// Guava's Preconditions under the name the code uses.
+// The message of Guava's checkPositionIndex for an index outside 0..size (Guava keeps it private).
 package app.checks;
 
-import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 
 public final class IndexChecks {
 
-    public static int checkElementIndex(int index, int size, String desc) {
-        return Preconditions.checkElementIndex(index, size, desc);
-    }
-
-    public static void checkPositionIndexes(int start, int end, int size) {
-        Preconditions.checkPositionIndexes(start, end, size);
-    }
-
     public static String positionIndexMessage(int index, int size, String desc) {
-        return c9.v_2.A(index, size, desc);
+        if (index < 0) {
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
+        }
+        return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
 }

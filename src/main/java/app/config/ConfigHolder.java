@@ -1,13 +1,14 @@
 package app.config;
 
-import ma.ProviderFactory;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public final class ConfigHolder implements Supplier<ConfigFlags> {
     public static final ConfigHolder INSTANCE = new ConfigHolder();
     public final Supplier<ConfigFlags> provider;
 
     public ConfigHolder() {
-        this.provider = ProviderFactory.provide(new ProviderWrapper<>(new ConfigFlagsFactory()));
+        this.provider = Suppliers.memoize(Suppliers.ofInstance(new ConfigFlagsFactory()));
     }
 
     public static boolean isEnabled() {

@@ -23,7 +23,7 @@ import app.config2.Option;
 import app.config2.OverrideMap;
 import app.config2.Some;
 
-public final class HermeticFileOverridesLoader implements Supplier, app.config.Supplier {
+public final class HermeticFileOverridesLoader implements Supplier {
     public final int mode;
     public final Context context;
 

@@ -1,6 +1,7 @@
 package app.config;
 
-import app.provider.ProviderFactory;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public final class ProvidedSupplier implements Supplier {
     public static final ProvidedSupplier INSTANCE = new ProvidedSupplier();
@@ -8,8 +9,8 @@ public final class ProvidedSupplier implements Supplier {
 
     public ProvidedSupplier() {
         ProviderSource source = new ProviderSource();
-        ProviderWrapper wrapper = new ProviderWrapper(source);
-        this.provider = ProviderFactory.memoize(wrapper);
+        Supplier wrapper = Suppliers.ofInstance(source);
+        this.provider = Suppliers.memoize(wrapper);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.config2;
 
 import java.util.Iterator;
 
-import common.IteratorHolder;
+import com.google.common.collect.ImmutableSet;
 
 public final class EmptyIterable implements Iterable<Object> {
     @Override
     public final Iterator<Object> iterator() {
-        return IteratorHolder.ITERATOR;
+        return ImmutableSet.of().iterator();
     }
 }

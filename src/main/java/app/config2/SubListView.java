@@ -1,6 +1,6 @@
 package app.config2;
 
-import common.PermissionChecks;
+import com.google.common.base.Preconditions;
 
 public final class SubListView extends IndexedList {
     public final IndexedList backing;
@@ -15,7 +15,7 @@ public final class SubListView extends IndexedList {
 
     @Override
     public final Object get(int i) {
-        PermissionChecks.checkIndex(i, this.length, "index");
+        Preconditions.checkElementIndex(i, this.length, "index");
         return this.backing.get(i + this.offset);
     }
 
@@ -36,7 +36,7 @@ public final class SubListView extends IndexedList {
 
     @Override
     public final IndexedList subList(int i, int i2) {
-        PermissionChecks.checkRange(i, i2, this.length);
+        Preconditions.checkPositionIndexes(i, i2, this.length);
         IndexedList backing = this.backing;
         int offset = this.offset;
         return backing.subList(i + offset, offset + i2);

@@ -1,7 +1,7 @@
 package app.encoding;
 
 import app.config.GservicesLoader;
-import app.util.Equality;
+import com.google.common.base.Objects;
 import java.util.Arrays;
 
 public final class RangeKey {
@@ -20,9 +20,9 @@ public final class RangeKey {
     @Override public int hashCode() { return Arrays.hashCode(new Object[]{owner, index, null, null}); }
     @Override public boolean equals(Object other) {
         return (other == this) || ((other instanceof RangeKey)
-                && Equality.equal(owner, ((RangeKey) other).owner)
-                && Equality.equal(index, ((RangeKey) other).index)
-                && Equality.equal(null, null)
-                && Equality.equal(null, null));
+                && Objects.equal(owner, ((RangeKey) other).owner)
+                && Objects.equal(index, ((RangeKey) other).index)
+                && Objects.equal(null, null)
+                && Objects.equal(null, null));
     }
 }

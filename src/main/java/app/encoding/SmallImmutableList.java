@@ -2,7 +2,7 @@ package app.encoding;
 
 import app.transport.util.ImmutableList;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 import java.util.Objects;
 
 public final class SmallImmutableList<E> extends ImmutableList<E> {
@@ -25,7 +25,7 @@ public final class SmallImmutableList<E> extends ImmutableList<E> {
     @Override
     public final E get(int i) {
         // Indices at or beyond length are rejected, even when the array itself is longer.
-        Checks.checkElementIndex(i, this.length, "index");
+        Preconditions.checkElementIndex(i, this.length, "index");
         Object obj = this.elements[i];
         // A null slot inside the range throws NullPointerException.
         Objects.requireNonNull(obj);

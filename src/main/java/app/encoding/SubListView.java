@@ -2,7 +2,7 @@ package app.encoding;
 
 import app.transport.util.ImmutableList;
 
-import app.checks.IndexChecks;
+import com.google.common.base.Preconditions;
 
 public final class SubListView extends ImmutableList {
     public final ImmutableList parent;
@@ -19,7 +19,7 @@ public final class SubListView extends ImmutableList {
     }
     @Override
     public Object get(int index) {
-        IndexChecks.checkElementIndex(index, length, "index");
+        Preconditions.checkElementIndex(index, length, "index");
         return parent.get(index + offset);
     }
     @Override
@@ -36,7 +36,7 @@ public final class SubListView extends ImmutableList {
     }
     @Override
     public ImmutableList subList(int fromIndex, int toIndex) {
-        IndexChecks.checkPositionIndexes(fromIndex, toIndex, length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, length);
         // Checked against this view, then shifted into the parent: with offset 2, subList(1, 3)
         // becomes parent.subList(3, 5).
         int start = (offset + fromIndex);

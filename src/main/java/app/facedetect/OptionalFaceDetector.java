@@ -6,11 +6,10 @@ import android.os.SystemClock;
 import androidx.activity.result.d_2;
 import registry.i0;
 
-import common.ExecutorHolder;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
 import common.LoginViewModel;
-import common.TaskExecutor;
 
-import versions.VersionRegistry;
+import com.google.android.gms.common.internal.LibraryVersion;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,9 +109,9 @@ public final class OptionalFaceDetector {
       // The value held by loginViewModel takes precedence; otherwise the key is looked up by
       // module name.
       String moduleKey = detector.loginViewModel.hasValue() ? detector.loginViewModel.getValue() : 
-          VersionRegistry.instance.lookup(detector.moduleName);
-      Object executorHolder = ExecutorHolder.shared;
-      TaskExecutor.INSTANCE.execute(new DetectionTask(detector, request, key, moduleKey, 0));
+          LibraryVersion.getInstance().getVersion(detector.moduleName);
+      Object executorHolder = MLTaskExecutor.getInstance();
+      MLTaskExecutor.workerThreadExecutor().execute(new DetectionTask(detector, request, key, moduleKey, 0));
     }
   }
 }

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * The extractor methods choose by variant. The predicate, ranker and release callbacks ignore it.
  */
-public final class MediaExtractorFactory implements util.Predicate, extractor.ExtractorFactory,
+public final class MediaExtractorFactory implements com.google.common.base.Predicate<Object>, extractor.ExtractorFactory,
         codec.CodecSelector.Ranker, event.ReleaseAction {
     public final int variant;
 
@@ -67,7 +67,7 @@ public final class MediaExtractorFactory implements util.Predicate, extractor.Ex
         // Names starting OMX.google or c2.android rank 1. Below SDK 26 the raw MTK decoder ranks
         // -1. All other names rank 0.
         return name.startsWith("OMX.google") || name.startsWith("c2.android") ? 1
-                : (util.Platform.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0);
+                : (com.google.android.exoplayer2.util.Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0);
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         // index == size is allowed and places the cursor after the last element, as
         // List.listIterator permits.
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(c9.v_2.A(index, size, "index"));
+            throw new IndexOutOfBoundsException(app.checks.IndexChecks.positionIndexMessage(index, size, "index"));
         }
         // An empty list only gets here with index 0, which matches the shared iterator's cursor of
         // 0.
@@ -162,7 +162,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
 
     @Override
     public ImmutableList<E> subList(final int n, final int n2) {
-        c9.v_2.v(n, n2, this.size());
+        com.google.common.base.Preconditions.checkPositionIndexes(n, n2, this.size());
         final int n3 = n2 - n;
         // The full range returns this list itself and an empty range returns the shared empty
         // list. Any other range is a view of n3 elements starting at n, e.g. subList(2, 5) is 3
