@@ -2,7 +2,7 @@
 // far as the code's measurement tasks call it.
 package app.config;
 
-import o8.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface AnalyticsService {
 
@@ -12,9 +12,9 @@ public interface AnalyticsService {
 
     void getCurrentScreenClass(ScreenInfo receiver);
 
-    void onActivityPaused(ObjectWrapper<?> activity, long timestamp);
+    void onActivityPaused(IObjectWrapper activity, long timestamp);
 
-    void onActivityStopped(ObjectWrapper<?> activity, long timestamp);
+    void onActivityStopped(IObjectWrapper activity, long timestamp);
 
     void endAdUnitExposure(String adUnitId, long timestamp);
 }

@@ -4,7 +4,7 @@ package camera.core;
 import java.util.List;
 
 public interface CaptureBundle {
-    async.PendingFuture getCaptureResult(int captureId);
+    com.google.common.util.concurrent.ListenableFuture getCaptureResult(int captureId);
 
     List getCaptureIds();
 }

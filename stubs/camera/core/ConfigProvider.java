@@ -7,5 +7,5 @@ import android.content.Context;
 public interface ConfigProvider {
     int DEFAULT_VALUE = 0;
 
-    ImageOutput createProvider(imaging.FlashState cameraInfo, Context context);
+    ImageOutput createProvider(androidx.camera.core.CameraInfo cameraInfo, Context context);
 }

@@ -8,9 +8,9 @@ import java.util.Map;
 import java.util.Set;
 
 import camera.core.CameraLookup;
-import capture.InitializationException;
+import androidx.camera.core.InitializationException;
 import compat.CameraManagerWrapper;
-import threads.Handlers;
+import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
 
 public final class CameraProfileCache implements CameraLookup {
     public final ProfileProvider profileProvider;
@@ -35,7 +35,7 @@ public final class CameraProfileCache implements CameraLookup {
         };
         cameras = new HashMap<>();
         this.profileProvider = provider;
-        CameraManagerWrapper manager = obj instanceof CameraManagerWrapper ? (CameraManagerWrapper) obj : CameraManagerWrapper.create(context, Handlers.main());
+        CameraManagerWrapper manager = obj instanceof CameraManagerWrapper ? (CameraManagerWrapper) obj : CameraManagerWrapper.create(context, MainThreadAsyncHandler.getInstance());
         // getClass throws NullPointerException on a null context.
         context.getClass();
         for (String cameraId : set) {

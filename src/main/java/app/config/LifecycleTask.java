@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import o8.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 // Mode 0 asks for the cached app instance id, mode 1 reports a paused activity.
 public final class LifecycleTask extends Task {
@@ -48,7 +48,7 @@ public final class LifecycleTask extends Task {
             default:
                 AnalyticsService analyticsService2 = ((ActivityHost) this.owner).holder.service;
                 Objects.requireNonNull(analyticsService2, "null reference");
-                analyticsService2.onActivityPaused(new ObjectWrapper<>((Activity) this.target), this.timestamp);
+                analyticsService2.onActivityPaused(ObjectWrapper.wrap((Activity) this.target), this.timestamp);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.config2;
 
 import gb.e_2;
-import gb.g_2;
+import com.google.firebase.encoders.ValueEncoder;
 import hb.b_2;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ public final class EncoderRegistry implements b_2 {
     public final Map<Class<?>, e_2<?>> encoders =
             new HashMap();
 
-    public final Map<Class<?>, g_2<?>> valueEncoders =
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders =
             new HashMap();
 
     public final e_2<Object> fallbackEncoder =

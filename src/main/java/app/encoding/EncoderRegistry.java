@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import encoderconfig.Registry;
-import encoders.Decoder;
+import com.google.firebase.encoders.ValueEncoder;
 import encoders.Encoder;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -12,13 +12,13 @@ public final class EncoderRegistry implements Registry {
   public static final int initialValue = 0;
 
   public final Map<Class<?>, Encoder<?>> encoders;
-  public final Map<Class<?>, Decoder<?>> decoders;
+  public final Map<Class<?>, ValueEncoder<?>> decoders;
 
   public final Encoder<Object> fallbackEncoder;
 
   public EncoderRegistry(){
     encoders = new HashMap<Class<?>, Encoder<?>>();
-    decoders = new HashMap<Class<?>, Decoder<?>>();
+    decoders = new HashMap<Class<?>, ValueEncoder<?>>();
     fallbackEncoder = DefaultEncoder.INSTANCE;
   }
 

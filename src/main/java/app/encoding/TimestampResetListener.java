@@ -1,8 +1,8 @@
 package app.encoding;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class TimestampResetListener implements FailureListener {
+public final class TimestampResetListener implements OnFailureListener {
     public final VisionClientHolder store;
     public final long timestamp;
 

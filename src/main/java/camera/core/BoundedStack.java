@@ -84,14 +84,14 @@ public class BoundedStack implements CaptureBundle {
     }
 
     @Override
-    public async.PendingFuture getCaptureResult(int captureId){
+    public com.google.common.util.concurrent.ListenableFuture getCaptureResult(int captureId){
         // Only the one stored id matches. Any other id gives a failed future rather than a thrown
         // exception.
         if (captureId != size){
             IllegalArgumentException cause = new IllegalArgumentException("Capture id does not exist in the bundle");
-            return new futures.ImmediateFuture.Failed(cause);
+            return androidx.camera.core.impl.utils.futures.Futures.immediateFailedFuture(cause);
         }
-        return futures.FutureUtils.immediateFuture((imaging.ImageProxy)elements);
+        return androidx.camera.core.impl.utils.futures.Futures.immediateFuture((imaging.ImageProxy)elements);
     }
 
     /**

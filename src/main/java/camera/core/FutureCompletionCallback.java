@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledFuture;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public class FutureCompletionCallback implements futures.ResultCallback {
+public class FutureCompletionCallback implements androidx.camera.core.impl.utils.futures.FutureCallback {
 
     public final boolean removeNulls;
     public final CallbackToFutureAdapter.Completer completer;

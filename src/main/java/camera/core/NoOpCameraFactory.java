@@ -11,7 +11,7 @@ public final class NoOpCameraFactory implements ConfigProvider {
          * Always returns null, whatever the arguments.
          */
         @Override
-        public final ImageOutput createProvider(imaging.FlashState cameraCharacteristics,
+        public final ImageOutput createProvider(androidx.camera.core.CameraInfo cameraCharacteristics,
                                                 Context mContext) {
             // Reading DEFAULT_FLAGS initializes CaptureConstants, because it is assigned in a
             // static block.

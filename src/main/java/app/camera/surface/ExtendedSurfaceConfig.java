@@ -38,7 +38,7 @@ public class ExtendedSurfaceConfig extends SurfaceConfig {
     public Object getOutputConfiguration() {
         // Replaces the parent's ConfigHolder check; the cast below fails for any other stored
         // type.
-        w8.d9_2.b(
+        androidx.core.util.Preconditions.checkArgument(
                 mBaseOutputConfiguration instanceof ExtendedConfigHolder
         );
         return ((ExtendedConfigHolder) mBaseOutputConfiguration).config;

@@ -34,7 +34,7 @@ public class FallbackSurfaceConfig extends ExtendedSurfaceConfig {
     @Override
     @Nullable
     public Object getOutputConfiguration() {
-        w8.d9_2.b(
+        androidx.core.util.Preconditions.checkArgument(
                 mBaseOutputConfiguration instanceof OutputConfiguration
         );
         // Returned as is, since there is no holder to unwrap.

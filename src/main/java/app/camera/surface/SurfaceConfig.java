@@ -33,7 +33,7 @@ public class SurfaceConfig extends SurfaceConfigBase {
     public Object getOutputConfiguration() {
         // The cast below needs a ConfigHolder; subclasses that store another type override this
         // method.
-        w8.d9_2.b(
+        androidx.core.util.Preconditions.checkArgument(
                 mBaseOutputConfiguration instanceof ConfigHolder
         );
         return ((ConfigHolder) mBaseOutputConfiguration).config;

@@ -11,7 +11,7 @@ public final class FaceDetectorProxy extends s8.a_2 {
         super(binder, "com.google.android.gms.vision.face.internal.client.INativeFaceDetector", 1);
     }
 
-    public final FaceResult[] detectFaces(final o8.a_2 firstWrapper, final o8.a_2 secondWrapper, final o8.a_2 thirdWrapper, final int n, final int n2, final int n3, final int n4, final int n5, final int n6, final FaceDetectRequest faceDetectRequest) throws RemoteException {
+    public final FaceResult[] detectFaces(final com.google.android.gms.dynamic.IObjectWrapper firstWrapper, final com.google.android.gms.dynamic.IObjectWrapper secondWrapper, final com.google.android.gms.dynamic.IObjectWrapper thirdWrapper, final int n, final int n2, final int n3, final int n4, final int n5, final int n6, final FaceDetectRequest faceDetectRequest) throws RemoteException {
         final Parcel data = this.f();
         ParcelWriters.writeWrapper(data, firstWrapper);
         ParcelWriters.writeWrapper(data, secondWrapper);

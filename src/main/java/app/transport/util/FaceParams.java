@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Detector options carried in a Parcel. Field ids 1 to 5 written here must match the ids
  * FaceParamsCreator reads, or values land in the wrong field or are skipped.
  */
-public final class FaceParams extends j8.a_2 {
+public final class FaceParams extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<FaceParams> CREATOR = new FaceParamsCreator();
     public final int classificationMode;
     public final int contourMode;
@@ -26,7 +26,7 @@ public final class FaceParams extends j8.a_2 {
     // Each field header packs the value size in the high 16 bits and the field id in the low 16 bits.
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int headerPosition = j8.c_2.g(parcel, 20293);
+        final int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         final int landmarkMode = this.landmarkMode;
         // 262145 is 0x00040001, meaning a 4-byte int for field id 1.
         parcel.writeInt(262145);
@@ -45,6 +45,6 @@ public final class FaceParams extends j8.a_2 {
         // as a long.
         parcel.writeInt(524293);
         parcel.writeLong(timeoutMicros);
-        j8.c_2.h(parcel, headerPosition);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -3,10 +3,12 @@ package app.transport.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class FaceParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = j8.b_2.p(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         long timeoutMicros = 0L;
         int landmarkMode = 0;
         int classificationMode = 0;
@@ -21,24 +23,24 @@ public final class FaceParamsCreator implements Parcelable.Creator {
                     if (fieldId != '\u0003') {
                         if (fieldId != '\u0004') {
                             if (fieldId != '\u0005') {
-                                j8.b_2.o(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            timeoutMicros = j8.b_2.m(parcel, header);
+                            timeoutMicros = SafeParcelReader.readLong(parcel, header);
                             continue;
                         }
-                        contourMode = j8.b_2.l(parcel, header);
+                        contourMode = SafeParcelReader.readInt(parcel, header);
                         continue;
                     }
-                    performanceMode = j8.b_2.l(parcel, header);
+                    performanceMode = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
-                classificationMode = j8.b_2.l(parcel, header);
+                classificationMode = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
-            landmarkMode = j8.b_2.l(parcel, header);
+            landmarkMode = SafeParcelReader.readInt(parcel, header);
         }
-        j8.b_2.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FaceParams(landmarkMode, classificationMode, performanceMode, contourMode, timeoutMicros);
     }
 
