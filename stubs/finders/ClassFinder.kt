@@ -2,7 +2,7 @@
 // takes a ClassSource): finds the class of a ClassId from the given source.
 package finders
 
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import sources.ClassSource
 
 interface ClassFinder {

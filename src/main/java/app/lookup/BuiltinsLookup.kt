@@ -1,7 +1,7 @@
 package app.lookup
 
 import finders.ClassFinder
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import sources.ClassSource
 
 /**

@@ -26,13 +26,12 @@ import location.Locator
 import okio.SegmentedByteString
 import overlay.OverlayDrawable
 import providers.DependencyProvider
-import records.Encodings
 import records.LoginViewModel
 import resolution.ModuleResolver
 import settings.OverlayFlags
 import sources.ModuleDescriptorSource
 import com.google.android.gms.tasks.Task as Deferred
-import tasks.Futures
+import com.google.android.gms.tasks.Tasks
 import tasks.ValueReader
 
 class ModuleRecordAdapter() : ValueSource, TypeRenderer, ModuleDescriptorSource, ModuleResolver, ValueReader, OverlayDrawable.Listener {
@@ -57,7 +56,7 @@ class ModuleRecordAdapter() : ValueSource, TypeRenderer, ModuleDescriptorSource,
             beginObject()
             while (hasNext()) {
                 when (nextName()) {
-                    "uuid" -> uuid = Base64.decode(nextString(), Base64.NO_WRAP).toString(Encodings.UTF_8)
+                    "uuid" -> uuid = Base64.decode(nextString(), Base64.NO_WRAP).toString(Charsets.UTF_8)
                     "size" -> size = nextLong()
                     "baseAddress" -> baseAddress = nextLong()
                     "name" -> name = nextString() ?: throw NullPointerException("Null name")
@@ -87,7 +86,7 @@ class ModuleRecordAdapter() : ValueSource, TypeRenderer, ModuleDescriptorSource,
     /**
      * The returned deferred is already completed with true.
      */
-    override fun immediateTrue(ignored: Void?): Deferred<Boolean> = Futures.completed(true)
+    override fun immediateTrue(ignored: Void?): Deferred<Boolean> = Tasks.forResult(true)
 
     override fun isAllowed(): Boolean = true
 

@@ -15,9 +15,9 @@ abstract class TypeFactory : DoubleNode() {
             arguments: List<TypeArgument>,
         ): DoubleNode {
             val parameters = typeConstructor.parameters
-            // When the result of zc.n_2.e0 on the parameters is captured, arguments are matched to
+            // When the last of the parameters is captured, arguments are matched to
             // parameters by position.
-            return if (zc.n_2.e0(parameters)?.isCaptured == true) {
+            return if (parameters.lastOrNull()?.isCaptured == true) {
                 val typeParameters = typeConstructor.parameters
                 val parameterMarkers = typeParameters.map { it.typeConstructor }
                 val parameterTypeArguments = arguments

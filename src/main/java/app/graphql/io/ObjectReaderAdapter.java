@@ -1,9 +1,9 @@
 package app.graphql.io;
 
 public final class ObjectReaderAdapter implements ValueReader.ObjectFieldReader<Object> {
-    public final jd.l_2 block;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public ObjectReaderAdapter(jd.l_2 block) {
+    public ObjectReaderAdapter(kotlin.jvm.functions.Function1 block) {
         this.block = block;
     }
 

@@ -1,9 +1,9 @@
 package app.graphql.io;
 
 public final class ScalarReaderAdapter implements ValueReader.CustomScalar<Object> {
-    public final jd.l_2 block;
+    public final kotlin.jvm.functions.Function1 block;
 
-    public ScalarReaderAdapter(jd.l_2 block) {
+    public ScalarReaderAdapter(kotlin.jvm.functions.Function1 block) {
         this.block = block;
     }
 

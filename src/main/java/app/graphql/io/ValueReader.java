@@ -5,7 +5,7 @@ import java.util.List;
 import q3.q_2;
 
 public interface ValueReader {
-    <T> T readObject(q_2 field, jd.l_2<? super ValueReader, ? extends T> mapper);
+    <T> T readObject(q_2 field, kotlin.jvm.functions.Function1<? super ValueReader, ? extends T> mapper);
 
     String readString(q_2 field);
 
@@ -15,12 +15,12 @@ public interface ValueReader {
 
     Boolean readBoolean(q_2 field);
 
-    <T> List<T> readList(q_2 field, jd.l_2<? super ObjectReaderBlock, ? extends T> block);
+    <T> List<T> readList(q_2 field, kotlin.jvm.functions.Function1<? super ObjectReaderBlock, ? extends T> block);
 
     <T> T readCustom(q_2.c_2 scalarType);
 
     interface ObjectReaderBlock {
-            <T> T read(jd.l_2<? super ValueReader, ? extends T> block);
+            <T> T read(kotlin.jvm.functions.Function1<? super ValueReader, ? extends T> block);
     }
 
     /**

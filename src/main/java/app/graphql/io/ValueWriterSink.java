@@ -20,7 +20,7 @@ public interface ValueWriterSink {
 
     <T> void writeList(q_2 responseField,
                        List<? extends T> values,
-                       jd.p_2<? super List<? extends T>, ? super ValueWriterSink.ValueConsumer, yc.m_2> action);
+                       kotlin.jvm.functions.Function2<? super List<? extends T>, ? super ValueWriterSink.ValueConsumer, yc.m_2> action);
 
     void writeInt(q_2 responseField, Integer value);
 
