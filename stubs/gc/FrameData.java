@@ -3,10 +3,10 @@ package gc;
 
 import android.graphics.Bitmap;
 import android.media.Image;
-import ec.InputData;
+import com.google.mlkit.common.sdkinternal.MLTaskInput;
 import java.nio.ByteBuffer;
 
-public final class FrameData implements InputData {
+public final class FrameData implements MLTaskInput {
     public int width;
     public int height;
     public int rotation;

@@ -2,11 +2,11 @@
 // asks the factory for a transport of bytes in that encoding.
 package providers;
 
-import factory.SenderFactory;
+import com.google.android.datatransport.TransportFactory;
 
 public final class JsonSenderSupplier extends SenderSupplier {
 
-    public JsonSenderSupplier(SenderFactory factory, int unused) {
+    public JsonSenderSupplier(TransportFactory factory, int unused) {
         super(factory, "json");
     }
 }

@@ -2,11 +2,11 @@
 // asks the factory for a transport of bytes in that encoding.
 package providers;
 
-import factory.SenderFactory;
+import com.google.android.datatransport.TransportFactory;
 
 public final class ProtoSenderSupplier extends SenderSupplier {
 
-    public ProtoSenderSupplier(SenderFactory factory, int unused) {
+    public ProtoSenderSupplier(TransportFactory factory, int unused) {
         super(factory, "proto");
     }
 }

@@ -5,20 +5,20 @@ package providers;
 
 import com.google.android.datatransport.Encoding;
 import com.google.firebase.inject.Provider;
-import factory.SenderFactory;
-import transport.Sender;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportFactory;
 
-abstract class SenderSupplier implements Provider<Sender<byte[]>> {
-    public final SenderFactory factory;
+abstract class SenderSupplier implements Provider<Transport<byte[]>> {
+    public final TransportFactory factory;
     private final String encoding;
 
-    SenderSupplier(SenderFactory factory, String encoding) {
+    SenderSupplier(TransportFactory factory, String encoding) {
         this.factory = factory;
         this.encoding = encoding;
     }
 
     @Override
-    public Sender<byte[]> get() {
-        return new Sender<>(factory.factory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of(encoding), bytes -> bytes));
+    public Transport<byte[]> get() {
+        return factory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of(encoding), bytes -> bytes);
     }
 }

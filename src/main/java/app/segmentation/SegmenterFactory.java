@@ -1,7 +1,7 @@
 package app.segmentation;
 
-import ec.BaseFactory;
-import ec.ContextProvider;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import u8.LruCache;
 
@@ -11,15 +11,15 @@ import app.encoding.FirelogEvents;
 import app.encoding.FirelogKey;
 import app.encoding.MetricsLogger;
 
-public final class SegmenterFactory extends BaseFactory {
-    public final ContextProvider host;
+public final class SegmenterFactory extends LazyInstanceMap<Object, Object> {
+    public final MlKitContext host;
 
-    public SegmenterFactory(ContextProvider host) {
+    public SegmenterFactory(MlKitContext host) {
         this.host = host;
     }
 
     @Override
-    public final Object createSegmenter(Object options) {
+    public final Object create(Object options) {
         SegmenterOptions segmenterOptions = (SegmenterOptions) options;
         MetricsLogger metricsLogger;
         // Both blocks lock the FirelogEvents class monitor. Java monitors are reentrant, so the

@@ -19,12 +19,11 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.zzfn;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.zzfp;
 import com.google.mlkit.vision.mediapipe.utils.ImageConvertNativeUtils;
 
-import ec.SegmenterBase;
-import ec.InputData;
-import ec.ContextProvider;
+import com.google.mlkit.common.sdkinternal.MLTask;
+import com.google.mlkit.common.sdkinternal.MLTaskInput;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-import f9.ObservableTask;
-import f9.PendingResult;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import gc.FrameData;
@@ -32,9 +31,9 @@ import gc.FrameData;
 import hc.BitmapUtils;
 import hc.FormatConverter;
 
-import i8.EventBatch;
-import i8.EventLogger;
-import i8.SegmentationEvent;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -45,7 +44,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import k8.EventLoggerImpl;
 
 import kc.BitmapPacket;
 import kc.BooleanOption;
@@ -98,17 +96,17 @@ import v5.ConfigBuilder;
 import app.encoding.VisionClientHolder;
 
 /**
- * Runs segmentation through a MediaPipe graph. ensureGraphInitialized must run before
- * processImage, and close releases the graph. Every load, inference and close is also reported to
+ * Runs segmentation through a MediaPipe graph. load must run before
+ * run, and release frees the graph. Every load, inference and close is also reported to
  * the metrics logger.
  */
 @SuppressLint("RestrictedApi")
-public final class SelfieSegmenter extends SegmenterBase {
+public final class SelfieSegmenter extends MLTask<Object, MLTaskInput> {
 
   public static final FormatConverter converter = FormatConverter.INSTANCE;
 
   public GraphRunner graphRunner;
-  public final ContextProvider context;
+  public final MlKitContext context;
   public final DetectorSettings detectorOptions;
   public final SegmenterOptions options;
   public final MetricsLogger metricsLogger;
@@ -116,12 +114,12 @@ public final class SelfieSegmenter extends SegmenterBase {
   public boolean isFirstInference = true;
   public int frameCount = 0;
 
-  public SelfieSegmenter(ContextProvider context, SegmenterOptions options, MetricsLogger metricsLogger) {
+  public SelfieSegmenter(MlKitContext context, SegmenterOptions options, MetricsLogger metricsLogger) {
     super();
     this.context = context;
     this.options = options;
     DetectorSettingsBuilder builder = new DetectorSettingsBuilder();
-    // Only mode 1 maps to STREAM. Every other value, including 2 (which processImage treats
+    // Only mode 1 maps to STREAM. Every other value, including 2 (which run treats
     // specially), maps to SINGLE_IMAGE.
     builder.detectorMode = options.mode == 1
             ? SegmentationMode.STREAM
@@ -130,12 +128,12 @@ public final class SelfieSegmenter extends SegmenterBase {
     builder.categoryChangePrevented = Boolean.FALSE;
     this.detectorOptions = new DetectorSettings(builder);
     this.metricsLogger = metricsLogger;
-    this.usageTracker = new VisionClientHolder(context.getContext(), "mlkit:vision");
+    this.usageTracker = new VisionClientHolder(context.getApplicationContext(), "mlkit:vision");
   }
 
   @Override
-  public void close() {
-    // Calling close twice is harmless. The close event is logged only when a runner existed.
+  public void release() {
+    // Calling release twice is harmless. The close event is logged only when a runner existed.
     // Resetting isFirstInference makes the next inference after a reload report as first again.
     synchronized (this){
       if (graphRunner != null){
@@ -148,7 +146,7 @@ public final class SelfieSegmenter extends SegmenterBase {
   }
 
   @Override
-  public synchronized void ensureGraphInitialized() throws MlKitException {
+  public synchronized void load() throws MlKitException {
     if (graphRunner == null) {
       // Counts graph loads. Outside mode 2 this count is the seq_id sent with every frame.
       frameCount++;
@@ -172,7 +170,7 @@ public final class SelfieSegmenter extends SegmenterBase {
 
   public void logInferenceEvent(
           InferenceResult errorCode, FrameData data, long startTime) {
-    // startTime is taken at the start of processImage, so cost covers image conversion plus the
+    // startTime is taken at the start of run, so cost covers image conversion plus the
     // graph run. For example, 1000 to 1042 gives 42.
     long cost = SystemClock.elapsedRealtime() - startTime;
     MetricsLogger logger = metricsLogger;
@@ -288,13 +286,13 @@ public final class SelfieSegmenter extends SegmenterBase {
       long elapsed = SystemClock.elapsedRealtime();
       // Report at most once every 30 minutes.
       if (tracker.lastTimestamp.get() == -1L || elapsed - tracker.lastTimestamp.get() > TimeUnit.MINUTES.toMillis(30L)) {
-        EventLogger eventLogger = tracker.client;
-        EventBatch batch = new EventBatch(0,
-                Arrays.asList(new SegmentationEvent[]{new SegmentationEvent(24314, resultCode, 0, startMillis, now, null, null, 0)}));
-        PendingResult<Void> result = ((EventLoggerImpl) eventLogger).log(batch);
+        TelemetryLoggingClient eventLogger = tracker.client;
+        TelemetryData batch = new TelemetryData(0,
+                Arrays.asList(new MethodInvocation[]{new MethodInvocation(24314, resultCode, 0, startMillis, now, null, null, 0)}));
+        Task<Void> result = eventLogger.log(batch);
         TimestampResetListener listener = new TimestampResetListener(tracker, elapsed);
-        ObservableTask<Void> task = (ObservableTask<Void>) result;
-        task.addListener(TaskExecutors.MAIN_THREAD, listener);
+        Task<Void> task = result;
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
       }
     }
   }
@@ -310,7 +308,7 @@ public final class SelfieSegmenter extends SegmenterBase {
   }
 
   @Override
-  public Object processImage(InputData originalData) throws MlKitException {
+  public Object run(MLTaskInput originalData) throws MlKitException {
     FrameData data = (FrameData) originalData;
     // Holds the start time, not a cost. It is passed as startTime to logInferenceEvent.
     long cost = SystemClock.elapsedRealtime();
@@ -374,7 +372,7 @@ public final class SelfieSegmenter extends SegmenterBase {
 
     // Feed the sequence id for this frame into the graph.
     GraphRunner runner = this.graphRunner;
-    // Fails here if ensureGraphInitialized has not run or close has cleared the runner.
+    // Fails here if load has not run or release has cleared the runner.
     Objects.requireNonNull(runner, "null reference");
     int sequenceId = this.frameCount;
     runner.checkStarted();
