@@ -5,12 +5,12 @@ package app.camera;
 
 import android.content.Context;
 
-import compat.CameraManagerWrapper;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 
 public final class CameraEntry {
     public final String cameraId;
 
-    public CameraEntry(Context context, String cameraId, CameraManagerWrapper manager,
+    public CameraEntry(Context context, String cameraId, CameraManagerCompat manager,
                        ProfileProvider profileProvider) {
         this.cameraId = cameraId;
     }

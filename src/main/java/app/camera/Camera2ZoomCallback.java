@@ -3,14 +3,14 @@ package app.camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.TotalCaptureResult;
 
-import app.compat.CharacteristicsReader;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import app.options.RequestOptions;
 
 public final class Camera2ZoomCallback implements ZoomControl.ZoomCallback
 {
-	public final CharacteristicsReader characteristics;
+	public final CameraCharacteristicsCompat characteristics;
 
-	public Camera2ZoomCallback(CharacteristicsReader characteristics)
+	public Camera2ZoomCallback(CameraCharacteristicsCompat characteristics)
 	{
 		this.characteristics = characteristics;
 	}

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import camera.core.CameraLookup;
 import androidx.camera.core.InitializationException;
-import compat.CameraManagerWrapper;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
 
 public final class CameraProfileCache implements CameraLookup {
@@ -18,7 +18,7 @@ public final class CameraProfileCache implements CameraLookup {
 
     /**
      * Builds one CameraEntry per id in the set; an empty set gives an empty map. obj is reused
-     * when it is already a CameraManagerWrapper; otherwise a wrapper is created on the main
+     * when it is already a CameraManagerCompat; otherwise a wrapper is created on the main
      * handler.
      */
     public CameraProfileCache(Context context, Object obj, Set<String> set) throws InitializationException {
@@ -35,7 +35,7 @@ public final class CameraProfileCache implements CameraLookup {
         };
         cameras = new HashMap<>();
         this.profileProvider = provider;
-        CameraManagerWrapper manager = obj instanceof CameraManagerWrapper ? (CameraManagerWrapper) obj : CameraManagerWrapper.create(context, MainThreadAsyncHandler.getInstance());
+        CameraManagerCompat manager = obj instanceof CameraManagerCompat ? (CameraManagerCompat) obj : CameraManagerCompat.from(context, MainThreadAsyncHandler.getInstance());
         // getClass throws NullPointerException on a null context.
         context.getClass();
         for (String cameraId : set) {

@@ -2,7 +2,7 @@ package app.camera;
 
 import java.util.concurrent.Executor;
 
-import app.compat.CharacteristicsReader;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import camera.core.CaptureConfig;
 
 public class CaptureSessionConfig
@@ -15,7 +15,7 @@ public class CaptureSessionConfig
 
 	public CaptureSessionConfig(
 			CaptureConfig config,
-			CharacteristicsReader characteristics,
+			CameraCharacteristicsCompat characteristics,
 			Executor executor)
 	{
 		this.config = config;

@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.compat.CharacteristicsReader;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 
 public class CaptureState
 {
@@ -11,7 +11,7 @@ public class CaptureState
 	/**
 	 * ready keeps the value given; CaptureSessionConfig passes 0.
 	 */
-	public CaptureState(CharacteristicsReader characteristics, int ready)
+	public CaptureState(CameraCharacteristicsCompat characteristics, int ready)
 	{
 		this.ready = ready;
 	}

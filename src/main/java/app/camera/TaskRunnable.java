@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.concurrent.Future;
 
 import app.capture.CaptureUseCase;
-import app.concurrent.FutureBridge;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.db.TransactionDatabase;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.transport.util.RuntimeUtils;
@@ -70,10 +70,10 @@ public final class TaskRunnable implements Runnable
 
 			case 3:
 			{
-				final FutureBridge.ResultCallback callback = (FutureBridge.ResultCallback) target;
+				final CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) target;
 				final CaptureUseCase.AppConfig defaults = CaptureUseCase.DEFAULT;
 
-				callback.complete(null);
+				callback.set(null);
 				break;
 			}
 
