@@ -1,5 +1,5 @@
 // firebase-encoders' FieldDescriptor as the code builds it: a name and its property annotations
-// (encoding.Field and gb.d_2 are it under their names).
+// (encoding.Field is it under its name).
 package encoders;
 
 import com.google.firebase.encoders.FieldDescriptor;

@@ -1,9 +1,9 @@
-// firebase-encoders' EncoderConfig under the name the code uses: a(type, encoder) is its registerEncoder.
+// firebase-encoders' EncoderConfig under the name the code uses: registerEncoder(type, encoder) is its own, without the ValueEncoder overload.
 package hb;
 
-import gb.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public interface b_2 {
 
-    b_2 a(Class cls, e_2 encoder);
+    b_2 registerEncoder(Class cls, ObjectEncoder encoder);
 }

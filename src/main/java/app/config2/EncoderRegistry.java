@@ -1,6 +1,5 @@
 package app.config2;
 
-import gb.e_2;
 import com.google.firebase.encoders.ValueEncoder;
 import hb.b_2;
 import java.util.HashMap;
@@ -8,13 +7,13 @@ import java.util.Map;
 
 public final class EncoderRegistry implements b_2 {
 
-    public final Map<Class<?>, e_2<?>> encoders =
+    public final Map<Class<?>, com.google.firebase.encoders.ObjectEncoder<?>> encoders =
             new HashMap();
 
     public final Map<Class<?>, ValueEncoder<?>> valueEncoders =
             new HashMap();
 
-    public final e_2<Object> fallbackEncoder =
+    public final com.google.firebase.encoders.ObjectEncoder<Object> fallbackEncoder =
             ObjectEncoder.INSTANCE;
 
     public static final int NO_FLAGS;
@@ -24,7 +23,7 @@ public final class EncoderRegistry implements b_2 {
     }
 
     @Override
-    public final b_2 a(Class cls, e_2 encoder) {
+    public final b_2 registerEncoder(Class cls, com.google.firebase.encoders.ObjectEncoder encoder) {
         this.encoders.put(cls, encoder);
         this.valueEncoders.remove(cls);
         return this;

@@ -3,13 +3,13 @@
 package app.config2;
 
 import com.google.firebase.encoders.EncodingException;
-import gb.e_2;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ObjectEncoder implements e_2<Object> {
+public final class ObjectEncoder implements com.google.firebase.encoders.ObjectEncoder<Object> {
     public static final ObjectEncoder INSTANCE = new ObjectEncoder();
 
     @Override
-    public void a(Object value, Object context) throws EncodingException {
+    public void encode(Object value, ObjectEncoderContext context) throws EncodingException {
         throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

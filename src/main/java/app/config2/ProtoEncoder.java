@@ -1,13 +1,13 @@
 package app.config2;
 
-import gb.e_2;
-import gb.f_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ProtoEncoder implements e_2 {
+public final class ProtoEncoder implements ObjectEncoder {
     public static final ProtoEncoder INSTANCE;
 
     static {
@@ -27,9 +27,9 @@ public final class ProtoEncoder implements e_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         EncodedObject value = (EncodedObject) obj;
-        f_2 context = (f_2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

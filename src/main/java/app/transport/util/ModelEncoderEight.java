@@ -1,12 +1,14 @@
 package app.transport.util;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.HashMap;
 
 /**
  * Singleton encoder for ModelEight values. It builds a single tag, 1, with
  * AnnotationDefaults.DEFAULT and passes it straight to b_2.f.
  */
-public final class ModelEncoderEight implements gb.e_2 {
+public final class ModelEncoderEight implements ObjectEncoder {
     public static final ModelEncoderEight INSTANCE = new ModelEncoderEight();
 
     static {
@@ -17,9 +19,9 @@ public final class ModelEncoderEight implements gb.e_2 {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         ModelEight model = (ModelEight) value;
-        gb.f_2 encoderContext = (gb.f_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

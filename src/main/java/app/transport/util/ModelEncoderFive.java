@@ -1,5 +1,7 @@
 package app.transport.util;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -10,7 +12,7 @@ import java.util.Map;
  * through 6 follow the build-and-discard pattern, and only the last tag, 7, goes to b_2.f, so
  * adding a tag means moving that call.
  */
-public final class ModelEncoderFive implements gb.e_2 {
+public final class ModelEncoderFive implements ObjectEncoder {
     public static final ModelEncoderFive INSTANCE;
 
     // The per-field annotation maps are built and then discarded.
@@ -47,9 +49,9 @@ public final class ModelEncoderFive implements gb.e_2 {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         ModelFive model = (ModelFive) value;
-        gb.f_2 encoderContext = (gb.f_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.transport.util;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -10,7 +12,7 @@ import java.util.Map;
  * through 4 follow the build-and-discard pattern, and only the last tag, 5, goes to b_2.f, so
  * adding a tag means moving that call.
  */
-public final class ModelEncoderFour implements gb.e_2 {
+public final class ModelEncoderFour implements ObjectEncoder {
     public static final ModelEncoderFour INSTANCE;
 
     // The per-field annotation maps are built and then discarded.
@@ -39,9 +41,9 @@ public final class ModelEncoderFour implements gb.e_2 {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         ModelFour model = (ModelFour) value;
-        gb.f_2 encoderContext = (gb.f_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.transport.util;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.Map;
  * Singleton encoder for ModelNine values. Tags 1 to 3 all use AnnotationDefaults.DEFAULT. Tags 1
  * and 2 follow the build-and-discard pattern, while tag 3 goes to b_2.f instead.
  */
-public final class ModelEncoderNine implements gb.e_2 {
+public final class ModelEncoderNine implements ObjectEncoder {
     public static final ModelEncoderNine INSTANCE;
 
     // The per-field annotation maps are built and then discarded.
@@ -30,9 +32,9 @@ public final class ModelEncoderNine implements gb.e_2 {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         ModelNine model = (ModelNine) value;
-        gb.f_2 encoderContext = (gb.f_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

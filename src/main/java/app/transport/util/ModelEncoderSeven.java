@@ -1,5 +1,7 @@
 package app.transport.util;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.Map;
  * Singleton encoder for StubKeyOne values. Tags 1 to 4 all use AnnotationDefaults.DEFAULT. Tags 1
  * through 3 follow the build-and-discard pattern, and only the last tag, 4, goes to b_2.f.
  */
-public final class ModelEncoderSeven implements gb.e_2 {
+public final class ModelEncoderSeven implements ObjectEncoder {
     public static final ModelEncoderSeven INSTANCE;
 
     // The per-field annotation maps are built and then discarded.
@@ -34,9 +36,9 @@ public final class ModelEncoderSeven implements gb.e_2 {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         StubKeyOne model = (StubKeyOne) value;
-        gb.f_2 encoderContext = (gb.f_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }
