@@ -1,9 +1,9 @@
 // firebase-encoders' EncoderConfig under the name the code uses: register is its registerEncoder.
 package encoderconfig;
 
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public interface Registry {
 
-    Registry register(Class clazz, Encoder encoder);
+    Registry register(Class clazz, ObjectEncoder encoder);
 }

@@ -1,5 +1,6 @@
 // firebase-encoders' FieldDescriptor as the code builds it: a name and its property annotations
-// (encoding.Field is it under its name).
+// (FieldDescriptor's own constructor is private); encoders pass its descriptor to
+// ObjectEncoderContext.add.
 package encoders;
 
 import com.google.firebase.encoders.FieldDescriptor;

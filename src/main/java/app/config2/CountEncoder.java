@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoding.Context2;
-import encoding.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class CountEncoder implements Encoder {
+public final class CountEncoder implements ObjectEncoder {
     public static final CountEncoder INSTANCE;
 
     static {
@@ -39,7 +39,7 @@ public final class CountEncoder implements Encoder {
     @Override
     public final void encode(Object value, Object output) {
         CountData count = (CountData) value;
-        Context2 context = (Context2) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

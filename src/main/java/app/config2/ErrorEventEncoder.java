@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
-import encoding.Context2;
-import encoding.Encoder;
-import encoding.Field;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import encoders.Field;
 
-public final class ErrorEventEncoder implements Encoder {
+public final class ErrorEventEncoder implements ObjectEncoder {
     public static final ErrorEventEncoder INSTANCE;
     public static final Field errorCodeDescriptor;
     public static final Field eventTypeDescriptor;
@@ -34,9 +34,9 @@ public final class ErrorEventEncoder implements Encoder {
     @Override
     public final void encode(Object value, Object output) throws IOException {
         FaceDetectionRequest faceDetectionRequest = (FaceDetectionRequest) value;
-        Context2 context2 = (Context2) output;
-        context2.add(optionsDescriptor, faceDetectionRequest.options);
-        context2.add(eventTypeDescriptor, faceDetectionRequest.eventType);
-        context2.add(errorCodeDescriptor, faceDetectionRequest.errorCode);
+        ObjectEncoderContext context2 = (ObjectEncoderContext) output;
+        context2.add(optionsDescriptor.descriptor, faceDetectionRequest.options);
+        context2.add(eventTypeDescriptor.descriptor, faceDetectionRequest.eventType);
+        context2.add(errorCodeDescriptor.descriptor, faceDetectionRequest.errorCode);
     }
 }

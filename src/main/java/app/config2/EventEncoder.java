@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoding.Context2;
-import encoding.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class EventEncoder implements Encoder {
+public final class EventEncoder implements ObjectEncoder {
     public static final EventEncoder INSTANCE;
 
     static {
@@ -35,7 +35,7 @@ public final class EventEncoder implements Encoder {
     @Override
     public final void encode(Object value, Object output) {
         EventData event = (EventData) value;
-        Context2 context = (Context2) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

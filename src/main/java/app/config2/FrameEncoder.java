@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoding.Context2;
-import encoding.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class FrameEncoder implements Encoder {
+public final class FrameEncoder implements ObjectEncoder {
     public static final FrameEncoder INSTANCE;
 
     static {
@@ -39,7 +39,7 @@ public final class FrameEncoder implements Encoder {
     @Override
     public final void encode(Object value, Object output) {
         FrameData frame = (FrameData) value;
-        Context2 context = (Context2) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

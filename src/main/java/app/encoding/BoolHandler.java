@@ -1,7 +1,7 @@
 package app.encoding;
 
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Shared encoder for DoubleNode values. INSTANCE is assigned before the static block runs, because
  * static initializers execute in source order.
  */
-public final class BoolHandler implements Encoder<DoubleNode> {
+public final class BoolHandler implements ObjectEncoder<DoubleNode> {
     public static final BoolHandler INSTANCE = new BoolHandler();
 
     // Builds the property map of each field tag; the results are not kept.
@@ -50,7 +50,7 @@ public final class BoolHandler implements Encoder<DoubleNode> {
     }
 
     @Override
-    public void encode(DoubleNode value, Context2 context) {
+    public void encode(DoubleNode value, ObjectEncoderContext context) {
         throw null;
     }
 }

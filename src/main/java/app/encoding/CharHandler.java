@@ -1,7 +1,7 @@
 package app.encoding;
 
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Shared encoder for BoolNode values. INSTANCE is assigned before the static block runs, because
  * static initializers execute in source order.
  */
-public final class CharHandler implements Encoder<BoolNode> {
+public final class CharHandler implements ObjectEncoder<BoolNode> {
     public static final CharHandler INSTANCE = new CharHandler();
 
     // Builds the property map of each field tag; the results are not kept.
@@ -34,7 +34,7 @@ public final class CharHandler implements Encoder<BoolNode> {
     }
 
     @Override
-    public void encode(BoolNode value, Context2 context) {
+    public void encode(BoolNode value, ObjectEncoderContext context) {
         throw null;
     }
 }

@@ -3,14 +3,14 @@
 package app.encoding;
 
 import com.google.firebase.encoders.EncodingException;
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class DefaultEncoder implements Encoder<Object> {
+public final class DefaultEncoder implements ObjectEncoder<Object> {
     public static final DefaultEncoder INSTANCE = new DefaultEncoder();
 
     @Override
-    public void encode(Object value, Context2 output) throws EncodingException {
+    public void encode(Object value, ObjectEncoderContext output) throws EncodingException {
         throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

@@ -4,12 +4,12 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import encoders.Field;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DetectorSettingsEncoder implements Encoder<DetectorSettings> {
+public final class DetectorSettingsEncoder implements ObjectEncoder<DetectorSettings> {
   public static final DetectorSettingsEncoder INSTANCE;
 
   // Each key pairs a field name with a property map holding one FieldTag. Tags 1, 2 and 3 match
@@ -37,9 +37,9 @@ public final class DetectorSettingsEncoder implements Encoder<DetectorSettings> 
 
   // Writes the three fields in tag order 1, 2, 3. A null t throws on the first field read, before
   // anything is written.
-  @Override public void encode(DetectorSettings t, Context2 output) throws IOException {
-    output.encode(detectorModeKey, t.detectorMode);
-    output.encode(streamModeSmoothingRatioKey, t.streamModeSmoothingRatio);
-    output.encode(rawSizeMaskEnabledKey, t.rawSizeMaskEnabled);
+  @Override public void encode(DetectorSettings t, ObjectEncoderContext output) throws IOException {
+    output.add(detectorModeKey.descriptor, t.detectorMode);
+    output.add(streamModeSmoothingRatioKey.descriptor, t.streamModeSmoothingRatio);
+    output.add(rawSizeMaskEnabledKey.descriptor, t.rawSizeMaskEnabled);
   }
 }

@@ -5,25 +5,25 @@ import java.util.Map;
 
 import encoderconfig.Registry;
 import com.google.firebase.encoders.ValueEncoder;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class EncoderRegistry implements Registry {
   public static final int initialValue = 0;
 
-  public final Map<Class<?>, Encoder<?>> encoders;
+  public final Map<Class<?>, ObjectEncoder<?>> encoders;
   public final Map<Class<?>, ValueEncoder<?>> decoders;
 
-  public final Encoder<Object> fallbackEncoder;
+  public final ObjectEncoder<Object> fallbackEncoder;
 
   public EncoderRegistry(){
-    encoders = new HashMap<Class<?>, Encoder<?>>();
+    encoders = new HashMap<Class<?>, ObjectEncoder<?>>();
     decoders = new HashMap<Class<?>, ValueEncoder<?>>();
     fallbackEncoder = DefaultEncoder.INSTANCE;
   }
 
   @Override
-  public final Registry register(Class clazz, Encoder encoder) {
+  public final Registry register(Class clazz, ObjectEncoder encoder) {
     // Registering an encoder removes any decoder for the same class, so after this call the class
     // has an encoder and no decoder.
     encoders.put(clazz, encoder);

@@ -1,7 +1,7 @@
 package app.encoding;
 
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Shared encoder for CharNode values. INSTANCE is assigned before the static block runs, because
  * static initializers execute in source order.
  */
-public final class EnumHandler implements Encoder<CharNode> {
+public final class EnumHandler implements ObjectEncoder<CharNode> {
     public static final EnumHandler INSTANCE = new EnumHandler();
 
     // Builds the property map of each field tag; the results are not kept.
@@ -44,7 +44,7 @@ public final class EnumHandler implements Encoder<CharNode> {
     }
 
     @Override
-    public void encode(CharNode value, Context2 context) {
+    public void encode(CharNode value, ObjectEncoderContext context) {
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.encoding;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import encoders.Field;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Encodes an ErrorEvent as four fields with tags 1 to 4. Each field's name is paired with its
  * IntAnnotation.
  */
-public final class ErrorEventEncoder implements Encoder {
+public final class ErrorEventEncoder implements ObjectEncoder {
     public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
     public static final Field errorCodeDescriptor;
     public static final Field isColdCallDescriptor;
@@ -46,12 +46,12 @@ public final class ErrorEventEncoder implements Encoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ErrorEvent errorEvent = (ErrorEvent) obj;
-        Context2 context = (Context2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Fields are added in tag order, from errorCode (1) to detectorOptions (4).
-        context.add(errorCodeDescriptor, errorEvent.errorCode);
-        context.add(isColdCallDescriptor, errorEvent.isColdCall);
+        context.add(errorCodeDescriptor.descriptor, errorEvent.errorCode);
+        context.add(isColdCallDescriptor.descriptor, errorEvent.isColdCall);
         // imageInfo always receives null here, not a value taken from the event.
-        context.add(imageInfoDescriptor, null);
-        context.add(detectorOptionsDescriptor, errorEvent.detectorOptions);
+        context.add(imageInfoDescriptor.descriptor, null);
+        context.add(detectorOptionsDescriptor.descriptor, errorEvent.detectorOptions);
     }
 }

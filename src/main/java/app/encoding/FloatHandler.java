@@ -1,7 +1,7 @@
 package app.encoding;
 
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Shared encoder for ByteNode values. INSTANCE is assigned before the static block runs, because
  * static initializers execute in source order.
  */
-public final class FloatHandler implements Encoder<ByteNode> {
+public final class FloatHandler implements ObjectEncoder<ByteNode> {
     public static final FloatHandler INSTANCE = new FloatHandler();
 
     // Builds the property map of each field tag; the results are not kept.
@@ -40,7 +40,7 @@ public final class FloatHandler implements Encoder<ByteNode> {
     }
 
     @Override
-    public void encode(ByteNode value, Context2 context) {
+    public void encode(ByteNode value, ObjectEncoderContext context) {
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.encoding;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import util.Encodings;
  * Encoder for FourFieldRecord. The static block numbers four tags from 1 to 4 with the default
  * config.
  */
-public final class FourFieldEncoder implements Encoder {
+public final class FourFieldEncoder implements ObjectEncoder {
     public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
 
     static {
@@ -40,7 +40,7 @@ public final class FourFieldEncoder implements Encoder {
     @Override
     public final void encode(Object object, Object object2) {
         FourFieldRecord record = (FourFieldRecord) object;
-        Context2 context = (Context2) object2;
+        ObjectEncoderContext context = (ObjectEncoderContext) object2;
 
         throw null;
     }

@@ -1,7 +1,7 @@
 package app.encoding;
 
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Shared encoder for ArrayNode values. INSTANCE is assigned before the static block runs, because
  * static initializers execute in source order.
  */
-public final class GraphHandler implements Encoder<ArrayNode> {
+public final class GraphHandler implements ObjectEncoder<ArrayNode> {
     public static final GraphHandler INSTANCE = new GraphHandler();
 
     // Builds the property map of each field tag; the results are not kept.
@@ -59,7 +59,7 @@ public final class GraphHandler implements Encoder<ArrayNode> {
     }
 
     @Override
-    public void encode(ArrayNode value, Context2 context) {
+    public void encode(ArrayNode value, ObjectEncoderContext context) {
         throw null;
     }
 }

@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import helpers.AnnotationMaps;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class Level1Encoder implements Encoder<ChannelStats> {
+public final class Level1Encoder implements ObjectEncoder<ChannelStats> {
   public static final Level1Encoder INSTANCE;
 
   // Builds the tag property maps of fields 1 to 3; the maps themselves are not kept.
@@ -34,7 +34,7 @@ public final class Level1Encoder implements Encoder<ChannelStats> {
     AnnotationMaps.putTag(tag3, properties3, tag3, properties3);
   }
 
-  @Override public void encode(ChannelStats t, Context2 output) {
+  @Override public void encode(ChannelStats t, ObjectEncoderContext output) {
     throw new NullPointerException();
   }
 }

@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import helpers.AnnotationMaps;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class Level2Encoder implements Encoder<SampleStats> {
+public final class Level2Encoder implements ObjectEncoder<SampleStats> {
   public static final Level2Encoder INSTANCE;
 
   // Builds the tag property maps of fields 1 to 3; the maps themselves are not kept.
@@ -34,7 +34,7 @@ public final class Level2Encoder implements Encoder<SampleStats> {
     AnnotationMaps.putTag(tag3, properties3, tag3, properties3);
   }
 
-  @Override public void encode(SampleStats t, Context2 output) {
+  @Override public void encode(SampleStats t, ObjectEncoderContext output) {
     throw new NullPointerException();
   }
 }

@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import helpers.AnnotationMaps;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class Level3Encoder implements Encoder<FrameStats> {
+public final class Level3Encoder implements ObjectEncoder<FrameStats> {
   // Shared single instance, assigned exactly once, in the static block below.
   public static final Level3Encoder INSTANCE;
 
@@ -50,7 +50,7 @@ public final class Level3Encoder implements Encoder<FrameStats> {
     AnnotationMaps.putTag(tag7, properties7, tag7, properties7);
   }
 
-  @Override public void encode(FrameStats t, Context2 output) {
+  @Override public void encode(FrameStats t, ObjectEncoderContext output) {
     throw new NullPointerException();
   }
 }

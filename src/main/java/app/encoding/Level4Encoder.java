@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import helpers.AnnotationMaps;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class Level4Encoder implements Encoder<BufferStats> {
+public final class Level4Encoder implements ObjectEncoder<BufferStats> {
   public static final Level4Encoder INSTANCE;
 
   // Builds the tag property maps of fields 1 to 4; the maps themselves are not kept.
@@ -37,7 +37,7 @@ public final class Level4Encoder implements Encoder<BufferStats> {
     AnnotationMaps.putTag(tag4, properties4, tag4, properties4);
   }
 
-  @Override public void encode(BufferStats t, Context2 output) {
+  @Override public void encode(BufferStats t, ObjectEncoderContext output) {
     throw new NullPointerException();
   }
 }

@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import helpers.AnnotationMaps;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class Level5Encoder implements Encoder<TrackingStats> {
+public final class Level5Encoder implements ObjectEncoder<TrackingStats> {
   // Shared single instance, assigned once in the static block.
   public static final Level5Encoder INSTANCE;
 
@@ -33,7 +33,7 @@ public final class Level5Encoder implements Encoder<TrackingStats> {
     AnnotationMaps.putTag(tag3, properties3, tag3, properties3);
   }
 
-  @Override public void encode(TrackingStats t, Context2 output) {
+  @Override public void encode(TrackingStats t, ObjectEncoderContext output) {
     throw new NullPointerException();
   }
 }

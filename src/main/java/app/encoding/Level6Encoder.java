@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import helpers.AnnotationMaps;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class Level6Encoder implements Encoder<ThroughputStats> {
+public final class Level6Encoder implements ObjectEncoder<ThroughputStats> {
   // Shared single instance; the static block is the only place it is assigned.
   public static final Level6Encoder INSTANCE;
 
@@ -59,7 +59,7 @@ public final class Level6Encoder implements Encoder<ThroughputStats> {
     AnnotationMaps.putTag(tag9, properties9, tag9, properties9);
   }
 
-  @Override public void encode(ThroughputStats t, Context2 c) {
+  @Override public void encode(ThroughputStats t, ObjectEncoderContext c) {
     throw new NullPointerException();
   }
 }

@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import helpers.AnnotationMaps;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class Level7Encoder implements Encoder<LatencyStats> {
+public final class Level7Encoder implements ObjectEncoder<LatencyStats> {
   // Shared single instance, assigned once in the static block.
   public static final Level7Encoder INSTANCE;
 
@@ -42,7 +42,7 @@ public final class Level7Encoder implements Encoder<LatencyStats> {
     AnnotationMaps.putTag(tag5, properties5, tag5, properties5);
   }
 
-  @Override public void encode(LatencyStats t, Context2 output) {
+  @Override public void encode(LatencyStats t, ObjectEncoderContext output) {
     throw new NullPointerException();
   }
 }

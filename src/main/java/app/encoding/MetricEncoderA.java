@@ -1,7 +1,7 @@
 package app.encoding;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import util.Encodings;
  * Singleton encoder for MetricRecord. The static block sets up tags 1 to 3 with the default
  * config, and tag 3 alone goes to Encodings.putProperty.
  */
-public final class MetricEncoderA implements Encoder {
+public final class MetricEncoderA implements ObjectEncoder {
     public static final MetricEncoderA INSTANCE = new MetricEncoderA();
 
     static {
@@ -34,9 +34,9 @@ public final class MetricEncoderA implements Encoder {
     @Override
     public final void encode(Object object, Object object2) {
         // These casts throw ClassCastException if the arguments are not a MetricRecord and a
-        // Context2.
+        // ObjectEncoderContext.
         MetricRecord record = (MetricRecord) object;
-        Context2 context = (Context2) object2;
+        ObjectEncoderContext context = (ObjectEncoderContext) object2;
 
         throw null;
     }

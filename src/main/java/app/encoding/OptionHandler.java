@@ -1,7 +1,7 @@
 package app.encoding;
 
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Shared encoder for EnumNode values. INSTANCE is assigned before the static block runs, because
  * static initializers execute in source order.
  */
-public final class OptionHandler implements Encoder<EnumNode> {
+public final class OptionHandler implements ObjectEncoder<EnumNode> {
     public static final OptionHandler INSTANCE = new OptionHandler();
 
     // Builds the property map of each field tag; the results are not kept.
@@ -44,7 +44,7 @@ public final class OptionHandler implements Encoder<EnumNode> {
     }
 
     @Override
-    public void encode(EnumNode value, Context2 context) {
+    public void encode(EnumNode value, ObjectEncoderContext context) {
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.encoding;
 
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Shared encoder for QueueNode values. INSTANCE is assigned before the static block runs, because
  * static initializers execute in source order.
  */
-public final class QueueHandler implements Encoder<QueueNode> {
+public final class QueueHandler implements ObjectEncoder<QueueNode> {
     public static final QueueHandler INSTANCE = new QueueHandler();
 
     // Builds the property map of each field tag; the results are not kept.
@@ -54,7 +54,7 @@ public final class QueueHandler implements Encoder<QueueNode> {
     }
 
     @Override
-    public void encode(QueueNode value, Context2 context) {
+    public void encode(QueueNode value, ObjectEncoderContext context) {
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.encoding;
 
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Shared encoder for SetNode values. INSTANCE is created before the static block below, because
  * static initializers run in source order.
  */
-public final class SetHandler implements Encoder<SetNode> {
+public final class SetHandler implements ObjectEncoder<SetNode> {
     public static final SetHandler INSTANCE = new SetHandler();
 
     // Builds the property map of each field tag; the results are not kept.
@@ -30,7 +30,7 @@ public final class SetHandler implements Encoder<SetNode> {
     }
 
     @Override
-    public void encode(SetNode value, Context2 context) {
+    public void encode(SetNode value, ObjectEncoderContext context) {
         throw null;
     }
 }

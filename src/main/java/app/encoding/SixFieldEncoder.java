@@ -1,7 +1,7 @@
 package app.encoding;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import util.Encodings;
  * Encoder for SixFieldRecord. The static block numbers six tags from 1 to 6 with the default
  * config.
  */
-public final class SixFieldEncoder implements Encoder {
+public final class SixFieldEncoder implements ObjectEncoder {
     public static final SixFieldEncoder INSTANCE = new SixFieldEncoder();
 
     static {
@@ -48,9 +48,9 @@ public final class SixFieldEncoder implements Encoder {
     @Override
     public final void encode(Object object, Object object2) {
         // These casts throw ClassCastException if the arguments are not a SixFieldRecord and a
-        // Context2.
+        // ObjectEncoderContext.
         SixFieldRecord record = (SixFieldRecord) object;
-        Context2 context = (Context2) object2;
+        ObjectEncoderContext context = (ObjectEncoderContext) object2;
 
         throw null;
     }

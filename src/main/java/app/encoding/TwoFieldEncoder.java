@@ -1,7 +1,7 @@
 package app.encoding;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import util.Encodings;
 /**
  * Despite its name, this builds three tags, 1 to 3, and encodes a ThreeFieldRecord.
  */
-public final class TwoFieldEncoder implements Encoder {
+public final class TwoFieldEncoder implements ObjectEncoder {
     public static final TwoFieldEncoder INSTANCE = new TwoFieldEncoder();
 
     static {
@@ -35,7 +35,7 @@ public final class TwoFieldEncoder implements Encoder {
     @Override
     public final void encode(Object object, Object object2) {
         ThreeFieldRecord record = (ThreeFieldRecord) object;
-        Context2 context = (Context2) object2;
+        ObjectEncoderContext context = (ObjectEncoderContext) object2;
 
         throw null;
     }

@@ -1,7 +1,7 @@
 package app.encoding;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import util.Encodings;
  * Encoder for TwoFieldRecord. It builds tags 1 and 2, and only tag 2 is passed to
  * Encodings.putProperty.
  */
-public final class TwoFieldEncoderB implements Encoder {
+public final class TwoFieldEncoderB implements ObjectEncoder {
     public static final TwoFieldEncoderB INSTANCE = new TwoFieldEncoderB();
 
     static {
@@ -30,9 +30,9 @@ public final class TwoFieldEncoderB implements Encoder {
     @Override
     public final void encode(Object object, Object object2) {
         // These casts throw ClassCastException if the arguments are not a TwoFieldRecord and a
-        // Context2.
+        // ObjectEncoderContext.
         TwoFieldRecord record = (TwoFieldRecord) object;
-        Context2 context = (Context2) object2;
+        ObjectEncoderContext context = (ObjectEncoderContext) object2;
 
         throw null;
     }
