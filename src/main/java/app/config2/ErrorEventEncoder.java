@@ -20,15 +20,15 @@ public final class ErrorEventEncoder implements ObjectEncoder {
         Annotation annotation = new QueueNode(1, defaultNode);
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        optionsDescriptor = new Field("options", androidx.activity.result.d_2.d(map), null);
+        optionsDescriptor = new Field("options", app.encoding.support.Encodings.unmodifiableCopy(map), null);
         Annotation annotation1 = new QueueNode(2, defaultNode);
         HashMap map1 = new HashMap<>();
         map1.put(annotation1.annotationType(), annotation1);
-        eventTypeDescriptor = new Field("eventType", androidx.activity.result.d_2.d(map1), null);
+        eventTypeDescriptor = new Field("eventType", app.encoding.support.Encodings.unmodifiableCopy(map1), null);
         Annotation annotation2 = new QueueNode(3, defaultNode);
         HashMap map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
-        errorCodeDescriptor = new Field("errorCode", androidx.activity.result.d_2.d(map2), null);
+        errorCodeDescriptor = new Field("errorCode", app.encoding.support.Encodings.unmodifiableCopy(map2), null);
     }
 
     @Override

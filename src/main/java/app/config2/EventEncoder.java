@@ -29,7 +29,7 @@ public final class EventEncoder implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(map4));
         QueueNode lastField = new QueueNode(4, defaultNode);
         HashMap map6 = new HashMap<>();
-        android.support.v4.media.a_2.c(lastField, map6, lastField, map6);
+        app.encoding.support.Encodings.putAnnotation(lastField, map6, lastField, map6);
     }
 
     @Override

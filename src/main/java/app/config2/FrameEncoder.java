@@ -33,7 +33,7 @@ public final class FrameEncoder implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(map6));
         QueueNode lastField = new QueueNode(5, defaultNode);
         HashMap map8 = new HashMap<>();
-        android.support.v4.media.a_2.c(lastField, map8, lastField, map8);
+        app.encoding.support.Encodings.putAnnotation(lastField, map8, lastField, map8);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ProtoEncoder implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap(hashMap2));
         QueueNode annotation3 = new QueueNode(3, doubleNode);
         HashMap hashMap3 = new HashMap();
-        android.support.v4.media.a_2.c(annotation3, hashMap3, annotation3, hashMap3);
+        app.encoding.support.Encodings.putAnnotation(annotation3, hashMap3, annotation3, hashMap3);
     }
 
     @Override

@@ -24,15 +24,15 @@ public final class DetectorSettingsEncoder implements ObjectEncoder<DetectorSett
     Annotation tag1 = new FieldTag(1, intEncoding);
     HashMap properties1 = new HashMap<>();
     properties1.put(tag1.annotationType(), tag1);
-    detectorModeKey = new Field("detectorMode", androidx.activity.result.d_2.d(properties1), null);
+    detectorModeKey = new Field("detectorMode", app.encoding.support.Encodings.unmodifiableCopy(properties1), null);
     Annotation tag2 = new FieldTag(2, intEncoding);
     HashMap properties2 = new HashMap<>();
     properties2.put(tag2.annotationType(), tag2);
-    streamModeSmoothingRatioKey = new Field("streamModeSmoothingRatio", androidx.activity.result.d_2.d(properties2), null);
+    streamModeSmoothingRatioKey = new Field("streamModeSmoothingRatio", app.encoding.support.Encodings.unmodifiableCopy(properties2), null);
     Annotation tag3 = new FieldTag(3, intEncoding);
     HashMap properties3 = new HashMap<>();
     properties3.put(tag3.annotationType(), tag3);
-    rawSizeMaskEnabledKey = new Field("rawSizeMaskEnabled", androidx.activity.result.d_2.d(properties3), null);
+    rawSizeMaskEnabledKey = new Field("rawSizeMaskEnabled", app.encoding.support.Encodings.unmodifiableCopy(properties3), null);
   }
 
   // Writes the three fields in tag order 1, 2, 3. A null t throws on the first field read, before

@@ -25,22 +25,22 @@ public final class ErrorEventEncoder implements ObjectEncoder {
         Annotation errorCodeAnnotation = new IntAnnotation(1, config);
         HashMap hashMap = new HashMap<>();
         hashMap.put(errorCodeAnnotation.annotationType(), errorCodeAnnotation);
-        errorCodeDescriptor = new Field("errorCode", androidx.activity.result.d_2.d(hashMap), null);
+        errorCodeDescriptor = new Field("errorCode", app.encoding.support.Encodings.unmodifiableCopy(hashMap), null);
 
         Annotation isColdCallAnnotation = new IntAnnotation(2, config);
         HashMap hashMap2 = new HashMap<>();
         hashMap2.put(isColdCallAnnotation.annotationType(), isColdCallAnnotation);
-        isColdCallDescriptor = new Field("isColdCall", androidx.activity.result.d_2.d(hashMap2), null);
+        isColdCallDescriptor = new Field("isColdCall", app.encoding.support.Encodings.unmodifiableCopy(hashMap2), null);
 
         Annotation imageInfoAnnotation = new IntAnnotation(3, config);
         HashMap hashMap3 = new HashMap<>();
         hashMap3.put(imageInfoAnnotation.annotationType(), imageInfoAnnotation);
-        imageInfoDescriptor = new Field("imageInfo", androidx.activity.result.d_2.d(hashMap3), null);
+        imageInfoDescriptor = new Field("imageInfo", app.encoding.support.Encodings.unmodifiableCopy(hashMap3), null);
 
         Annotation detectorOptionsAnnotation = new IntAnnotation(4, config);
         HashMap hashMap4 = new HashMap<>();
         hashMap4.put(detectorOptionsAnnotation.annotationType(), detectorOptionsAnnotation);
-        detectorOptionsDescriptor = new Field("detectorOptions", androidx.activity.result.d_2.d(hashMap4), null);
+        detectorOptionsDescriptor = new Field("detectorOptions", app.encoding.support.Encodings.unmodifiableCopy(hashMap4), null);
     }
 
     @Override

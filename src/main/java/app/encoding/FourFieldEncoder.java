@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import util.Encodings;
+import app.encoding.support.Encodings;
 
 /**
  * Encoder for FourFieldRecord. The static block numbers four tags from 1 to 4 with the default
@@ -30,11 +30,11 @@ public final class FourFieldEncoder implements ObjectEncoder {
         Map map3 = new HashMap<>();
         map3.put(annotation3.annotationType(), annotation3);
         Collections.unmodifiableMap(new HashMap<>(map3));
-        // Tag 4 is the only one passed to Encodings.putProperty, and the same annotation and map
+        // Tag 4 is the only one passed to Encodings.putAnnotation, and the same annotation and map
         // are passed twice.
         IntAnnotation lastAnnotation = new IntAnnotation(4, config);
         HashMap lastMap = new HashMap<>();
-        Encodings.putProperty(lastAnnotation, lastMap, lastAnnotation, lastMap);
+        Encodings.putAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
     }
 
     @Override

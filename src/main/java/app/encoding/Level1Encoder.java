@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
-import helpers.AnnotationMaps;
+import app.encoding.support.Encodings;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Level1Encoder implements ObjectEncoder<ChannelStats> {
@@ -29,9 +29,9 @@ public final class Level1Encoder implements ObjectEncoder<ChannelStats> {
     Collections.unmodifiableMap(new HashMap<>(properties2));
     FieldTag tag3 = new FieldTag(3, intEncoding);
     HashMap properties3 = new HashMap<>();
-    // Field 3 goes through AnnotationMaps.putTag with the same tag and map given twice, unlike the
+    // Field 3 goes through Encodings.putAnnotation with the same tag and map given twice, unlike the
     // direct put used for fields 1 and 2.
-    AnnotationMaps.putTag(tag3, properties3, tag3, properties3);
+    Encodings.putAnnotation(tag3, properties3, tag3, properties3);
   }
 
   @Override public void encode(ChannelStats t, ObjectEncoderContext output) {

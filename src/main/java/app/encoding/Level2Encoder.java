@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
-import helpers.AnnotationMaps;
+import app.encoding.support.Encodings;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Level2Encoder implements ObjectEncoder<SampleStats> {
@@ -29,9 +29,9 @@ public final class Level2Encoder implements ObjectEncoder<SampleStats> {
     Collections.unmodifiableMap(new HashMap<>(properties2));
     FieldTag tag3 = new FieldTag(3, intEncoding);
     HashMap properties3 = new HashMap<>();
-    // The last field is handled by AnnotationMaps.putTag, with tag and map each passed twice,
+    // The last field is handled by Encodings.putAnnotation, with tag and map each passed twice,
     // rather than by a direct put.
-    AnnotationMaps.putTag(tag3, properties3, tag3, properties3);
+    Encodings.putAnnotation(tag3, properties3, tag3, properties3);
   }
 
   @Override public void encode(SampleStats t, ObjectEncoderContext output) {

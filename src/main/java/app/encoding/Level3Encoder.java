@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
-import helpers.AnnotationMaps;
+import app.encoding.support.Encodings;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Level3Encoder implements ObjectEncoder<FrameStats> {
@@ -45,9 +45,9 @@ public final class Level3Encoder implements ObjectEncoder<FrameStats> {
     Collections.unmodifiableMap(new HashMap<>(properties6));
     FieldTag tag7 = new FieldTag(7, intEncoding);
     HashMap properties7 = new HashMap<>();
-    // Field 7 alone goes through AnnotationMaps.putTag with the same tag and map given twice;
+    // Field 7 alone goes through Encodings.putAnnotation with the same tag and map given twice;
     // fields 1 to 6 use a direct put.
-    AnnotationMaps.putTag(tag7, properties7, tag7, properties7);
+    Encodings.putAnnotation(tag7, properties7, tag7, properties7);
   }
 
   @Override public void encode(FrameStats t, ObjectEncoderContext output) {

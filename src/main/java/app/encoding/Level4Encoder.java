@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
-import helpers.AnnotationMaps;
+import app.encoding.support.Encodings;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Level4Encoder implements ObjectEncoder<BufferStats> {
@@ -32,9 +32,9 @@ public final class Level4Encoder implements ObjectEncoder<BufferStats> {
     Collections.unmodifiableMap(new HashMap<>(properties3));
     FieldTag tag4 = new FieldTag(4, intEncoding);
     HashMap properties4 = new HashMap<>();
-    // Field 4 goes through AnnotationMaps.putTag with the same tag and map passed twice, unlike
+    // Field 4 goes through Encodings.putAnnotation with the same tag and map passed twice, unlike
     // the direct put used for fields 1 to 3.
-    AnnotationMaps.putTag(tag4, properties4, tag4, properties4);
+    Encodings.putAnnotation(tag4, properties4, tag4, properties4);
   }
 
   @Override public void encode(BufferStats t, ObjectEncoderContext output) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
-import helpers.AnnotationMaps;
+import app.encoding.support.Encodings;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Level5Encoder implements ObjectEncoder<TrackingStats> {
@@ -29,8 +29,8 @@ public final class Level5Encoder implements ObjectEncoder<TrackingStats> {
     Collections.unmodifiableMap(new HashMap<>(properties2));
     FieldTag tag3 = new FieldTag(3, intEncoding);
     HashMap properties3 = new HashMap<>();
-    // The last field uses AnnotationMaps.putTag, with tag and map each given twice.
-    AnnotationMaps.putTag(tag3, properties3, tag3, properties3);
+    // The last field uses Encodings.putAnnotation, with tag and map each given twice.
+    Encodings.putAnnotation(tag3, properties3, tag3, properties3);
   }
 
   @Override public void encode(TrackingStats t, ObjectEncoderContext output) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
-import helpers.AnnotationMaps;
+import app.encoding.support.Encodings;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Level6Encoder implements ObjectEncoder<ThroughputStats> {
@@ -54,9 +54,9 @@ public final class Level6Encoder implements ObjectEncoder<ThroughputStats> {
     Collections.unmodifiableMap(new HashMap<>(properties8));
     FieldTag tag9 = new FieldTag(9, intEncoding);
     HashMap properties9 = new HashMap<>();
-    // Field 9 alone goes through AnnotationMaps.putTag, with the same tag and map given twice.
+    // Field 9 alone goes through Encodings.putAnnotation, with the same tag and map given twice.
     // Fields 1 to 8 put their tag into the map directly, keyed by its annotation type.
-    AnnotationMaps.putTag(tag9, properties9, tag9, properties9);
+    Encodings.putAnnotation(tag9, properties9, tag9, properties9);
   }
 
   @Override public void encode(ThroughputStats t, ObjectEncoderContext c) {

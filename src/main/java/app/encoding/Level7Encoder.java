@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
-import helpers.AnnotationMaps;
+import app.encoding.support.Encodings;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Level7Encoder implements ObjectEncoder<LatencyStats> {
@@ -37,9 +37,9 @@ public final class Level7Encoder implements ObjectEncoder<LatencyStats> {
     Collections.unmodifiableMap(new HashMap<>(properties4));
     FieldTag tag5 = new FieldTag(5, intEncoding);
     HashMap properties5 = new HashMap<>();
-    // Field 5 goes through AnnotationMaps.putTag with tag and map each passed twice, while fields
+    // Field 5 goes through Encodings.putAnnotation with tag and map each passed twice, while fields
     // 1 to 4 use a direct put.
-    AnnotationMaps.putTag(tag5, properties5, tag5, properties5);
+    Encodings.putAnnotation(tag5, properties5, tag5, properties5);
   }
 
   @Override public void encode(LatencyStats t, ObjectEncoderContext output) {

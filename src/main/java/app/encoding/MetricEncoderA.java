@@ -6,11 +6,11 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import util.Encodings;
+import app.encoding.support.Encodings;
 
 /**
  * Singleton encoder for MetricRecord. The static block sets up tags 1 to 3 with the default
- * config, and tag 3 alone goes to Encodings.putProperty.
+ * config, and tag 3 alone goes to Encodings.putAnnotation.
  */
 public final class MetricEncoderA implements ObjectEncoder {
     public static final MetricEncoderA INSTANCE = new MetricEncoderA();
@@ -28,7 +28,7 @@ public final class MetricEncoderA implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(map2));
         IntAnnotation lastAnnotation = new IntAnnotation(3, config);
         HashMap lastMap = new HashMap<>();
-        Encodings.putProperty(lastAnnotation, lastMap, lastAnnotation, lastMap);
+        Encodings.putAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import util.Encodings;
+import app.encoding.support.Encodings;
 
 /**
  * Encoder for SixFieldRecordB. The static block numbers six tags from 1 to 6 with the default
@@ -38,11 +38,11 @@ public final class SixFieldEncoderB implements ObjectEncoder {
         Map map5 = new HashMap<>();
         map5.put(annotation5.annotationType(), annotation5);
         Collections.unmodifiableMap(new HashMap<>(map5));
-        // Tag 6 is the only one passed to Encodings.putProperty, and the same annotation and map
+        // Tag 6 is the only one passed to Encodings.putAnnotation, and the same annotation and map
         // are passed twice.
         IntAnnotation lastAnnotation = new IntAnnotation(6, config);
         HashMap lastMap = new HashMap<>();
-        Encodings.putProperty(lastAnnotation, lastMap, lastAnnotation, lastMap);
+        Encodings.putAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
     }
 
     @Override

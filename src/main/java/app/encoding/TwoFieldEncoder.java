@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import util.Encodings;
+import app.encoding.support.Encodings;
 
 /**
  * Despite its name, this builds three tags, 1 to 3, and encodes a ThreeFieldRecord.
@@ -27,9 +27,9 @@ public final class TwoFieldEncoder implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(map2));
         IntAnnotation lastAnnotation = new IntAnnotation(3, config);
         HashMap lastMap = new HashMap<>();
-        // Tag 3 is the only one passed to Encodings.putProperty, with the same annotation and map
+        // Tag 3 is the only one passed to Encodings.putAnnotation, with the same annotation and map
         // given twice.
-        Encodings.putProperty(lastAnnotation, lastMap, lastAnnotation, lastMap);
+        Encodings.putAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
     }
 
     @Override

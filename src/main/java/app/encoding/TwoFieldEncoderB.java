@@ -6,11 +6,11 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import util.Encodings;
+import app.encoding.support.Encodings;
 
 /**
  * Encoder for TwoFieldRecord. It builds tags 1 and 2, and only tag 2 is passed to
- * Encodings.putProperty.
+ * Encodings.putAnnotation.
  */
 public final class TwoFieldEncoderB implements ObjectEncoder {
     public static final TwoFieldEncoderB INSTANCE = new TwoFieldEncoderB();
@@ -24,7 +24,7 @@ public final class TwoFieldEncoderB implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(map));
         IntAnnotation lastAnnotation = new IntAnnotation(2, config);
         HashMap lastMap = new HashMap<>();
-        Encodings.putProperty(lastAnnotation, lastMap, lastAnnotation, lastMap);
+        Encodings.putAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
     }
 
     @Override

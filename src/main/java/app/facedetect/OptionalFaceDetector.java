@@ -3,7 +3,6 @@ package app.facedetect;
 import android.content.Context;
 import android.os.SystemClock;
 
-import androidx.activity.result.d_2;
 import registry.i0;
 
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
@@ -63,7 +62,7 @@ public final class OptionalFaceDetector {
     // 28 is the length of "Missing required properties:"; with " enableFirelog" (14 chars) the
     // capacity is 42.
     int capacity = missingNames.length() + 28;
-    String message = d_2.b(new StringBuilder(capacity), "Missing required properties:", missingNames);
+    String message = new StringBuilder(capacity).append("Missing required properties:").append(missingNames).toString();
     throw new IllegalStateException(message);
   }
 

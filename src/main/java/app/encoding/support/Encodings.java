@@ -1,5 +1,5 @@
-// Puts a field's tag into its property map and copies the map (an outlined helper the code's
-// encoders share).
+// Two steps the code's encoders share (outlined helpers): a field's tag into its property map with a
+// copy of the map, and an unmodifiable copy of a property map.
 package app.encoding.support;
 
 import java.lang.annotation.Annotation;
@@ -12,5 +12,9 @@ public final class Encodings {
     public static Map putAnnotation(Annotation tag, Map properties, Annotation property, Map copied) {
         properties.put(tag.annotationType(), property);
         return Collections.unmodifiableMap(new HashMap<>(copied));
+    }
+
+    public static Map unmodifiableCopy(Map properties) {
+        return Collections.unmodifiableMap(new HashMap<>(properties));
     }
 }

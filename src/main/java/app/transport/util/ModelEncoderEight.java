@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /**
  * Singleton encoder for ModelEight values. It builds a single tag, 1, with
- * AnnotationDefaults.DEFAULT and passes it straight to b_2.f.
+ * AnnotationDefaults.DEFAULT and passes it straight to Encodings.putAnnotation.
  */
 public final class ModelEncoderEight implements ObjectEncoder {
     public static final ModelEncoderEight INSTANCE = new ModelEncoderEight();
@@ -15,7 +15,7 @@ public final class ModelEncoderEight implements ObjectEncoder {
         AnnotationDefaults encoding = AnnotationDefaults.DEFAULT;
         DoubleNode tag = new DoubleNode(1, encoding);
         HashMap tags = new HashMap<>();
-        androidx.recyclerview.widget.b_2.f(tag, tags, tag, tags);
+        app.encoding.support.Encodings.putAnnotation(tag, tags, tag, tags);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Singleton encoder for ModelFive values. Tags 1 to 7 all use AnnotationDefaults.DEFAULT. Tags 1
- * through 6 follow the build-and-discard pattern, and only the last tag, 7, goes to b_2.f, so
+ * through 6 follow the build-and-discard pattern, and only the last tag, 7, goes to Encodings.putAnnotation, so
  * adding a tag means moving that call.
  */
 public final class ModelEncoderFive implements ObjectEncoder {
@@ -45,7 +45,7 @@ public final class ModelEncoderFive implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(tags));
         DoubleNode lastTag = new DoubleNode(7, encoding);
         HashMap lastTags = new HashMap<>();
-        androidx.recyclerview.widget.b_2.f(lastTag, lastTags, lastTag, lastTags);
+        app.encoding.support.Encodings.putAnnotation(lastTag, lastTags, lastTag, lastTags);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Singleton encoder for ModelFour values. Tags 1 to 5 all use AnnotationDefaults.DEFAULT. Tags 1
- * through 4 follow the build-and-discard pattern, and only the last tag, 5, goes to b_2.f, so
+ * through 4 follow the build-and-discard pattern, and only the last tag, 5, goes to Encodings.putAnnotation, so
  * adding a tag means moving that call.
  */
 public final class ModelEncoderFour implements ObjectEncoder {
@@ -37,7 +37,7 @@ public final class ModelEncoderFour implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(tags));
         DoubleNode lastTag = new DoubleNode(5, encoding);
         HashMap lastTags = new HashMap<>();
-        androidx.recyclerview.widget.b_2.f(lastTag, lastTags, lastTag, lastTags);
+        app.encoding.support.Encodings.putAnnotation(lastTag, lastTags, lastTag, lastTags);
     }
 
     @Override

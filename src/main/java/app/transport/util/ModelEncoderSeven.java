@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Singleton encoder for StubKeyOne values. Tags 1 to 4 all use AnnotationDefaults.DEFAULT. Tags 1
- * through 3 follow the build-and-discard pattern, and only the last tag, 4, goes to b_2.f.
+ * through 3 follow the build-and-discard pattern, and only the last tag, 4, goes to Encodings.putAnnotation.
  */
 public final class ModelEncoderSeven implements ObjectEncoder {
     public static final ModelEncoderSeven INSTANCE;
@@ -32,7 +32,7 @@ public final class ModelEncoderSeven implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(tags));
         DoubleNode lastTag = new DoubleNode(4, encoding);
         HashMap lastTags = new HashMap<>();
-        androidx.recyclerview.widget.b_2.f(lastTag, lastTags, lastTag, lastTags);
+        app.encoding.support.Encodings.putAnnotation(lastTag, lastTags, lastTag, lastTags);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Singleton encoder for ModelTwo values. Tags 1 to 3 all use AnnotationDefaults.DEFAULT. Tags 1
- * and 2 follow the build-and-discard pattern, while tag 3 goes to b_2.f instead.
+ * and 2 follow the build-and-discard pattern, while tag 3 goes to Encodings.putAnnotation instead.
  */
 public final class ModelEncoderTwo implements ObjectEncoder {
     public static final ModelEncoderTwo INSTANCE;
@@ -28,7 +28,7 @@ public final class ModelEncoderTwo implements ObjectEncoder {
         Collections.unmodifiableMap(new HashMap<>(tags));
         DoubleNode lastTag = new DoubleNode(3, encoding);
         HashMap lastTags = new HashMap<>();
-        androidx.recyclerview.widget.b_2.f(lastTag, lastTags, lastTag, lastTags);
+        app.encoding.support.Encodings.putAnnotation(lastTag, lastTags, lastTag, lastTags);
     }
 
     @Override

@@ -22,15 +22,15 @@ public final class ModelStatsEncoder implements ObjectEncoder {
         Annotation tag = new DoubleNode(1, encoding);
         HashMap tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
-        logEventKeyDescriptor = new encoders.Field("logEventKey", androidx.activity.result.d_2.d(tags), null);
+        logEventKeyDescriptor = new encoders.Field("logEventKey", app.encoding.support.Encodings.unmodifiableCopy(tags), null);
         tag = new DoubleNode(2, encoding);
         tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
-        eventCountDescriptor = new encoders.Field("eventCount", androidx.activity.result.d_2.d(tags), null);
+        eventCountDescriptor = new encoders.Field("eventCount", app.encoding.support.Encodings.unmodifiableCopy(tags), null);
         tag = new DoubleNode(3, encoding);
         tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
-        inferenceDurationDescriptor = new encoders.Field("inferenceDurationStats", androidx.activity.result.d_2.d(tags), null);
+        inferenceDurationDescriptor = new encoders.Field("inferenceDurationStats", app.encoding.support.Encodings.unmodifiableCopy(tags), null);
     }
 
     @Override
