@@ -1,6 +1,6 @@
 package app.graphql.io;
 
-import q3.q_2;
+import com.apollographql.apollo.api.ResponseField;
 
 /**
  * FieldDecoder turns the raw value of a field into a DataObject.
@@ -14,5 +14,5 @@ public interface FieldDecoder<R> {
    * @param <T> the DataObject type the caller expects the decoder to return.
    * @return the object obtained after decoding {@code rawValue}.
    */
-  <T> T decode(R rawValue, q_2 field);
+  <T> T decode(R rawValue, ResponseField field);
 }

@@ -3,7 +3,7 @@ package app.graphql.io;
 import java.util.Arrays;
 
 public final class Logger2 {
-  public final p3.i_2 logger;
+  public final com.apollographql.apollo.Logger logger;
 
   public final void d(String message, Object... args) {
     // 3 and 6 are android.util.Log DEBUG and ERROR priorities.
@@ -19,14 +19,14 @@ public final class Logger2 {
   }
 
   public final void log(int priority, String message, Throwable t, Object... args) {
-    p3.i_2 apolloLogger = logger;
+    com.apollographql.apollo.Logger apolloLogger = logger;
     // Messages are dropped when no logger is set.
     if (apolloLogger != null) {
-      apolloLogger.a(priority, message, t, Arrays.copyOf(args, args.length));
+      apolloLogger.log(priority, message, t, Arrays.copyOf(args, args.length));
     }
   }
 
-public Logger2(p3.i_2 logger) {
+public Logger2(com.apollographql.apollo.Logger logger) {
     this.logger = logger;
 }
  }

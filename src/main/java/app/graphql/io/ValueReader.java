@@ -2,22 +2,22 @@ package app.graphql.io;
 
 import java.util.List;
 
-import q3.q_2;
+import com.apollographql.apollo.api.ResponseField;
 
 public interface ValueReader {
-    <T> T readObject(q_2 field, kotlin.jvm.functions.Function1<? super ValueReader, ? extends T> mapper);
+    <T> T readObject(ResponseField field, kotlin.jvm.functions.Function1<? super ValueReader, ? extends T> mapper);
 
-    String readString(q_2 field);
+    String readString(ResponseField field);
 
-    Integer readInt(q_2 field);
+    Integer readInt(ResponseField field);
 
-    Double readDouble(q_2 field);
+    Double readDouble(ResponseField field);
 
-    Boolean readBoolean(q_2 field);
+    Boolean readBoolean(ResponseField field);
 
-    <T> List<T> readList(q_2 field, kotlin.jvm.functions.Function1<? super ObjectReaderBlock, ? extends T> block);
+    <T> List<T> readList(ResponseField field, kotlin.jvm.functions.Function1<? super ObjectReaderBlock, ? extends T> block);
 
-    <T> T readCustom(q_2.c_2 scalarType);
+    <T> T readCustom(ResponseField.CustomTypeField scalarType);
 
     interface ObjectReaderBlock {
             <T> T read(kotlin.jvm.functions.Function1<? super ValueReader, ? extends T> block);

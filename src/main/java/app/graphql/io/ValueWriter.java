@@ -2,7 +2,7 @@ package app.graphql.io;
 
 import java.util.List;
 
-import q3.q_2;
+import com.apollographql.apollo.api.ResponseField;
 
 /** ValueWriter receives the fields, objects, list elements and plain values of a value of type {@code R}. */
 public interface ValueWriter<R> {
@@ -13,18 +13,18 @@ public interface ValueWriter<R> {
 
   void endList(List<?> list);
 
-  void endField(q_2 field, q3.m_2.b_2 variables);
+  void endField(ResponseField field, com.apollographql.apollo.api.Operation.Variables variables);
 
   void writeValue(Object value);
 
-  void startObject(q_2 field, R value);
+  void startObject(ResponseField field, R value);
 
-  void endObject(q_2 field, R value);
+  void endObject(ResponseField field, R value);
 
   void endElement(int index);
 
   /**
    * Unlike endField, startField also receives the field's value.
    */
-  void startField(q_2 field, q3.m_2.b_2 variables, Object value);
+  void startField(ResponseField field, com.apollographql.apollo.api.Operation.Variables variables, Object value);
 }

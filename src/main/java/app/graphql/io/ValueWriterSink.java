@@ -2,27 +2,27 @@ package app.graphql.io;
 
 import java.util.List;
 
-import q3.q_2;
+import com.apollographql.apollo.api.ResponseField;
 
 public interface ValueWriterSink {
-    void writeString(q_2 field, String value);
+    void writeString(ResponseField field, String value);
 
-    void writeValue(q_2 responseField, ScalarValue scalarValue);
+    void writeValue(ResponseField responseField, ScalarValue scalarValue);
 
-    void writeBoolean(q_2 responseField, Boolean value);
+    void writeBoolean(ResponseField responseField, Boolean value);
 
-    void writeDouble(q_2 responseField, Double value);
+    void writeDouble(ResponseField responseField, Double value);
 
     /**
-     * The only writer keyed by q_2.c_2 instead of q_2.
+     * The only writer keyed by ResponseField.CustomTypeField instead of ResponseField.
      */
-    void writeCustom(q_2.c_2 field, Object value);
+    void writeCustom(ResponseField.CustomTypeField field, Object value);
 
-    <T> void writeList(q_2 responseField,
+    <T> void writeList(ResponseField responseField,
                        List<? extends T> values,
                        kotlin.jvm.functions.Function2<? super List<? extends T>, ? super ValueWriterSink.ValueConsumer, yc.m_2> action);
 
-    void writeInt(q_2 responseField, Integer value);
+    void writeInt(ResponseField responseField, Integer value);
 
     /**
      * Takes list elements as ScalarValue, the same type writeValue takes for a single field.
