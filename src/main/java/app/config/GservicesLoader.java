@@ -218,7 +218,7 @@ public class GservicesLoader implements ConfigReader {
             Number defaultLeft = (Float) ((Map) this.state).get(tooth.getToothLabel());
             if (defaultLeft != null) {
                 float smileArc = ((Number) defaultLeft).floatValue();
-                float value = androidx.appcompat.widget.t0_2.a(transformation.smileArc, 1, smileArc, transformation.smileArc);
+                float value = (transformation.smileArc - 1) * smileArc + transformation.smileArc;
                 float anchorY = PathGeometry.bounds(toothPath).top;
                 m.postScale(1, value, 0, anchorY);
             }
@@ -228,7 +228,7 @@ public class GservicesLoader implements ConfigReader {
             Number defaultRight = (Float) ((Map) this.state).get(tooth.getToothLabel());
             if (defaultRight != null) {
                 float cervicalArc = ((Number) defaultRight).floatValue();
-                float value = androidx.appcompat.widget.t0_2.a(transformation.cervicalArc, 1, cervicalArc, transformation.cervicalArc);
+                float value = (transformation.cervicalArc - 1) * cervicalArc + transformation.cervicalArc;
                 float anchorY = PathGeometry.bounds(toothPath).bottom;
                 m.postScale(1, value, 0, anchorY);
             }
