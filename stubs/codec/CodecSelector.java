@@ -1,13 +1,9 @@
 // Stands in for the private parts of ExoPlayer's MediaCodecUtil that the merged ViewCallback names:
 // the score callback used to sort decoders by format support, the rank callback that
-// camera.core.MediaExtractorFactory implements, and the profile pattern.
+// camera.core.MediaExtractorFactory implements.
 package codec;
 
-import java.util.regex.Pattern;
-
 public final class CodecSelector {
-    public static final Pattern PATTERN = Pattern.compile("^\\D?(\\d+)$");
-
     private CodecSelector() {
     }
 

@@ -3,7 +3,6 @@
 package app.config;
 
 public final class Flag<T> {
-    public static final Object FLAG = new Object();
     public final String name;
     public final T defaultValue;
 

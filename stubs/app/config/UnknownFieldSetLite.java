@@ -2,5 +2,4 @@
 package app.config;
 
 public final class UnknownFieldSetLite {
-    public static final int DEFAULT_SIZE = 8;
 }

@@ -90,7 +90,6 @@ public final class ActionRunner implements Runnable {
                return;
             case 8:
                DashMediaSource dashMediaSource = (DashMediaSource) this.target;
-               int dashInit = DashMediaSource.V;
                dashMediaSource.D(false);
                return;
             case 9:
@@ -98,7 +97,6 @@ public final class ActionRunner implements Runnable {
                return;
             case 10:
                com.google.android.exoplayer2.ui.b_2 playerView = (com.google.android.exoplayer2.ui.b_2) this.target;
-               int viewInit = com.google.android.exoplayer2.ui.b_2.V;
                playerView.g(false);
                return;
             default:

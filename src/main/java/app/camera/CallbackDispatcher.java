@@ -67,7 +67,6 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 	{
 		// The image is closed whenever the task is done, whatever its result.
 		final ImageProxy imageProxy = (ImageProxy)this.target;
-		final String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
 		Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
 		imageProxy.close();
 	}
@@ -202,7 +201,6 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			{
 				final Activity loginView = (LoginView)target;
 				final Event event = (Event)obj;
-				final int n3 = LoginView.DEFAULT_ID;
 
 				Intrinsics.checkNotNullParameter(loginView, "this$0");
 				// Only an event with a non-null value opens the camera screen. The login screen is
@@ -219,7 +217,6 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			{
 				final PatientListView patientListView = (PatientListView)target;
 				final Event event2 = (Event)obj;
-				final int defaultValue = PatientListView.DEFAULT_VALUE;
 
 				Intrinsics.checkNotNullParameter(patientListView, "this$0");
 				if ((Unit)event2.getContentIfNotHandled() != null)
@@ -278,7 +275,6 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			{
 				final RatingView ratingView = (RatingView)target;
 				final Case case1 = (Case)obj;
-				final int defaultFlag = RatingView.DEFAULT_FLAG;
 
 				Intrinsics.checkNotNullParameter(ratingView, "this$0");
 				final ImageTransformView imageTransformView = ratingView.getBinding().imageTransformView;
@@ -297,7 +293,6 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			{
 				final SmileEditorView smileEditorView = (SmileEditorView)target;
 				final Float n4 = (Float)obj;
-				final int defaultFlag2 = SmileEditorView.DEFAULT_FLAG;
 
 				Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
 				((SeekBar)smileEditorView.getSimulationControls().seekBar).setProgress((int)(n4.floatValue() * 100));

@@ -59,7 +59,6 @@ public final class Camera2SessionConfigurer implements SessionConfig.OptionUnpac
       // addOptions calls layer on top of these, so this step must come first.
       captureBuilder.options = MutableConfig.from(previousTemplate);
 
-      Object streamRes = Camera2Config.TEMPLATE_TYPE;
       // A template type set on the use case overrides the inherited one.
       int currentTemplate = useCaseConfig.retrieve(
          Camera2Config.TEMPLATE_TYPE,

@@ -5,7 +5,6 @@ import android.util.Size;
 import java.util.Comparator;
 
 import com.google.common.collect.ComparisonChain;
-import parse.Constants;
 import selection.TrackSelector;
 import stats.SampleWindow;
 import text.Layout;
@@ -46,12 +45,10 @@ public final class SortComparator implements Comparator {
         } else if (mode == 3) {
             Integer first = (Integer) obj;
             Integer second = (Integer) obj2;
-            int[] values = Constants.VALUES;
             return 0;
         } else {
             SampleWindow.Sample first = (SampleWindow.Sample) obj;
             SampleWindow.Sample second = (SampleWindow.Sample) obj2;
-            Comparator<SampleWindow.Sample> comparator = SampleWindow.INDEX_ORDER;
             // Assumes non-negative indices, so the difference stays within int.
             return first.index - second.index;
         }

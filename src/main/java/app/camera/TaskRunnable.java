@@ -5,7 +5,6 @@ import android.media.MediaCodec;
 import java.util.Collections;
 import java.util.concurrent.Future;
 
-import app.capture.CaptureUseCase;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.db.TransactionDatabase;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -62,7 +61,6 @@ public final class TaskRunnable implements Runnable
 			case 2:
 			{
 				final Future<?> future = (ListenableFuture) target;
-				final CaptureUseCase.AppConfig defaults = CaptureUseCase.DEFAULT;
 
 				future.cancel(true);
 				break;
@@ -71,7 +69,6 @@ public final class TaskRunnable implements Runnable
 			case 3:
 			{
 				final CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) target;
-				final CaptureUseCase.AppConfig defaults = CaptureUseCase.DEFAULT;
 
 				callback.set(null);
 				break;

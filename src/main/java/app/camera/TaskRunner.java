@@ -2,11 +2,9 @@ package app.camera;
 
 import android.view.View;
 
-import co.gallara.smileplus.ui.camera.CameraTakeView;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 
-import java.util.Map;
 
 import capture.PendingSurface;
 import capture.ProcessingSurface;
@@ -55,14 +53,12 @@ public final class TaskRunner implements Runnable {
                 return;
             case 3:
                 View view = (View) target;
-                String[] permissions = CameraTakeView.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(view, "$this_apply");
                 // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
                 view.setVisibility(4);
                 return;
             case 4:
                 PlaybackSession session = (PlaybackSession) target;
-                int stateInit = PlaybackSession.State.CLASS_INIT;
                 session.refresh();
                 return;
             case 5:
@@ -70,12 +66,10 @@ public final class TaskRunner implements Runnable {
                 return;
             case 6:
                 LoadingPeriod period = (LoadingPeriod) target;
-                Map<String, String> map = LoadingPeriod.HEADERS;
                 period.finishPrepare();
                 return;
             case 7:
                 DashMediaSource dashMediaSource = (DashMediaSource) target;
-                int dashInit = DashMediaSource.V;
                 dashMediaSource.G();
                 return;
             case 8:
@@ -86,7 +80,6 @@ public final class TaskRunner implements Runnable {
                 return;
             default:
                 com.google.android.exoplayer2.ui.c_2 controlView = (com.google.android.exoplayer2.ui.c_2) target;
-                int controlInit = com.google.android.exoplayer2.ui.c_2.n0;
                 controlView.l();
                 break;
         }

@@ -35,7 +35,6 @@ import subtitle.TextOutputBuffer;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import java.util.regex.Pattern;
 
 /**
  * Holds one target and a kind so that a single class can serve several callback interfaces. The
@@ -77,7 +76,6 @@ public final class ViewCallback implements CallbackToFutureAdapter.Resolver, Obs
     public int evaluate(Object obj) {
         Format format = (Format) target;
         MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
-        Pattern pattern = CodecSelector.PATTERN;
         try {
             return codecInfo.isFormatSupported(format) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException ignored) {
@@ -108,7 +106,6 @@ public final class ViewCallback implements CallbackToFutureAdapter.Resolver, Obs
             case 2:
                 LoginView loginView = (LoginView) this.target;
                 String str = (String) obj;
-                int loginInit = LoginView.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(loginView, "this$0");
                 SignInBinding signInBinding = loginView.signInBinding;
                 // The binding is set later in the screen's lifecycle. A value arriving before that
@@ -124,7 +121,6 @@ public final class ViewCallback implements CallbackToFutureAdapter.Resolver, Obs
             case 3:
                 PreviewTakeView previewTakeView = (PreviewTakeView) this.target;
                 Event event = (Event) obj;
-                int previewInit = PreviewTakeView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(previewTakeView, "this$0");
                 String cacheId = (String) event.getContentIfNotHandled();
                 // A null payload means there is nothing to act on, so the screen stays as it is.
@@ -140,7 +136,6 @@ public final class ViewCallback implements CallbackToFutureAdapter.Resolver, Obs
             case 4:
                 PatientPreviewView patientPreviewView = (PatientPreviewView) this.target;
                 Event caseEvent = (Event) obj;
-                int patientInit = PatientPreviewView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(patientPreviewView, "this$0");
                 Pair fitResult = (Pair) caseEvent.getContentIfNotHandled();
                 if (fitResult != null) {
@@ -159,7 +154,6 @@ public final class ViewCallback implements CallbackToFutureAdapter.Resolver, Obs
             case 5:
                 RatingView ratingView = (RatingView) this.target;
                 Boolean bool = (Boolean) obj;
-                int ratingInit = RatingView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(ratingView, "this$0");
                 CheckBox checkBox = ratingView.getBinding().dontAskAgainCheckmark;
                 // A null Boolean fails here, before setChecked unboxes it.
@@ -169,7 +163,6 @@ public final class ViewCallback implements CallbackToFutureAdapter.Resolver, Obs
             case 6:
                 SmileEditorView smileEditorView = (SmileEditorView) this.target;
                 Pair result = (Pair) obj;
-                int editorInit = SmileEditorView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
                 // The flag switches between the template selector and the editing tools. The index
                 // picks which of templates 0 to 3 is highlighted.

@@ -5,7 +5,6 @@ public abstract class AbstractMessage<MessageType extends AbstractMessage<Messag
 
     // Construction always fails.
     public AbstractMessage() {
-        int size = UnknownFieldSetLite.DEFAULT_SIZE;
         throw null;
     }
 }

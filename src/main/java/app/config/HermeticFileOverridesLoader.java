@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.config2.BuildCompat;
-import app.config2.FlagHolder;
 import app.config2.NoOption;
 import app.config2.Option;
 import app.config2.OverrideMap;
@@ -46,7 +45,6 @@ public final class HermeticFileOverridesLoader implements Supplier {
         switch (this.mode) {
             case 0: {
                 Context context = this.context;
-                Object obj = Flag.FLAG;
                 String str = Build.TYPE;
                 String str2 = Build.TAGS;
                 // Overrides are only read on debug builds signed with dev or test keys.
@@ -125,7 +123,6 @@ public final class HermeticFileOverridesLoader implements Supplier {
             }
             default: {
                 Context context2 = this.context;
-                Object obj2 = FlagHolder.FLAG;
                 String str3 = Build.TYPE;
                 String str4 = Build.TAGS;
                 if ((!str3.equals("") && !str3.equals("userdebug")) || (!str4.contains("dev-keys") && !str4.contains("test-keys"))) {

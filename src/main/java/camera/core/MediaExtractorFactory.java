@@ -7,7 +7,6 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * The extractor methods choose by variant. The predicate, ranker and release callbacks ignore it.
@@ -62,7 +61,6 @@ public final class MediaExtractorFactory implements com.google.common.base.Predi
     @Override
     public int rankDecoder(Object obj) {
         MediaCodecInfo decoderName = (MediaCodecInfo) obj;
-        Pattern pattern = codec.CodecSelector.PATTERN;
         String name = decoderName.name;
         // Names starting OMX.google or c2.android rank 1. Below SDK 26 the raw MTK decoder ranks
         // -1. All other names rank 0.

@@ -8,8 +8,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 public abstract class b_2 extends View {
-    public static final int V = 0;
-
     public float M;
     public final Rect i = new Rect();
 

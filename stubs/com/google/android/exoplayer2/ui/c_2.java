@@ -3,8 +3,6 @@
 package com.google.android.exoplayer2.ui;
 
 public abstract class c_2 {
-    public static final int n0 = 0;
-
     public abstract void c();
 
     public abstract void l();

@@ -3,8 +3,6 @@
 package com.google.android.exoplayer2.source.dash;
 
 public abstract class DashMediaSource {
-    public static final int V = 0;
-
     public abstract void D(boolean scheduleRefresh);
 
     public abstract void G();
