@@ -3,10 +3,10 @@
 package n2;
 
 public final class m_2 {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
+    public Object endMillis;
+    public Object startMillis;
+    public Object durationMillis;
+    public Object firstMillis;
+    public Object lastMillis;
+    public Object countMillis;
 }

@@ -1,5 +1,5 @@
 // Play services' binder proxy base (com.google.android.gms.internal.common.zza) under the name the
-// code uses: f() starts a call's data, g(code, data) makes the call.
+// code uses: newCallData() starts a call's data, call(code, data) makes the call.
 package s8;
 
 import android.os.IBinder;
@@ -13,11 +13,11 @@ public class a_2 extends zza {
         super(binder, descriptor);
     }
 
-    public final Parcel f() {
+    public final Parcel newCallData() {
         return zza();
     }
 
-    public final Parcel g(int code, Parcel data) throws RemoteException {
+    public final Parcel call(int code, Parcel data) throws RemoteException {
         return zzB(code, data);
     }
 }

@@ -30,7 +30,7 @@ import records.LoginViewModel
 import resolution.ModuleResolver
 import settings.OverlayFlags
 import sources.ModuleDescriptorSource
-import com.google.android.gms.tasks.Task as Deferred
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import tasks.ValueReader
 
@@ -86,7 +86,7 @@ class ModuleRecordAdapter() : ValueSource, TypeRenderer, ModuleDescriptorSource,
     /**
      * The returned deferred is already completed with true.
      */
-    override fun immediateTrue(ignored: Void?): Deferred<Boolean> = Tasks.forResult(true)
+    override fun immediateTrue(ignored: Void?): Task<Boolean> = Tasks.forResult(true)
 
     override fun isAllowed(): Boolean = true
 

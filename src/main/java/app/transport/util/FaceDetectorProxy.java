@@ -12,7 +12,7 @@ public final class FaceDetectorProxy extends s8.a_2 {
     }
 
     public final FaceResult[] detectFaces(final com.google.android.gms.dynamic.IObjectWrapper firstWrapper, final com.google.android.gms.dynamic.IObjectWrapper secondWrapper, final com.google.android.gms.dynamic.IObjectWrapper thirdWrapper, final int n, final int n2, final int n3, final int n4, final int n5, final int n6, final FaceDetectRequest faceDetectRequest) throws RemoteException {
-        final Parcel data = this.f();
+        final Parcel data = this.newCallData();
         ParcelWriters.writeWrapper(data, firstWrapper);
         ParcelWriters.writeWrapper(data, secondWrapper);
         ParcelWriters.writeWrapper(data, thirdWrapper);
@@ -27,7 +27,7 @@ public final class FaceDetectorProxy extends s8.a_2 {
         // The request is written unconditionally after the presence marker, so faceDetectRequest
         // must not be null.
         faceDetectRequest.writeToParcel(data, 0);
-        final Parcel reply = this.g(4, data);
+        final Parcel reply = this.call(4, data);
         // The results are read before recycling, since a recycled reply parcel must not be read
         // again.
         final FaceResult[] array = reply.createTypedArray(FaceResult.CREATOR);

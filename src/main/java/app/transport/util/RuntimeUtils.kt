@@ -20,7 +20,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 var backend: EventConfigCache? = null
 
 fun updateTransformations(
-    newValueParametersTypes: Collection<je.h>,
+    newValueParametersTypes: Collection<je.ValueParameterData>,
     oldValueParameters: Collection<ValueParameterDescriptor>,
     cd: CallableDescriptor
 ): List<ValueParameterDescriptorImpl> {
@@ -35,12 +35,12 @@ fun updateTransformations(
             oldParameter.index,
             oldParameter.annotations,
             oldParameter.getName(),
-            newParameter.a,
-            newParameter.b,
+            newParameter.type,
+            newParameter.declaresDefaultValue,
             oldParameter.isCrossinline,
             oldParameter.isNoinline,
             (oldParameter.varargElementType?.let {
-                DescriptorUtilsKt.getModule(cd).builtIns.getArrayElementType(newParameter.a)
+                DescriptorUtilsKt.getModule(cd).builtIns.getArrayElementType(newParameter.type)
             }),
             oldParameter.source
         )

@@ -13,11 +13,11 @@ public final class TimingSnapshot {
      * cast.
      */
     public TimingSnapshot(final n2.m_2 source) {
-        this.startMillis = (Long) source.b;
-        this.endMillis = (Long) source.a;
-        this.durationMillis = (Long) source.c;
-        this.firstMillis = (Long) source.d;
-        this.lastMillis = (Long) source.e;
-        this.countMillis = (Long) source.f;
+        this.startMillis = (Long) source.startMillis;
+        this.endMillis = (Long) source.endMillis;
+        this.durationMillis = (Long) source.durationMillis;
+        this.firstMillis = (Long) source.firstMillis;
+        this.lastMillis = (Long) source.lastMillis;
+        this.countMillis = (Long) source.countMillis;
     }
 }

@@ -5,12 +5,12 @@ package je;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class h {
-    public final KotlinType a;
-    public final boolean b;
+public final class ValueParameterData {
+    public final KotlinType type;
+    public final boolean declaresDefaultValue;
 
-    public h(KotlinType a, boolean b) {
-        this.a = a;
-        this.b = b;
+    public ValueParameterData(KotlinType type, boolean declaresDefaultValue) {
+        this.type = type;
+        this.declaresDefaultValue = declaresDefaultValue;
     }
 }
