@@ -3,18 +3,20 @@
 // is closed, as the served one does.
 package app.camera;
 
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
+
 import java.util.Set;
 
 public final class SessionTask implements Runnable {
-    public final Set<CaptureSession> sessions;
+    public final Set<SynchronizedCaptureSession> sessions;
 
-    public SessionTask(Set<CaptureSession> sessions, int kind) {
+    public SessionTask(Set<SynchronizedCaptureSession> sessions, int kind) {
         this.sessions = sessions;
     }
 
     @Override
     public void run() {
-        for (CaptureSession session : sessions) {
+        for (SynchronizedCaptureSession session : sessions) {
             session.getStateCallback().onClosed(session);
         }
     }

@@ -4,8 +4,8 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
-import camera.core.DeviceQuirk;
-import camera.core.QuirkList;
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
 
 /**
  * Registry of known device quirks.
@@ -15,10 +15,10 @@ public class CompatRegistry {
      * Quirks are decided once, when the class loads, from Build values; the conditions are not
      * evaluated again afterwards.
      */
-    public static final QuirkList registry;
+    public static final Quirks registry;
 
     static {
-        var quirks = new ArrayList<DeviceQuirk>();
+        var quirks = new ArrayList<Quirk>();
 
         // ON5XELTE needs API 26 (O) or higher, while A3Y17LTE matches on any API level.
         var legacyDevice = "ON5XELTE".equals(Build.DEVICE.toUpperCase())
@@ -39,19 +39,19 @@ public class CompatRegistry {
             quirks.add(new SpecialDeviceQuirk());
         }
 
-        registry = new QuirkList(quirks);
+        registry = new Quirks(quirks);
     }
 
     /**
-     * Find the requested {@link DeviceQuirk}.
+     * Find the requested {@link Quirk}.
      *
      * @param clazz the quirk class.
      * @param <T> the quirk type.
      * @return the registered instance of T.
-     * @see QuirkList#get(Class)
+     * @see Quirks#get(Class)
      */
-    public static <T extends DeviceQuirk> T find(Class<T> clazz) {
-        // Unchecked cast that relies on QuirkList.get returning an instance of clazz.
+    public static <T extends Quirk> T find(Class<T> clazz) {
+        // Unchecked cast that relies on Quirks.get returning an instance of clazz.
         return (T) registry.get(clazz);
     }
 }

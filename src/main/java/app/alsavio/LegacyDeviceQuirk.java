@@ -1,9 +1,9 @@
 package app.alsavio;
 
-import camera.core.DeviceQuirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Quirk enabled on the ON5XELTE (API 26 and up) and A3Y17LTE devices.
  */
-public class LegacyDeviceQuirk implements DeviceQuirk {
+public class LegacyDeviceQuirk implements Quirk {
 }

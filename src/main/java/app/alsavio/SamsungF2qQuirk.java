@@ -1,9 +1,9 @@
 package app.alsavio;
 
-import camera.core.DeviceQuirk;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Quirk for the Samsung F2Q device.
  */
-public class SamsungF2qQuirk implements DeviceQuirk {
+public class SamsungF2qQuirk implements Quirk {
 }

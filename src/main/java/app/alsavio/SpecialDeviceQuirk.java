@@ -4,9 +4,8 @@ package app.alsavio;
 import androidx.camera.view.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.view.internal.compat.quirk.SurfaceViewNotCroppedByParentQuirk;
 
-import camera.core.DeviceQuirk;
 
-public class SpecialDeviceQuirk extends SurfaceViewNotCroppedByParentQuirk implements DeviceQuirk {
+public class SpecialDeviceQuirk extends SurfaceViewNotCroppedByParentQuirk {
 
     /** Whether camera-view's own quirk list holds it for this device. */
     static boolean isNeeded() {

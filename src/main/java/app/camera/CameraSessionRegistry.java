@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
+
 import android.hardware.camera2.CameraDevice;
 
 import java.util.ArrayList;
@@ -11,9 +13,9 @@ import java.util.concurrent.Executor;
 /**
  * Registry of sessions that belong to a CameraDevice.
  *
- * <p>This class holds the open and capturing {@link CaptureSession}s associated with a
+ * <p>This class holds the open and capturing {@link SynchronizedCaptureSession}s associated with a
  * CameraDevice. It also watches the camera device state and closes the registered
- * {@link CaptureSession}s when the device is closed, disconnected or reports an error.
+ * {@link SynchronizedCaptureSession}s when the device is closed, disconnected or reports an error.
  */
 public class CameraSessionRegistry
 {
@@ -24,11 +26,11 @@ public class CameraSessionRegistry
 	public final Object lock = new Object();
 	public final Executor executor;
 
-	public final Set<CaptureSession> openSessions = new LinkedHashSet<>();
+	public final Set<SynchronizedCaptureSession> openSessions = new LinkedHashSet<>();
 
-	public final Set<CaptureSession> closedSessions = new LinkedHashSet<>();
+	public final Set<SynchronizedCaptureSession> closedSessions = new LinkedHashSet<>();
 
-	public final Set<CaptureSession> capturingSessions = new LinkedHashSet<>();
+	public final Set<SynchronizedCaptureSession> capturingSessions = new LinkedHashSet<>();
 
 	public final CameraDevice.StateCallback stateCallback =
 			new CameraDevice.StateCallback()
@@ -69,7 +71,7 @@ public class CameraSessionRegistry
 		// Sessions only in closedSessions are dropped without being closed.
 		public final void closeAllSessions()
 		{
-			List<CaptureSession> sessions;
+			List<SynchronizedCaptureSession> sessions;
 			synchronized (lock)
 			{
 				sessions = getSessions();
@@ -78,7 +80,7 @@ public class CameraSessionRegistry
 				closedSessions.clear();
 			}
 
-			for (CaptureSession captureSession : sessions)
+			for (SynchronizedCaptureSession captureSession : sessions)
 			{
 				captureSession.close();
 			}
@@ -88,7 +90,7 @@ public class CameraSessionRegistry
 		{
 			// A LinkedHashSet keeps insertion order and drops duplicates, so capturing sessions
 			// come first and a session that is both capturing and open is aborted once.
-			LinkedHashSet<CaptureSession> sessionsToAbort = new LinkedHashSet<>();
+			LinkedHashSet<SynchronizedCaptureSession> sessionsToAbort = new LinkedHashSet<>();
 			synchronized (lock)
 			{
 				// Add capturing session first.
@@ -108,19 +110,19 @@ public class CameraSessionRegistry
 	/**
 	 * Returns the open sessions followed by the capturing sessions.
 	 */
-	public List<CaptureSession> getSessions()
+	public List<SynchronizedCaptureSession> getSessions()
 	{
-		List<CaptureSession> sessions;
+		List<SynchronizedCaptureSession> sessions;
 		synchronized (lock)
 		{
 			sessions = new ArrayList<>();
-			List<CaptureSession> open;
+			List<SynchronizedCaptureSession> open;
 			synchronized (lock)
 			{
 				open = new ArrayList<>(openSessions);
 			}
 			sessions.addAll(open);
-			List<CaptureSession> capturing;
+			List<SynchronizedCaptureSession> capturing;
 			synchronized (lock)
 			{
 				capturing = new ArrayList<>(capturingSessions);
@@ -131,11 +133,11 @@ public class CameraSessionRegistry
 	}
 
 	/**
-	 * Close {@link CaptureSession}s that come before the input session in {@link #getSessions()}.
+	 * Close {@link SynchronizedCaptureSession}s that come before the input session in {@link #getSessions()}.
 	 */
-	public final void closePrecedingSessions(CaptureSession session)
+	public final void closePrecedingSessions(SynchronizedCaptureSession session)
 	{
-		for (CaptureSession captureSession : getSessions())
+		for (SynchronizedCaptureSession captureSession : getSessions())
 		{
 			if (captureSession == session)
 			{

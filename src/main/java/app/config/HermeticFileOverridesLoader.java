@@ -108,7 +108,7 @@ public final class HermeticFileOverridesLoader implements Supplier {
                             try {
                                 reader.close();
                             } catch (Throwable e2) {
-                                ThrowableCompat.INSTANCE.addSuppressed(e, e2);
+                                e.addSuppressed(e2);
                             }
                             throw e;
                         }

@@ -1,7 +1,6 @@
 package app.config;
 
 import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.Charset;
 
 public final class ProtoMessageFactories implements MessageFactory {
     public static final MessageLayoutFactory FALLBACK = new EmptyMessageInfoFactory();
@@ -20,8 +19,6 @@ public final class ProtoMessageFactories implements MessageFactory {
         }
         factories[1] = descriptorFactory;
         CompositeLayoutFactory factory = new CompositeLayoutFactory(factories);
-        // Reading the shared charset initializes its holder class
-        Charset charset = Encodings.DEFAULT_CHARSET;
         this.factory = factory;
     }
 }

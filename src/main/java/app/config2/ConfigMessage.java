@@ -1,13 +1,15 @@
 package app.config2;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 import codes.CodeMapper;
 
-public final class ConfigMessage extends GeneratedProtoMessage<ConfigMessage, PatientPreviewViewModel> implements ProtoMessageOrBuilder {
+public final class ConfigMessage extends GeneratedProtoMessage<ConfigMessage, PatientPreviewViewModel> implements MessageLiteOrBuilder {
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private int flags_;
-    private ProtoList<ConfigItem> item_ = (ProtoList<ConfigItem>) (ProtoList) ProtoArrayList.EMPTY;
+    private Internal.ProtobufList<ConfigItem> item_ = (Internal.ProtobufList<ConfigItem>) (Internal.ProtobufList) ProtoArrayList.EMPTY;
     private int priority_;
 
     static {

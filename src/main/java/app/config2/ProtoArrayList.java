@@ -2,11 +2,12 @@
 // with the frozen empty list every message starts from; app.config.ProtoArrayList is it under that name.
 package app.config2;
 
+import com.google.protobuf.Internal;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProtoArrayList<E> extends AbstractList<E> implements ProtoList<E> {
+public class ProtoArrayList<E> extends AbstractList<E> implements Internal.ProtobufList<E> {
     public static final ProtoArrayList<Object> EMPTY = new ProtoArrayList<>(new ArrayList<>(0));
 
     static {

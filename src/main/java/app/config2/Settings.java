@@ -1,8 +1,9 @@
 package app.config2;
 
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Objects;
 
-public final class Settings extends MessageBase<Settings, SaveCaseBinding> implements MessageOrBuilder {
+public final class Settings extends MessageBase<Settings, SaveCaseBinding> implements MessageLiteOrBuilder {
     private static final Settings DEFAULT_INSTANCE = new Settings();
 
     private int presenceBits;

@@ -1,7 +1,9 @@
 package camera.core;
 
+import androidx.camera.core.impl.ReadableConfig;
+
 /**
- * A {@link ConfigHolder} for a use case that outputs an image.
+ * A {@link ReadableConfig} for a use case that outputs an image.
  *
  */
-public interface ImageOutput extends ConfigHolder { }
+public interface ImageOutput extends ReadableConfig { }

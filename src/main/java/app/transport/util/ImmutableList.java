@@ -70,7 +70,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
                 // call.
                 if (list instanceof RandomAccess) {
                     for (int i = 0; i < size; ++i) {
-                        if (!AbstractListIter.equal(this.get(i), list.get(i))) {
+                        if (!com.google.common.base.Objects.equal(this.get(i), list.get(i))) {
                             return false;
                         }
                     }
@@ -79,7 +79,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
                 final Iterator<E> iterator = this.iterator();
                 final Iterator<Object> iterator2 = list.iterator();
                 while (iterator.hasNext()) {
-                    if (!iterator2.hasNext() || !AbstractListIter.equal(iterator.next(), iterator2.next())) {
+                    if (!iterator2.hasNext() || !com.google.common.base.Objects.equal(iterator.next(), iterator2.next())) {
                         return false;
                     }
                 }
