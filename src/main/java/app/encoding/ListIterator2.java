@@ -3,9 +3,10 @@ package app.encoding;
 import app.transport.util.ImmutableList;
 
 import app.checks.IndexChecks;
+import com.google.common.collect.UnmodifiableListIterator;
 import java.util.NoSuchElementException;
 
-public final class ListIterator2<E> extends AbstractListIter<Object> {
+public final class ListIterator2<E> extends UnmodifiableListIterator<Object> {
     public final int size;
     public int cursor;
     public final ImmutableList<E> list;

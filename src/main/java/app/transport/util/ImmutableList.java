@@ -4,6 +4,8 @@ import app.encoding.ListIterator2;
 import app.encoding.SmallImmutableList;
 import app.encoding.SubListView;
 
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -21,10 +23,10 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
      * iterator. Its list is a new empty one, as SmallImmutableList.EMPTY is still null here when
      * SmallImmutableList is the first of the two classes to load.
      */
-    public static final StringNode<Object> EMPTY_ITERATOR = new ListIterator2<>(new SmallImmutableList<>(new Object[0], 0), 0);
+    public static final UnmodifiableListIterator<Object> EMPTY_ITERATOR = new ListIterator2<>(new SmallImmutableList<>(new Object[0], 0), 0);
 
     @Override
-    public final StringNode<E> listIterator(final int index) {
+    public final UnmodifiableListIterator<E> listIterator(final int index) {
         final int size = this.size();
         // index == size is allowed and places the cursor after the last element, as
         // List.listIterator permits.
@@ -34,9 +36,9 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         // An empty list only gets here with index 0, which matches the shared iterator's cursor of
         // 0.
         if (this.isEmpty()) {
-            return (StringNode<E>) ImmutableList.EMPTY_ITERATOR;
+            return (UnmodifiableListIterator<E>) ImmutableList.EMPTY_ITERATOR;
         }
-        return (StringNode) new ListIterator2<E>(this, index);
+        return (UnmodifiableListIterator) new ListIterator2<E>(this, index);
     }
 
     @Override
