@@ -1,5 +1,6 @@
 package app.config;
 
+import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
 
 import android.content.Context;
@@ -17,10 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.config2.BuildCompat;
-import app.config2.NoOption;
-import app.config2.Option;
 import app.config2.OverrideMap;
-import app.config2.Some;
 
 public final class HermeticFileOverridesLoader implements Supplier {
     public final int mode;
@@ -49,7 +47,7 @@ public final class HermeticFileOverridesLoader implements Supplier {
                 String str2 = Build.TAGS;
                 // Overrides are only read on debug builds signed with dev or test keys.
                 if ((!str.equals("") && !str.equals("userdebug")) || (!str2.contains("dev-keys") && !str2.contains("test-keys"))) {
-                    return NoOverrides.INSTANCE;
+                    return Optional.absent();
                 }
                 if (BuildCompat.isNougatOrLater() && !context.isDeviceProtectedStorage()) {
                     context = context.createDeviceProtectedStorageContext();
@@ -58,14 +56,14 @@ public final class HermeticFileOverridesLoader implements Supplier {
                 try {
                     StrictMode.allowThreadDiskWrites();
                     File overridesFile = getOverridesFile(context);
-                    OverridesResult fileResult;
+                    Optional fileResult;
                     if (overridesFile != null && overridesFile.exists()) {
-                        fileResult = new OverridesFound<>(overridesFile);
+                        fileResult = Optional.of(overridesFile);
                     } else {
-                        fileResult = NoOverrides.INSTANCE;
+                        fileResult = Optional.absent();
                     }
                     if (!fileResult.isPresent()) {
-                        return NoOverrides.INSTANCE;
+                        return Optional.absent();
                     }
                     File file = (File) fileResult.get();
                     ParsedOverrides parsedOverrides;
@@ -116,7 +114,7 @@ public final class HermeticFileOverridesLoader implements Supplier {
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
-                    return new OverridesFound<>(parsedOverrides);
+                    return Optional.of(parsedOverrides);
                 } finally {
                     StrictMode.setThreadPolicy(allowThreadDiskReads);
                 }
@@ -126,7 +124,7 @@ public final class HermeticFileOverridesLoader implements Supplier {
                 String str3 = Build.TYPE;
                 String str4 = Build.TAGS;
                 if ((!str3.equals("") && !str3.equals("userdebug")) || (!str4.contains("dev-keys") && !str4.contains("test-keys"))) {
-                    return NoOption.INSTANCE;
+                    return Optional.absent();
                 }
                 if (BuildCompat.isNougatOrLater() && !context2.isDeviceProtectedStorage()) {
                     context2 = context2.createDeviceProtectedStorageContext();
@@ -135,14 +133,14 @@ public final class HermeticFileOverridesLoader implements Supplier {
                 try {
                     StrictMode.allowThreadDiskWrites();
                     File overridesFile = getOverridesFile(context2);
-                    Option fileOption;
+                    Optional fileOption;
                     if (overridesFile != null && overridesFile.exists()) {
-                        fileOption = new Some<>(overridesFile);
+                        fileOption = Optional.of(overridesFile);
                     } else {
-                        fileOption = NoOption.INSTANCE;
+                        fileOption = Optional.absent();
                     }
                     if (!fileOption.isPresent()) {
-                        return NoOption.INSTANCE;
+                        return Optional.absent();
                     }
                     File file = (File) fileOption.get();
                     OverrideMap overrideMap;
@@ -191,7 +189,7 @@ public final class HermeticFileOverridesLoader implements Supplier {
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
-                    return new Some<>(overrideMap);
+                    return Optional.of(overrideMap);
                 } finally {
                     StrictMode.setThreadPolicy(allowThreadDiskReads2);
                 }
