@@ -1,23 +1,29 @@
 package app.types
 
-abstract class TypeFactory : DoubleNode() {
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+
+abstract class TypeFactory : TypeSubstitution() {
 
     companion object {
         fun create(
-            originalTypeVariables: Map<TypeConstructor, TypeArgument>,
+            originalTypeVariables: Map<TypeConstructor, TypeProjection>,
             isErrorTypeAllowed: Boolean = false
         ): TypeFactory {
-            return MapType(originalTypeVariables, isErrorTypeAllowed)
+            return ConstructorMapSubstitution(originalTypeVariables, isErrorTypeAllowed)
         }
 
         fun createSubstitution(
             typeConstructor: TypeConstructor,
-            arguments: List<TypeArgument>,
-        ): DoubleNode {
+            arguments: List<TypeProjection>,
+        ): TypeSubstitution {
             val parameters = typeConstructor.parameters
             // When the last of the parameters is captured, arguments are matched to
             // parameters by position.
-            return if (parameters.lastOrNull()?.isCaptured == true) {
+            return if (parameters.lastOrNull()?.isCapturedFromOuterDeclaration == true) {
                 val typeParameters = typeConstructor.parameters
                 val parameterMarkers = typeParameters.map { it.typeConstructor }
                 val parameterTypeArguments = arguments
@@ -29,19 +35,19 @@ abstract class TypeFactory : DoubleNode() {
                 val argumentArray = arguments.toTypedArray()
                 // Parameters and arguments become parallel arrays, and their lengths are not
                 // checked here.
-                ArrayType(parameterArray, argumentArray, false)
+                IndexedParametersSubstitution(parameterArray, argumentArray, false)
             }
         }
 
-        fun createFromType(type: KotlinType): DoubleNode =
+        fun createFromType(type: KotlinType): TypeSubstitution =
             createSubstitution(type.constructor, type.arguments)
     }
 
     /**
      * Only the type's constructor is looked up, so its arguments are ignored.
      */
-    override fun toSimpleType(type: KotlinType): TypeArgument? = buildType(type.constructor)
+    override fun get(type: KotlinType): TypeProjection? = buildType(type.constructor)
 
-    abstract fun buildType(typeConstructor: TypeConstructor): TypeArgument?
+    abstract fun buildType(typeConstructor: TypeConstructor): TypeProjection?
 
 }
