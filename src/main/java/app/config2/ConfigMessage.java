@@ -6,7 +6,7 @@ import java.util.List;
 
 import codes.CodeMapper;
 
-public final class ConfigMessage extends GeneratedProtoMessage<ConfigMessage, PatientPreviewViewModel> implements MessageLiteOrBuilder {
+public final class ConfigMessage extends GeneratedProtoMessage<ConfigMessage, ConfigMessageBuilder> implements MessageLiteOrBuilder {
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private int flags_;
     private Internal.ProtobufList<ConfigItem> item_ = (Internal.ProtobufList<ConfigItem>) (Internal.ProtobufList) ProtoArrayList.EMPTY;
@@ -29,7 +29,7 @@ public final class ConfigMessage extends GeneratedProtoMessage<ConfigMessage, Pa
             return new ConfigMessage();
         }
         if (op == 4) {
-            return new PatientPreviewViewModel(0);
+            return new ConfigMessageBuilder(0);
         }
         if (op != 5) {
             return null;

@@ -3,7 +3,7 @@ package app.config2;
 import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.Objects;
 
-public final class Settings extends MessageBase<Settings, SaveCaseBinding> implements MessageLiteOrBuilder {
+public final class Settings extends MessageBase<Settings, SettingsBuilder> implements MessageLiteOrBuilder {
     private static final Settings DEFAULT_INSTANCE = new Settings();
 
     private int presenceBits;
@@ -25,7 +25,7 @@ public final class Settings extends MessageBase<Settings, SaveCaseBinding> imple
             case 3:
                 return new Settings();
             case 4:
-                return new SaveCaseBinding(null);
+                return new SettingsBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -33,8 +33,8 @@ public final class Settings extends MessageBase<Settings, SaveCaseBinding> imple
         }
     }
 
-    public static SaveCaseBinding newBuilder() {
-        return (SaveCaseBinding) DEFAULT_INSTANCE.newBuilderInstance();
+    public static SettingsBuilder newBuilder() {
+        return (SettingsBuilder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static Settings getDefaultInstance() {
