@@ -3,20 +3,20 @@
 package app.config2;
 
 import android.content.Context;
-import common.LoginViewModel;
+import common.VersionHolder;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class FaceDetectorImpl2 {
     public final Map<DetectionType, Long> lastRunTimes = new HashMap<>();
     public final Context context;
-    public final LoginViewModel loginViewModel;
+    public final VersionHolder versionHolder;
     public final ListenerGroup listeners;
     public final String moduleName;
 
-    public FaceDetectorImpl2(Context context, LoginViewModel loginViewModel, ListenerGroup listeners, String moduleName) {
+    public FaceDetectorImpl2(Context context, VersionHolder versionHolder, ListenerGroup listeners, String moduleName) {
         this.context = context;
-        this.loginViewModel = loginViewModel;
+        this.versionHolder = versionHolder;
         this.listeners = listeners;
         this.moduleName = moduleName;
     }

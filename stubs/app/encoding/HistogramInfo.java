@@ -2,9 +2,9 @@
 package app.encoding;
 
 public final class HistogramInfo {
-    public final n2.ViewLoginBinding builder;
+    public final n2.InferenceStatsBuilder builder;
 
-    public HistogramInfo(n2.ViewLoginBinding builder) {
+    public HistogramInfo(n2.InferenceStatsBuilder builder) {
         this.builder = builder;
     }
 }

@@ -2,9 +2,9 @@
 package app.encoding;
 
 public final class PayloadWrapper {
-    public final n2.InstructionsBinding builder;
+    public final n2.SegmentationEventBuilder builder;
 
-    public PayloadWrapper(n2.InstructionsBinding builder) {
+    public PayloadWrapper(n2.SegmentationEventBuilder builder) {
         this.builder = builder;
     }
 }

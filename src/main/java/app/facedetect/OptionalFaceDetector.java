@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import registry.i0;
 
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
-import common.LoginViewModel;
+import common.VersionHolder;
 
 import com.google.android.gms.common.internal.LibraryVersion;
 
@@ -43,10 +43,10 @@ public final class OptionalFaceDetector {
     // failure shows all of them.
     if (enableFirelog != null && firelogEventType != null) {
       ModelOptions modelOptions = new ModelOptions(moduleName, true, firelogEventType.intValue());
-      LoginViewModel loginViewModel = new LoginViewModel(context);
+      VersionHolder versionHolder = new VersionHolder(context);
       ListenerGroup listenerGroup = new ListenerGroup(context, modelOptions);
       detector = new FaceDetectorImpl2(context,
-          loginViewModel,
+          versionHolder,
           listenerGroup,
           moduleName);
       return;
@@ -105,9 +105,9 @@ public final class OptionalFaceDetector {
 
       requestBuilder.context = new FaceDetectionRequest(detectionRequest);
       EventPayload request = new EventPayload(requestBuilder, 0);
-      // The value held by loginViewModel takes precedence; otherwise the key is looked up by
+      // The value held by versionHolder takes precedence; otherwise the key is looked up by
       // module name.
-      String moduleKey = detector.loginViewModel.hasValue() ? detector.loginViewModel.getValue() : 
+      String moduleKey = detector.versionHolder.hasValue() ? detector.versionHolder.getValue() : 
           LibraryVersion.getInstance().getVersion(detector.moduleName);
       Object executorHolder = MLTaskExecutor.getInstance();
       MLTaskExecutor.workerThreadExecutor().execute(new DetectionTask(detector, request, key, moduleKey, 0));

@@ -26,7 +26,7 @@ import location.Locator
 import okio.SegmentedByteString
 import overlay.OverlayDrawable
 import providers.DependencyProvider
-import records.LoginViewModel
+import records.BinaryImageRecord
 import resolution.ModuleResolver
 import settings.OverlayFlags
 import sources.ModuleDescriptorSource
@@ -80,7 +80,7 @@ class ModuleRecordAdapter() : ValueSource, TypeRenderer, ModuleDescriptorSource,
         if (str.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + str)
         }
-        return LoginViewModel(baseAddress, size, name, uuid, null)
+        return BinaryImageRecord(baseAddress, size, name, uuid, null)
     }
 
     /**

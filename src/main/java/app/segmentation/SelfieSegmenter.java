@@ -58,8 +58,8 @@ import lc.SegmentationResult;
 
 import mc.SegmentationOutput;
 
-import n2.ViewLoginBinding;
-import n2.InstructionsBinding;
+import n2.InferenceStatsBuilder;
+import n2.SegmentationEventBuilder;
 
 import oc.SegmenterOptions;
 
@@ -87,7 +87,7 @@ import app.encoding.RangeKey;
 import app.encoding.HistogramInfo;
 import com.google.common.collect.ImmutableList;
 import app.transport.util.ListMultimap;
-import app.encoding.EditorViewModelImpl;
+import app.encoding.ListMultimapImpl;
 import app.encoding.InferenceResult;
 import app.encoding.MetricsLogger;
 import app.encoding.EventType;
@@ -182,8 +182,8 @@ public final class SelfieSegmenter extends MLTask<Object, MLTaskInput> {
       ConfigBuilder eventBuilder = new ConfigBuilder();
       Boolean enabled = Boolean.TRUE;
       eventBuilder.enabled = enabled;
-      InstructionsBinding inferenceBuilder = new InstructionsBinding();
-      ViewLoginBinding statsBuilder = new ViewLoginBinding();
+      SegmentationEventBuilder inferenceBuilder = new SegmentationEventBuilder();
+      InferenceStatsBuilder statsBuilder = new InferenceStatsBuilder();
       // Clears the sign bit. elapsedRealtime is monotonic, so cost is non-negative and 42 stays
       // 42.
       statsBuilder.latencyMs = cost & 0x7fffffffffffffffL;
@@ -237,7 +237,7 @@ public final class SelfieSegmenter extends MLTask<Object, MLTaskInput> {
     // Every inference adds its latency under a key made of settings, result code and
     // first-inference flag, whether or not the per-event log above fired.
     if (!aggregateLogger.aggregations.containsKey(aggregateType)) {
-      aggregateLogger.aggregations.put(aggregateType, new EditorViewModelImpl<>());
+      aggregateLogger.aggregations.put(aggregateType, new ListMultimapImpl<>());
     }
     ListMultimap<Object, Long> latencies = aggregateLogger.aggregations.get(aggregateType);
     latencies.put(streamKey, cost);
@@ -301,7 +301,7 @@ public final class SelfieSegmenter extends MLTask<Object, MLTaskInput> {
     MetricsLogger logger = metricsLogger;
     ConfigBuilder eventBuilder = new ConfigBuilder();
     eventBuilder.enabled = Boolean.TRUE;
-    InstructionsBinding inferenceBuilder = new InstructionsBinding();
+    SegmentationEventBuilder inferenceBuilder = new SegmentationEventBuilder();
     inferenceBuilder.detectorSettings = detectorOptions;
     eventBuilder.payload = new PayloadWrapper(inferenceBuilder);
     logger.log(LogEventFactory.create(eventBuilder), eventType, logger.getLogContext());

@@ -1,11 +1,11 @@
-// Stands in for ML Kit segmentation internals (segmentation-selfie is not served): the segmentation log-event builder (not a view binding, whatever the name).
+// Stands in for ML Kit segmentation internals (segmentation-selfie is not served): the segmentation log-event builder.
 package n2;
 
 import app.encoding.DetectorSettings;
 import app.encoding.HistogramInfo;
 import app.encoding.RangeKey;
 
-public final class InstructionsBinding {
+public final class SegmentationEventBuilder {
     public HistogramInfo histogramInfo;
     public RangeKey rangeKey;
     public DetectorSettings detectorSettings;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class EditorViewModelImpl<K, V> implements ListMultimap<K, V> {
+public final class ListMultimapImpl<K, V> implements ListMultimap<K, V> {
     private final Map<K, Collection<V>> map = new LinkedHashMap<>();
 
     @Override

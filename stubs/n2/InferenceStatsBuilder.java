@@ -1,9 +1,9 @@
-// Stands in for ML Kit segmentation internals (segmentation-selfie is not served): the inference-stats log builder (not a view binding, whatever the name).
+// Stands in for ML Kit segmentation internals (segmentation-selfie is not served): the inference-stats log builder.
 package n2;
 
 import app.encoding.InferenceResult;
 
-public final class ViewLoginBinding {
+public final class InferenceStatsBuilder {
     public Long latencyMs;
     public InferenceResult resultCode;
     public Boolean firstInference;
