@@ -92,7 +92,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final RequestOptionsControl control = (RequestOptionsControl)target;
 				// The completer is handed on to run on the control's executor, so it completes
 				// there and not on the calling thread.
-				control.executor.execute(new CameraViewModel(control, obj, 2));
+				control.executor.execute(new RequestOptionsTask(control, obj, 2));
 				return "addCaptureRequestOptions";
 			}
 

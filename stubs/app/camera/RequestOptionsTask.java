@@ -7,12 +7,12 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.control.RequestOptionsControl;
 
-public final class CameraViewModel implements Runnable {
+public final class RequestOptionsTask implements Runnable {
     public final RequestOptionsControl control;
     public final CallbackToFutureAdapter.Completer completer;
     public final int kind;
 
-    public CameraViewModel(RequestOptionsControl control, CallbackToFutureAdapter.Completer completer, int kind) {
+    public RequestOptionsTask(RequestOptionsControl control, CallbackToFutureAdapter.Completer completer, int kind) {
         this.control = control;
         this.completer = completer;
         this.kind = kind;
