@@ -14,9 +14,9 @@ public final class SubListView extends IndexedList {
     }
 
     @Override
-    public final Object get(int i) {
-        Preconditions.checkElementIndex(i, this.length, "index");
-        return this.backing.get(i + this.offset);
+    public final Object get(int index) {
+        Preconditions.checkElementIndex(index, this.length, "index");
+        return this.backing.get(index + this.offset);
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class SubListView extends IndexedList {
     }
 
     @Override
-    public final IndexedList subList(int i, int i2) {
-        Preconditions.checkPositionIndexes(i, i2, this.length);
+    public final IndexedList subList(int fromIndex, int toIndex) {
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         IndexedList backing = this.backing;
         int offset = this.offset;
-        return backing.subList(i + offset, offset + i2);
+        return backing.subList(fromIndex + offset, offset + toIndex);
     }
 
     @Override

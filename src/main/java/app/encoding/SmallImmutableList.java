@@ -14,29 +14,29 @@ public final class SmallImmutableList<E> extends ImmutableList<E> {
     public final transient int length;
 
     /**
-     * Only the first i slots of the array count as elements. The array is stored as given, not
+     * Only the first length slots of the array count as elements. The array is stored as given, not
      * copied.
      */
-    public SmallImmutableList(Object[] objArr, int i) {
-        this.elements = objArr;
-        this.length = i;
+    public SmallImmutableList(Object[] elements, int length) {
+        this.elements = elements;
+        this.length = length;
     }
 
     @Override
-    public final E get(int i) {
+    public final E get(int index) {
         // Indices at or beyond length are rejected, even when the array itself is longer.
-        Preconditions.checkElementIndex(i, this.length, "index");
-        Object obj = this.elements[i];
+        Preconditions.checkElementIndex(index, this.length, "index");
+        Object element = this.elements[index];
         // A null slot inside the range throws NullPointerException.
-        Objects.requireNonNull(obj);
-        return (E) obj;
+        Objects.requireNonNull(element);
+        return (E) element;
     }
 
     @Override
-    public final int copyIntoArray(Object[] objArr, int i) {
-        // Writes from index i of objArr and returns the index after the last element written.
-        System.arraycopy(this.elements, 0, objArr, i, this.length);
-        return i + this.length;
+    public final int copyIntoArray(Object[] array, int offset) {
+        // Writes from index offset of array and returns the index after the last element written.
+        System.arraycopy(this.elements, 0, array, offset, this.length);
+        return offset + this.length;
     }
 
     @Override

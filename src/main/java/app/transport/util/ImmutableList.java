@@ -43,13 +43,13 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
 
     @Override
     @Deprecated
-    public final void add(final int n, final E e) {
+    public final void add(final int index, final E element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
     @Deprecated
-    public final boolean addAll(final int n, final Collection<? extends E> c) {
+    public final boolean addAll(final int index, final Collection<? extends E> c) {
         throw new UnsupportedOperationException();
     }
 
@@ -95,39 +95,39 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     @Override
     public final int hashCode() {
         final int size = this.size();
-        int n = 1;
+        int hash = 1;
         for (int i = 0; i < size; ++i) {
             // This is the List.hashCode formula, e.g. [1, 2] gives (1*31 + 1)*31 + 2 = 994. A null
             // element would throw here.
-            n = n * 31 + this.get(i).hashCode();
+            hash = hash * 31 + this.get(i).hashCode();
         }
-        return n;
+        return hash;
     }
 
-    // Elements are copied starting at index n; the index after the last one is returned.
+    // Elements are copied starting at index offset; the index after the last one is returned.
     @Override
-    public int copyIntoArray(final Object[] array, final int n) {
+    public int copyIntoArray(final Object[] array, final int offset) {
         final int size = this.size();
         for (int i = 0; i < size; ++i) {
-            array[n + i] = this.get(i);
+            array[offset + i] = this.get(i);
         }
-        return n + size;
+        return offset + size;
     }
 
     @Override
-    public final int indexOf(final Object obj) {
+    public final int indexOf(final Object object) {
         // A null argument is never found and returns -1 without scanning.
-        if (obj == null) {
+        if (object == null) {
             return -1;
         }
-        int n = -1;
+        int index = -1;
         for (int size = this.size(), i = 0; i < size; ++i) {
-            if (obj.equals(this.get(i))) {
-                n = i;
+            if (object.equals(this.get(i))) {
+                index = i;
                 break;
             }
         }
-        return n;
+        return index;
     }
 
     @Override
@@ -136,19 +136,19 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     }
 
     @Override
-    public final int lastIndexOf(final Object obj) {
-        if (obj == null) {
+    public final int lastIndexOf(final Object object) {
+        if (object == null) {
             return -1;
         }
-        int n = -1;
+        int index = -1;
         // Scanning from the end makes the first match the highest index.
         for (int i = this.size() - 1; i >= 0; --i) {
-            if (obj.equals(this.get(i))) {
-                n = i;
+            if (object.equals(this.get(i))) {
+                index = i;
                 break;
             }
         }
-        return n;
+        return index;
     }
 
     @Override
@@ -158,29 +158,29 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
 
     @Override
     @Deprecated
-    public final E remove(final int n) {
+    public final E remove(final int index) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public ImmutableList<E> subList(final int n, final int n2) {
-        com.google.common.base.Preconditions.checkPositionIndexes(n, n2, this.size());
-        final int n3 = n2 - n;
+    public ImmutableList<E> subList(final int fromIndex, final int toIndex) {
+        com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, this.size());
+        final int length = toIndex - fromIndex;
         // The full range returns this list itself and an empty range returns the shared empty
-        // list. Any other range is a view of n3 elements starting at n, e.g. subList(2, 5) is 3
+        // list. Any other range is a view of length elements from fromIndex, e.g. subList(2, 5) is 3
         // elements from index 2.
-        if (n3 == this.size()) {
+        if (length == this.size()) {
             return this;
         }
-        if (n3 == 0) {
+        if (length == 0) {
             return (ImmutableList<E>) SmallImmutableList.EMPTY;
         }
-        return new SubListView(this, n, n3);
+        return new SubListView(this, fromIndex, length);
     }
 
     @Override
     @Deprecated
-    public final E set(final int n, final E e) {
+    public final E set(final int index, final E element) {
         throw new UnsupportedOperationException();
     }
 }
