@@ -72,16 +72,16 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 	}
 
 	@Override
-	public void onException(final Object obj)
+	public void onException(final Object listener)
 	{
-		// Here target is the exception and obj is the listener that receives it.
+		// Here target is the exception and listener is the one that receives it.
 		final Exception exc = (Exception)target;
 
-		((PlayerSession.Listener) obj).onError(exc);
+		((PlayerSession.Listener) listener).onError(exc);
 	}
 
 	@Override
-	public Object attachCompleter(final CallbackToFutureAdapter.Completer obj)
+	public Object attachCompleter(final CallbackToFutureAdapter.Completer completer)
 	{
 		// Only kinds 1 and 3 are matched; every other kind takes the texture view branch. Each
 		// returned string labels its completer.
@@ -92,7 +92,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final RequestOptionsControl control = (RequestOptionsControl)target;
 				// The completer is handed on to run on the control's executor, so it completes
 				// there and not on the calling thread.
-				control.executor.execute(new RequestOptionsTask(control, obj, 2));
+				control.executor.execute(new RequestOptionsTask(control, completer, 2));
 				return "addCaptureRequestOptions";
 			}
 
@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				// callback.
 				synchronized (surface.lock)
 				{
-					surface.terminationCallback = obj;
+					surface.terminationCallback = completer;
 				}
 				return "DeferrableSurface-termination(" + surface + ")";
 			}
@@ -111,7 +111,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			default:
 			{
 				final androidx.camera.view.e_2 textureView = (androidx.camera.view.e_2)target;
-				textureView.k.set(obj);
+				textureView.k.set(completer);
 				return "textureViewImpl_waitForNextFrame";
 			}
 		}
@@ -292,10 +292,10 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			case 11:
 			{
 				final SmileEditorView smileEditorView = (SmileEditorView)target;
-				final Float n4 = (Float)obj;
+				final Float simulation = (Float)obj;
 
 				Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
-				((SeekBar)smileEditorView.getSimulationControls().seekBar).setProgress((int)(n4.floatValue() * 100));
+				((SeekBar)smileEditorView.getSimulationControls().seekBar).setProgress((int)(simulation.floatValue() * 100));
 				break;
 			}
 
