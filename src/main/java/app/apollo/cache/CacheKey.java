@@ -9,8 +9,8 @@ public final class CacheKey {
     public static final CacheKey EMPTY = new CacheKey("");
     public final String key;
 
-    public CacheKey(String str) {
-        this.key = str;
+    public CacheKey(String key) {
+        this.key = key;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class CacheKey {
      * string is never equal.
      */
     @Override
-    public boolean equals(Object obj) {
-        String str = this.key;
-        if (!(obj instanceof CacheKey)) {
-            obj = null;
+    public boolean equals(Object other) {
+        String key = this.key;
+        if (!(other instanceof CacheKey)) {
+            other = null;
         }
-        CacheKey cacheKey = (CacheKey) obj;
-        return Intrinsics.areEqual(str, cacheKey != null ? cacheKey.key : null);
+        CacheKey cacheKey = (CacheKey) other;
+        return Intrinsics.areEqual(key, cacheKey != null ? cacheKey.key : null);
     }
 }

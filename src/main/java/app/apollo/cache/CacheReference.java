@@ -15,8 +15,8 @@ public final class CacheReference {
         Pattern.compile("ApolloCacheReference\\{(.*)\\}");
     }
 
-    public CacheReference(String str) {
-        this.key = str;
+    public CacheReference(String key) {
+        this.key = key;
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class CacheReference {
      * equal, so the two types cannot be mixed in one set or map lookup.
      */
     @Override
-    public boolean equals(Object obj) {
-        String str = this.key;
-        if (!(obj instanceof CacheReference)) {
-            obj = null;
+    public boolean equals(Object other) {
+        String key = this.key;
+        if (!(other instanceof CacheReference)) {
+            other = null;
         }
-        CacheReference cacheReference = (CacheReference) obj;
-        return Intrinsics.areEqual(str, cacheReference != null ? cacheReference.key : null);
+        CacheReference cacheReference = (CacheReference) other;
+        return Intrinsics.areEqual(key, cacheReference != null ? cacheReference.key : null);
     }
 }
