@@ -157,7 +157,7 @@ public final class Case {
     @Override
     public String toString() {
         // The text labels caseId as "id", not "caseId".
-        return android.support.v4.media.a_2.a("Case(id=").append(caseId)
+        return new StringBuilder("Case(id=").append(caseId)
                 .append(", patientId=").append(patientId)
                 .append(", idJob=").append(idJob)
                 .append(", timeMillis=").append(timeMillis)

@@ -121,7 +121,7 @@ public final class TransformationParams {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("TransformationParams(id=")
+        return new StringBuilder("TransformationParams(id=")
             .append(id)
             .append(", height=").append(height)
             .append(", width=").append(width)

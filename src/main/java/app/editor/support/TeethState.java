@@ -106,7 +106,7 @@ public final class TeethState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Teeth(toothList=");
+        StringBuilder builder = new StringBuilder("Teeth(toothList=");
         builder.append(this.toothList);
         builder.append(", tint=");
         builder.append(this.tint);

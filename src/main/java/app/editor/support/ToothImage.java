@@ -99,7 +99,7 @@ public final class ToothImage {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ToothImage(toothBitmap=");
+        StringBuilder builder = new StringBuilder("ToothImage(toothBitmap=");
         builder.append(this.toothBitmap);
         builder.append(", gumBitmap=");
         builder.append(this.gumBitmap);

@@ -33,7 +33,7 @@ public final class ToothLine {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ToothLine(toothBitmap=");
+        StringBuilder builder = new StringBuilder("ToothLine(toothBitmap=");
         builder.append(this.toothBitmap);
         builder.append(')');
         return builder.toString();
