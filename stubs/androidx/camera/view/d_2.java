@@ -3,5 +3,5 @@
 package androidx.camera.view;
 
 public class d_2 {
-    public c_2.a_2 g;
+    public c_2.a_2 pendingReleaseCallback;
 }

@@ -7,5 +7,5 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class e_2 {
-    public final AtomicReference<CallbackToFutureAdapter.Completer<Void>> k = new AtomicReference<>();
+    public final AtomicReference<CallbackToFutureAdapter.Completer<Void>> nextFrameCompleter = new AtomicReference<>();
 }

@@ -46,12 +46,12 @@ public final class ActionRunner implements Runnable {
                return;
             case 3:
                androidx.camera.view.d_2 viewState = (androidx.camera.view.d_2) this.target;
-               androidx.camera.view.c_2.a_2 pendingCallback = viewState.g;
+               androidx.camera.view.c_2.a_2 pendingCallback = viewState.pendingReleaseCallback;
                // The pending callback runs at most once. It is cleared after release, and a later
                // run finds null and does nothing.
                if (pendingCallback != null) {
                   ((ReleaseCallback) pendingCallback).release();
-                  viewState.g = null;
+                  viewState.pendingReleaseCallback = null;
                }
                return;
             case 4:
@@ -97,11 +97,11 @@ public final class ActionRunner implements Runnable {
                return;
             case 10:
                com.google.android.exoplayer2.ui.b_2 playerView = (com.google.android.exoplayer2.ui.b_2) this.target;
-               playerView.g(false);
+               playerView.stopScrubbing(false);
                return;
             default:
                com.google.android.exoplayer2.ui.c_2 controlView = (com.google.android.exoplayer2.ui.c_2) this.target;
-               controlView.c();
+               controlView.hide();
                return;
          }
       }

@@ -111,7 +111,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			default:
 			{
 				final androidx.camera.view.e_2 textureView = (androidx.camera.view.e_2)target;
-				textureView.k.set(completer);
+				textureView.nextFrameCompleter.set(completer);
 				return "textureViewImpl_waitForNextFrame";
 			}
 		}

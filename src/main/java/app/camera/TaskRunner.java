@@ -80,7 +80,7 @@ public final class TaskRunner implements Runnable {
                 return;
             default:
                 com.google.android.exoplayer2.ui.c_2 controlView = (com.google.android.exoplayer2.ui.c_2) target;
-                controlView.l();
+                controlView.updateProgress();
                 break;
         }
     }

@@ -3,7 +3,7 @@
 package com.google.android.exoplayer2.ui;
 
 public abstract class c_2 {
-    public abstract void c();
+    public abstract void hide();
 
-    public abstract void l();
+    public abstract void updateProgress();
 }
