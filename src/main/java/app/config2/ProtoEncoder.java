@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.encoding.ProtobufAnnotation;
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
@@ -11,17 +13,17 @@ public final class ProtoEncoder implements ObjectEncoder {
     public static final ProtoEncoder INSTANCE;
 
     static {
-        DoubleNode doubleNode = DoubleNode.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         INSTANCE = new ProtoEncoder();
-        Annotation annotation = new QueueNode(1, doubleNode);
+        Annotation annotation = new ProtobufAnnotation(1, intEncoding);
         HashMap hashMap = new HashMap();
         hashMap.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap(hashMap));
-        Annotation annotation2 = new QueueNode(2, doubleNode);
+        Annotation annotation2 = new ProtobufAnnotation(2, intEncoding);
         HashMap hashMap2 = new HashMap();
         hashMap2.put(annotation2.annotationType(), annotation2);
         Collections.unmodifiableMap(new HashMap(hashMap2));
-        QueueNode annotation3 = new QueueNode(3, doubleNode);
+        ProtobufAnnotation annotation3 = new ProtobufAnnotation(3, intEncoding);
         HashMap hashMap3 = new HashMap();
         app.encoding.support.Encodings.putAnnotation(annotation3, hashMap3, annotation3, hashMap3);
     }

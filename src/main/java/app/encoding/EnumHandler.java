@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
@@ -17,27 +18,27 @@ public final class EnumHandler implements ObjectEncoder<CharNode> {
 
     // Builds the property map of each field tag; the results are not kept.
     static {
-        // Tags 1 through 5 all share this one IntFormat.DEFAULT.
-        IntFormat format = IntFormat.DEFAULT;
-        Annotation tag1 = new IntAnnotation(1, format);
+        // Tags 1 through 5 all share this one Protobuf.IntEncoding.DEFAULT.
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
+        Annotation tag1 = new ProtobufAnnotation(1, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag1Properties = new HashMap<>();
         tag1Properties.put(tag1.annotationType(), tag1);
         // new HashMap copies the entries first, so later changes to tag1Properties would not show
         // in the unmodifiable map.
         Collections.unmodifiableMap(new HashMap<>(tag1Properties));
-        Annotation tag2 = new IntAnnotation(2, format);
+        Annotation tag2 = new ProtobufAnnotation(2, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag2Properties = new HashMap<>();
         tag2Properties.put(tag2.annotationType(), tag2);
         Collections.unmodifiableMap(new HashMap<>(tag2Properties));
-        Annotation tag3 = new IntAnnotation(3, format);
+        Annotation tag3 = new ProtobufAnnotation(3, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag3Properties = new HashMap<>();
         tag3Properties.put(tag3.annotationType(), tag3);
         Collections.unmodifiableMap(new HashMap<>(tag3Properties));
-        Annotation tag4 = new IntAnnotation(4, format);
+        Annotation tag4 = new ProtobufAnnotation(4, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag4Properties = new HashMap<>();
         tag4Properties.put(tag4.annotationType(), tag4);
         Collections.unmodifiableMap(new HashMap<>(tag4Properties));
-        IntAnnotation tag5 = new IntAnnotation(5, format);
+        ProtobufAnnotation tag5 = new ProtobufAnnotation(5, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> tag5Properties = new HashMap<>();
         // Tag 5, the highest, goes through Encodings.putAnnotation instead of a direct put.
         Encodings.putAnnotation(tag5, tag5Properties, tag5, tag5Properties);

@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import encoders.Field;
@@ -9,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Encodes an ErrorEvent as four fields with tags 1 to 4. Each field's name is paired with its
- * IntAnnotation.
+ * ProtobufAnnotation.
  */
 public final class ErrorEventEncoder implements ObjectEncoder {
     public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
@@ -19,25 +20,25 @@ public final class ErrorEventEncoder implements ObjectEncoder {
     public static final Field detectorOptionsDescriptor;
 
     static {
-        Config config = Config.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         // Each map holds a single annotation keyed by its annotation type, so every descriptor
         // carries exactly one tag.
-        Annotation errorCodeAnnotation = new IntAnnotation(1, config);
+        Annotation errorCodeAnnotation = new ProtobufAnnotation(1, intEncoding);
         HashMap hashMap = new HashMap<>();
         hashMap.put(errorCodeAnnotation.annotationType(), errorCodeAnnotation);
         errorCodeDescriptor = new Field("errorCode", app.encoding.support.Encodings.unmodifiableCopy(hashMap), null);
 
-        Annotation isColdCallAnnotation = new IntAnnotation(2, config);
+        Annotation isColdCallAnnotation = new ProtobufAnnotation(2, intEncoding);
         HashMap hashMap2 = new HashMap<>();
         hashMap2.put(isColdCallAnnotation.annotationType(), isColdCallAnnotation);
         isColdCallDescriptor = new Field("isColdCall", app.encoding.support.Encodings.unmodifiableCopy(hashMap2), null);
 
-        Annotation imageInfoAnnotation = new IntAnnotation(3, config);
+        Annotation imageInfoAnnotation = new ProtobufAnnotation(3, intEncoding);
         HashMap hashMap3 = new HashMap<>();
         hashMap3.put(imageInfoAnnotation.annotationType(), imageInfoAnnotation);
         imageInfoDescriptor = new Field("imageInfo", app.encoding.support.Encodings.unmodifiableCopy(hashMap3), null);
 
-        Annotation detectorOptionsAnnotation = new IntAnnotation(4, config);
+        Annotation detectorOptionsAnnotation = new ProtobufAnnotation(4, intEncoding);
         HashMap hashMap4 = new HashMap<>();
         hashMap4.put(detectorOptionsAnnotation.annotationType(), detectorOptionsAnnotation);
         detectorOptionsDescriptor = new Field("detectorOptions", app.encoding.support.Encodings.unmodifiableCopy(hashMap4), null);

@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
@@ -10,29 +11,29 @@ import app.encoding.support.Encodings;
 
 /**
  * Encoder for FourFieldRecord. The static block numbers four tags from 1 to 4 with the default
- * config.
+ * intEncoding.
  */
 public final class FourFieldEncoder implements ObjectEncoder {
     public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
 
     static {
-        Config config = Config.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         // Field properties are built here but not kept
-        Annotation annotation = new IntAnnotation(1, config);
+        Annotation annotation = new ProtobufAnnotation(1, intEncoding);
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
-        Annotation annotation2 = new IntAnnotation(2, config);
+        Annotation annotation2 = new ProtobufAnnotation(2, intEncoding);
         Map map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
         Collections.unmodifiableMap(new HashMap<>(map2));
-        Annotation annotation3 = new IntAnnotation(3, config);
+        Annotation annotation3 = new ProtobufAnnotation(3, intEncoding);
         Map map3 = new HashMap<>();
         map3.put(annotation3.annotationType(), annotation3);
         Collections.unmodifiableMap(new HashMap<>(map3));
         // Tag 4 is the only one passed to Encodings.putAnnotation, and the same annotation and map
         // are passed twice.
-        IntAnnotation lastAnnotation = new IntAnnotation(4, config);
+        ProtobufAnnotation lastAnnotation = new ProtobufAnnotation(4, intEncoding);
         HashMap lastMap = new HashMap<>();
         Encodings.putAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
     }

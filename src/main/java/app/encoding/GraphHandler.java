@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
@@ -17,42 +18,42 @@ public final class GraphHandler implements ObjectEncoder<ArrayNode> {
 
     // Builds the property map of each field tag; the results are not kept.
     static {
-        // Tags 1 through 8 all share this one IntFormat.DEFAULT; only the tag number passed to
-        // IntAnnotation differs.
-        IntFormat format = IntFormat.DEFAULT;
-        Annotation tag1 = new IntAnnotation(1, format);
+        // Tags 1 through 8 all share this one Protobuf.IntEncoding.DEFAULT; only the tag number passed to
+        // ProtobufAnnotation differs.
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
+        Annotation tag1 = new ProtobufAnnotation(1, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag1Properties = new HashMap<>();
         // Keyed by annotationType(), so a second put of the same type would replace this entry.
         tag1Properties.put(tag1.annotationType(), tag1);
         // new HashMap copies the entries first, so later changes to tag1Properties would not show
         // in the unmodifiable map.
         Collections.unmodifiableMap(new HashMap<>(tag1Properties));
-        Annotation tag2 = new IntAnnotation(2, format);
+        Annotation tag2 = new ProtobufAnnotation(2, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag2Properties = new HashMap<>();
         tag2Properties.put(tag2.annotationType(), tag2);
         Collections.unmodifiableMap(new HashMap<>(tag2Properties));
-        Annotation tag3 = new IntAnnotation(3, format);
+        Annotation tag3 = new ProtobufAnnotation(3, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag3Properties = new HashMap<>();
         tag3Properties.put(tag3.annotationType(), tag3);
         Collections.unmodifiableMap(new HashMap<>(tag3Properties));
-        Annotation tag4 = new IntAnnotation(4, format);
+        Annotation tag4 = new ProtobufAnnotation(4, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag4Properties = new HashMap<>();
         tag4Properties.put(tag4.annotationType(), tag4);
         Collections.unmodifiableMap(new HashMap<>(tag4Properties));
-        Annotation tag5 = new IntAnnotation(5, format);
+        Annotation tag5 = new ProtobufAnnotation(5, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag5Properties = new HashMap<>();
         tag5Properties.put(tag5.annotationType(), tag5);
         Collections.unmodifiableMap(new HashMap<>(tag5Properties));
-        Annotation tag6 = new IntAnnotation(6, format);
+        Annotation tag6 = new ProtobufAnnotation(6, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag6Properties = new HashMap<>();
         tag6Properties.put(tag6.annotationType(), tag6);
         Collections.unmodifiableMap(new HashMap<>(tag6Properties));
-        Annotation tag7 = new IntAnnotation(7, format);
+        Annotation tag7 = new ProtobufAnnotation(7, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag7Properties = new HashMap<>();
         tag7Properties.put(tag7.annotationType(), tag7);
         Collections.unmodifiableMap(new HashMap<>(tag7Properties));
         // Tags 1 through 7 each get their own one-entry map; tag 8, the highest, differs.
-        IntAnnotation tag8 = new IntAnnotation(8, format);
+        ProtobufAnnotation tag8 = new ProtobufAnnotation(8, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> tag8Properties = new HashMap<>();
         // Tag 8 goes through Encodings.putAnnotation instead of a direct put.
         Encodings.putAnnotation(tag8, tag8Properties, tag8, tag8Properties);

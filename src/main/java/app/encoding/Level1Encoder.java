@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,17 +18,17 @@ public final class Level1Encoder implements ObjectEncoder<ChannelStats> {
   static {
     // Every tag in this block shares this one encoding; only the field number changes, from 1 to
     // 3.
-    IntEncoding intEncoding = IntEncoding.DEFAULT;
+    Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
     INSTANCE = new Level1Encoder();
-    Annotation tag1 = new FieldTag(1, intEncoding);
+    Annotation tag1 = new ProtobufAnnotation(1, intEncoding);
     Map properties1 = new HashMap<>();
     properties1.put(tag1.annotationType(), tag1);
     Collections.unmodifiableMap(new HashMap<>(properties1));
-    Annotation tag2 = new FieldTag(2, intEncoding);
+    Annotation tag2 = new ProtobufAnnotation(2, intEncoding);
     Map properties2 = new HashMap<>();
     properties2.put(tag2.annotationType(), tag2);
     Collections.unmodifiableMap(new HashMap<>(properties2));
-    FieldTag tag3 = new FieldTag(3, intEncoding);
+    ProtobufAnnotation tag3 = new ProtobufAnnotation(3, intEncoding);
     HashMap properties3 = new HashMap<>();
     // Field 3 goes through Encodings.putAnnotation with the same tag and map given twice, unlike the
     // direct put used for fields 1 and 2.

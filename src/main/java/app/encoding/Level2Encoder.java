@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,17 +18,17 @@ public final class Level2Encoder implements ObjectEncoder<SampleStats> {
   static {
     // All three tags reuse this default encoding, so the field number is the only thing that
     // varies between them.
-    IntEncoding intEncoding = IntEncoding.DEFAULT;
+    Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
     INSTANCE = new Level2Encoder();
-    Annotation tag1 = new FieldTag(1, intEncoding);
+    Annotation tag1 = new ProtobufAnnotation(1, intEncoding);
     Map properties1 = new HashMap<>();
     properties1.put(tag1.annotationType(), tag1);
     Collections.unmodifiableMap(new HashMap<>(properties1));
-    Annotation tag2 = new FieldTag(2, intEncoding);
+    Annotation tag2 = new ProtobufAnnotation(2, intEncoding);
     Map properties2 = new HashMap<>();
     properties2.put(tag2.annotationType(), tag2);
     Collections.unmodifiableMap(new HashMap<>(properties2));
-    FieldTag tag3 = new FieldTag(3, intEncoding);
+    ProtobufAnnotation tag3 = new ProtobufAnnotation(3, intEncoding);
     HashMap properties3 = new HashMap<>();
     // The last field is handled by Encodings.putAnnotation, with tag and map each passed twice,
     // rather than by a direct put.

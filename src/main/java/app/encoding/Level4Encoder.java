@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,21 +17,21 @@ public final class Level4Encoder implements ObjectEncoder<BufferStats> {
   // Builds the tag property maps of fields 1 to 4; the maps themselves are not kept.
   static {
     // All four tags share this default encoding; only the field number differs.
-    IntEncoding intEncoding = IntEncoding.DEFAULT;
+    Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
     INSTANCE = new Level4Encoder();
-    Annotation tag1 = new FieldTag(1, intEncoding);
+    Annotation tag1 = new ProtobufAnnotation(1, intEncoding);
     Map properties1 = new HashMap<>();
     properties1.put(tag1.annotationType(), tag1);
     Collections.unmodifiableMap(new HashMap<>(properties1));
-    Annotation tag2 = new FieldTag(2, intEncoding);
+    Annotation tag2 = new ProtobufAnnotation(2, intEncoding);
     Map properties2 = new HashMap<>();
     properties2.put(tag2.annotationType(), tag2);
     Collections.unmodifiableMap(new HashMap<>(properties2));
-    Annotation tag3 = new FieldTag(3, intEncoding);
+    Annotation tag3 = new ProtobufAnnotation(3, intEncoding);
     Map properties3 = new HashMap<>();
     properties3.put(tag3.annotationType(), tag3);
     Collections.unmodifiableMap(new HashMap<>(properties3));
-    FieldTag tag4 = new FieldTag(4, intEncoding);
+    ProtobufAnnotation tag4 = new ProtobufAnnotation(4, intEncoding);
     HashMap properties4 = new HashMap<>();
     // Field 4 goes through Encodings.putAnnotation with the same tag and map passed twice, unlike
     // the direct put used for fields 1 to 3.

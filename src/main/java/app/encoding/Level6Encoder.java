@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,41 +19,41 @@ public final class Level6Encoder implements ObjectEncoder<ThroughputStats> {
   static {
     // All nine tags reuse this one default encoding, so a tag is distinguished only by its field
     // number, 1 to 9.
-    IntEncoding intEncoding = IntEncoding.DEFAULT;
+    Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
     INSTANCE = new Level6Encoder();
-    Annotation tag1 = new FieldTag(1, intEncoding);
+    Annotation tag1 = new ProtobufAnnotation(1, intEncoding);
     Map properties1 = new HashMap<>();
     properties1.put(tag1.annotationType(), tag1);
     Collections.unmodifiableMap(new HashMap<>(properties1));
-    Annotation tag2 = new FieldTag(2, intEncoding);
+    Annotation tag2 = new ProtobufAnnotation(2, intEncoding);
     Map properties2 = new HashMap<>();
     properties2.put(tag2.annotationType(), tag2);
     Collections.unmodifiableMap(new HashMap<>(properties2));
-    Annotation tag3 = new FieldTag(3, intEncoding);
+    Annotation tag3 = new ProtobufAnnotation(3, intEncoding);
     Map properties3 = new HashMap<>();
     properties3.put(tag3.annotationType(), tag3);
     Collections.unmodifiableMap(new HashMap<>(properties3));
-    Annotation tag4 = new FieldTag(4, intEncoding);
+    Annotation tag4 = new ProtobufAnnotation(4, intEncoding);
     Map properties4 = new HashMap<>();
     properties4.put(tag4.annotationType(), tag4);
     Collections.unmodifiableMap(new HashMap<>(properties4));
-    Annotation tag5 = new FieldTag(5, intEncoding);
+    Annotation tag5 = new ProtobufAnnotation(5, intEncoding);
     Map properties5 = new HashMap<>();
     properties5.put(tag5.annotationType(), tag5);
     Collections.unmodifiableMap(new HashMap<>(properties5));
-    Annotation tag6 = new FieldTag(6, intEncoding);
+    Annotation tag6 = new ProtobufAnnotation(6, intEncoding);
     Map properties6 = new HashMap<>();
     properties6.put(tag6.annotationType(), tag6);
     Collections.unmodifiableMap(new HashMap<>(properties6));
-    Annotation tag7 = new FieldTag(7, intEncoding);
+    Annotation tag7 = new ProtobufAnnotation(7, intEncoding);
     Map properties7 = new HashMap<>();
     properties7.put(tag7.annotationType(), tag7);
     Collections.unmodifiableMap(new HashMap<>(properties7));
-    Annotation tag8 = new FieldTag(8, intEncoding);
+    Annotation tag8 = new ProtobufAnnotation(8, intEncoding);
     Map properties8 = new HashMap<>();
     properties8.put(tag8.annotationType(), tag8);
     Collections.unmodifiableMap(new HashMap<>(properties8));
-    FieldTag tag9 = new FieldTag(9, intEncoding);
+    ProtobufAnnotation tag9 = new ProtobufAnnotation(9, intEncoding);
     HashMap properties9 = new HashMap<>();
     // Field 9 alone goes through Encodings.putAnnotation, with the same tag and map given twice.
     // Fields 1 to 8 put their tag into the map directly, keyed by its annotation type.

@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,25 +18,25 @@ public final class Level7Encoder implements ObjectEncoder<LatencyStats> {
   // Builds the tag property maps of fields 1 to 5; the maps themselves are not kept.
   static {
     // The five tags share this default encoding; each differs only by its field number.
-    IntEncoding intEncoding = IntEncoding.DEFAULT;
+    Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
     INSTANCE = new Level7Encoder();
-    Annotation tag1 = new FieldTag(1, intEncoding);
+    Annotation tag1 = new ProtobufAnnotation(1, intEncoding);
     Map properties1 = new HashMap<>();
     properties1.put(tag1.annotationType(), tag1);
     Collections.unmodifiableMap(new HashMap<>(properties1));
-    Annotation tag2 = new FieldTag(2, intEncoding);
+    Annotation tag2 = new ProtobufAnnotation(2, intEncoding);
     Map properties2 = new HashMap<>();
     properties2.put(tag2.annotationType(), tag2);
     Collections.unmodifiableMap(new HashMap<>(properties2));
-    Annotation tag3 = new FieldTag(3, intEncoding);
+    Annotation tag3 = new ProtobufAnnotation(3, intEncoding);
     Map properties3 = new HashMap<>();
     properties3.put(tag3.annotationType(), tag3);
     Collections.unmodifiableMap(new HashMap<>(properties3));
-    Annotation tag4 = new FieldTag(4, intEncoding);
+    Annotation tag4 = new ProtobufAnnotation(4, intEncoding);
     Map properties4 = new HashMap<>();
     properties4.put(tag4.annotationType(), tag4);
     Collections.unmodifiableMap(new HashMap<>(properties4));
-    FieldTag tag5 = new FieldTag(5, intEncoding);
+    ProtobufAnnotation tag5 = new ProtobufAnnotation(5, intEncoding);
     HashMap properties5 = new HashMap<>();
     // Field 5 goes through Encodings.putAnnotation with tag and map each passed twice, while fields
     // 1 to 4 use a direct put.

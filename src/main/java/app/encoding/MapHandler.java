@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
@@ -17,13 +18,13 @@ public final class MapHandler implements ObjectEncoder<MapNode> {
 
     // Builds the property map of each field tag; the results are not kept.
     static {
-        IntFormat format = IntFormat.DEFAULT;
-        Annotation tag1 = new IntAnnotation(1, format);
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
+        Annotation tag1 = new ProtobufAnnotation(1, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag1Properties = new HashMap<>();
         tag1Properties.put(tag1.annotationType(), tag1);
         // The copy is taken after the put, so it holds tag 1's single entry.
         Collections.unmodifiableMap(new HashMap<>(tag1Properties));
-        IntAnnotation tag2 = new IntAnnotation(2, format);
+        ProtobufAnnotation tag2 = new ProtobufAnnotation(2, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> tag2Properties = new HashMap<>();
         // Tag 2, the last, goes through Encodings.putAnnotation instead of a direct put.
         Encodings.putAnnotation(tag2, tag2Properties, tag2, tag2Properties);

@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
@@ -10,23 +11,23 @@ import app.encoding.support.Encodings;
 
 /**
  * Singleton encoder for MetricRecord. The static block sets up tags 1 to 3 with the default
- * config, and tag 3 alone goes to Encodings.putAnnotation.
+ * intEncoding, and tag 3 alone goes to Encodings.putAnnotation.
  */
 public final class MetricEncoderA implements ObjectEncoder {
     public static final MetricEncoderA INSTANCE = new MetricEncoderA();
 
     static {
-        Config config = Config.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         // Field properties are built here but not kept
-        Annotation annotation = new IntAnnotation(1, config);
+        Annotation annotation = new ProtobufAnnotation(1, intEncoding);
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
-        Annotation annotation2 = new IntAnnotation(2, config);
+        Annotation annotation2 = new ProtobufAnnotation(2, intEncoding);
         Map map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
         Collections.unmodifiableMap(new HashMap<>(map2));
-        IntAnnotation lastAnnotation = new IntAnnotation(3, config);
+        ProtobufAnnotation lastAnnotation = new ProtobufAnnotation(3, intEncoding);
         HashMap lastMap = new HashMap<>();
         Encodings.putAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
     }

@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import app.encoding.support.Encodings;
@@ -17,17 +18,17 @@ public final class ShortHandler implements ObjectEncoder<ShortNode> {
 
     // Builds the property map of each field tag; the results are not kept.
     static {
-        IntFormat format = IntFormat.DEFAULT;
-        Annotation tag1 = new IntAnnotation(1, format);
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
+        Annotation tag1 = new ProtobufAnnotation(1, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag1Properties = new HashMap<>();
         // Keyed by annotationType(), so a second put of the same type would replace this entry.
         tag1Properties.put(tag1.annotationType(), tag1);
         Collections.unmodifiableMap(new HashMap<>(tag1Properties));
-        Annotation tag2 = new IntAnnotation(2, format);
+        Annotation tag2 = new ProtobufAnnotation(2, intEncoding);
         Map<Class<? extends Annotation>, Annotation> tag2Properties = new HashMap<>();
         tag2Properties.put(tag2.annotationType(), tag2);
         Collections.unmodifiableMap(new HashMap<>(tag2Properties));
-        IntAnnotation tag3 = new IntAnnotation(3, format);
+        ProtobufAnnotation tag3 = new ProtobufAnnotation(3, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> tag3Properties = new HashMap<>();
         // Tag 3, the highest, goes through Encodings.putAnnotation instead of a direct put.
         Encodings.putAnnotation(tag3, tag3Properties, tag3, tag3Properties);

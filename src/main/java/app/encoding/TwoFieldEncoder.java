@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
@@ -15,17 +16,17 @@ public final class TwoFieldEncoder implements ObjectEncoder {
     public static final TwoFieldEncoder INSTANCE = new TwoFieldEncoder();
 
     static {
-        Config config = Config.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         // Field properties are built here but not kept
-        Annotation annotation = new IntAnnotation(1, config);
+        Annotation annotation = new ProtobufAnnotation(1, intEncoding);
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
-        Annotation annotation2 = new IntAnnotation(2, config);
+        Annotation annotation2 = new ProtobufAnnotation(2, intEncoding);
         Map map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
         Collections.unmodifiableMap(new HashMap<>(map2));
-        IntAnnotation lastAnnotation = new IntAnnotation(3, config);
+        ProtobufAnnotation lastAnnotation = new ProtobufAnnotation(3, intEncoding);
         HashMap lastMap = new HashMap<>();
         // Tag 3 is the only one passed to Encodings.putAnnotation, with the same annotation and map
         // given twice.

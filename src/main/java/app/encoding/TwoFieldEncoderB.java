@@ -1,5 +1,6 @@
 package app.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
@@ -16,13 +17,13 @@ public final class TwoFieldEncoderB implements ObjectEncoder {
     public static final TwoFieldEncoderB INSTANCE = new TwoFieldEncoderB();
 
     static {
-        Config config = Config.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         // Field properties are built here but not kept
-        Annotation annotation = new IntAnnotation(1, config);
+        Annotation annotation = new ProtobufAnnotation(1, intEncoding);
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
-        IntAnnotation lastAnnotation = new IntAnnotation(2, config);
+        ProtobufAnnotation lastAnnotation = new ProtobufAnnotation(2, intEncoding);
         HashMap lastMap = new HashMap<>();
         Encodings.putAnnotation(lastAnnotation, lastMap, lastAnnotation, lastMap);
     }

@@ -1,5 +1,7 @@
 package app.transport.util;
 
+import app.encoding.ProtobufAnnotation;
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
@@ -8,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Singleton encoder for ModelFour values. Tags 1 to 5 all use AnnotationDefaults.DEFAULT. Tags 1
+ * Singleton encoder for ModelFour values. Tags 1 to 5 all use Protobuf.IntEncoding.DEFAULT. Tags 1
  * through 4 follow the build-and-discard pattern, and only the last tag, 5, goes to Encodings.putAnnotation, so
  * adding a tag means moving that call.
  */
@@ -17,25 +19,25 @@ public final class ModelEncoderFour implements ObjectEncoder {
 
     // The per-field annotation maps are built and then discarded.
     static {
-        AnnotationDefaults encoding = AnnotationDefaults.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         INSTANCE = new ModelEncoderFour();
-        Annotation tag = new DoubleNode(1, encoding);
+        Annotation tag = new ProtobufAnnotation(1, intEncoding);
         Map tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(tags));
-        tag = new DoubleNode(2, encoding);
+        tag = new ProtobufAnnotation(2, intEncoding);
         tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(tags));
-        tag = new DoubleNode(3, encoding);
+        tag = new ProtobufAnnotation(3, intEncoding);
         tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(tags));
-        tag = new DoubleNode(4, encoding);
+        tag = new ProtobufAnnotation(4, intEncoding);
         tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(tags));
-        DoubleNode lastTag = new DoubleNode(5, encoding);
+        ProtobufAnnotation lastTag = new ProtobufAnnotation(5, intEncoding);
         HashMap lastTags = new HashMap<>();
         app.encoding.support.Encodings.putAnnotation(lastTag, lastTags, lastTag, lastTags);
     }

@@ -1,5 +1,7 @@
 package app.transport.util;
 
+import app.encoding.ProtobufAnnotation;
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
@@ -8,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Singleton encoder for ModelTwo values. Tags 1 to 3 all use AnnotationDefaults.DEFAULT. Tags 1
+ * Singleton encoder for ModelTwo values. Tags 1 to 3 all use Protobuf.IntEncoding.DEFAULT. Tags 1
  * and 2 follow the build-and-discard pattern, while tag 3 goes to Encodings.putAnnotation instead.
  */
 public final class ModelEncoderTwo implements ObjectEncoder {
@@ -16,17 +18,17 @@ public final class ModelEncoderTwo implements ObjectEncoder {
 
     // The per-field annotation maps are built and then discarded.
     static {
-        AnnotationDefaults encoding = AnnotationDefaults.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         INSTANCE = new ModelEncoderTwo();
-        Annotation tag = new DoubleNode(1, encoding);
+        Annotation tag = new ProtobufAnnotation(1, intEncoding);
         Map tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(tags));
-        tag = new DoubleNode(2, encoding);
+        tag = new ProtobufAnnotation(2, intEncoding);
         tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(tags));
-        DoubleNode lastTag = new DoubleNode(3, encoding);
+        ProtobufAnnotation lastTag = new ProtobufAnnotation(3, intEncoding);
         HashMap lastTags = new HashMap<>();
         app.encoding.support.Encodings.putAnnotation(lastTag, lastTags, lastTag, lastTags);
     }

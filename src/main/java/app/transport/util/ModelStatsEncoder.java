@@ -1,5 +1,7 @@
 package app.transport.util;
 
+import app.encoding.ProtobufAnnotation;
+import com.google.firebase.encoders.proto.Protobuf;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
@@ -17,17 +19,17 @@ public final class ModelStatsEncoder implements ObjectEncoder {
     public static final encoders.Field logEventKeyDescriptor;
 
     static {
-        AnnotationDefaults encoding = AnnotationDefaults.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         INSTANCE = new ModelStatsEncoder();
-        Annotation tag = new DoubleNode(1, encoding);
+        Annotation tag = new ProtobufAnnotation(1, intEncoding);
         HashMap tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         logEventKeyDescriptor = new encoders.Field("logEventKey", app.encoding.support.Encodings.unmodifiableCopy(tags), null);
-        tag = new DoubleNode(2, encoding);
+        tag = new ProtobufAnnotation(2, intEncoding);
         tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         eventCountDescriptor = new encoders.Field("eventCount", app.encoding.support.Encodings.unmodifiableCopy(tags), null);
-        tag = new DoubleNode(3, encoding);
+        tag = new ProtobufAnnotation(3, intEncoding);
         tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         inferenceDurationDescriptor = new encoders.Field("inferenceDurationStats", app.encoding.support.Encodings.unmodifiableCopy(tags), null);

@@ -1,18 +1,17 @@
-// firebase-encoders-proto's @Protobuf(tag, intEncoding), as AtProtobuf builds it, under the name
-// the code uses; FieldTag, app.config2.QueueNode and app.transport.util.DoubleNode are it under
-// their names, from their copies of Protobuf.IntEncoding.
+// firebase-encoders-proto's @Protobuf(tag, intEncoding), as AtProtobuf builds it (its own
+// implementation is not public in the library).
 package app.encoding;
 
 import com.google.firebase.encoders.proto.Protobuf;
 import java.lang.annotation.Annotation;
 
-public class IntAnnotation implements Protobuf {
+public class ProtobufAnnotation implements Protobuf {
     private final int tag;
     private final Protobuf.IntEncoding intEncoding;
 
-    public IntAnnotation(int tag, Enum<?> intEncoding) {
+    public ProtobufAnnotation(int tag, Protobuf.IntEncoding intEncoding) {
         this.tag = tag;
-        this.intEncoding = Protobuf.IntEncoding.valueOf(intEncoding.name());
+        this.intEncoding = intEncoding;
     }
 
     @Override

@@ -1,6 +1,0 @@
-// firebase-encoders-proto's Protobuf.IntEncoding under the name the code uses.
-package app.encoding;
-
-public enum IntFormat {
-    DEFAULT, SIGNED, FIXED
-}
