@@ -4,12 +4,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.transport.Encoding;
-import app.transport.EncodingConfig;
-import app.transport.EncodingConfigImpl;
+import app.encoding.ProtobufAnnotation;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
- * What elements holds depends on the constructor: long[], Object[], an Encoding or an ImageProxy.
+ * What elements holds depends on the constructor: long[], Object[], a Protobuf.IntEncoding or an ImageProxy.
  * Each method casts to one of these, so it only works on an instance built to match.
  */
 public class BoundedStack implements CaptureBundle {
@@ -18,12 +17,12 @@ public class BoundedStack implements CaptureBundle {
     public int size;
 
     /**
-     * Mode 3 holds Encoding.DEFAULT for build(). Any other mode starts a growable long[] of 32
+     * Mode 3 holds Protobuf.IntEncoding.DEFAULT for build(). Any other mode starts a growable long[] of 32
      * slots.
      */
     public BoundedStack(int mode) {
         switch (mode) {
-            case 3 : elements = Encoding.DEFAULT;
+            case 3 : elements = Protobuf.IntEncoding.DEFAULT;
             break;
             default : elements = new long[32];
         }
@@ -79,8 +78,8 @@ public class BoundedStack implements CaptureBundle {
         return false;
     }
 
-    public EncodingConfig build(){
-        return new EncodingConfigImpl(size, (Encoding) elements);
+    public Protobuf build(){
+        return new ProtobufAnnotation(size, (Protobuf.IntEncoding) elements);
     }
 
     @Override
