@@ -1,9 +1,9 @@
-// firebase-encoders' EncoderConfig under the name the code uses: register is its registerEncoder.
+// firebase-encoders' EncoderConfig under the name the code uses, without its ValueEncoder overload.
 package encoderconfig;
 
 import com.google.firebase.encoders.ObjectEncoder;
 
 public interface Registry {
 
-    Registry register(Class clazz, ObjectEncoder encoder);
+    Registry registerEncoder(Class clazz, ObjectEncoder encoder);
 }

@@ -1,11 +1,11 @@
 package app.config2;
 
 import com.google.firebase.encoders.ValueEncoder;
-import hb.b_2;
+import encoderconfig.Registry;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EncoderRegistry implements b_2 {
+public final class EncoderRegistry implements Registry {
 
     public final Map<Class<?>, com.google.firebase.encoders.ObjectEncoder<?>> encoders =
             new HashMap();
@@ -23,7 +23,7 @@ public final class EncoderRegistry implements b_2 {
     }
 
     @Override
-    public final b_2 registerEncoder(Class cls, com.google.firebase.encoders.ObjectEncoder encoder) {
+    public final Registry registerEncoder(Class cls, com.google.firebase.encoders.ObjectEncoder encoder) {
         this.encoders.put(cls, encoder);
         this.valueEncoders.remove(cls);
         return this;

@@ -23,7 +23,7 @@ public final class EncoderRegistry implements Registry {
   }
 
   @Override
-  public final Registry register(Class clazz, ObjectEncoder encoder) {
+  public final Registry registerEncoder(Class clazz, ObjectEncoder encoder) {
     // Registering an encoder removes any decoder for the same class, so after this call the class
     // has an encoder and no decoder.
     encoders.put(clazz, encoder);
