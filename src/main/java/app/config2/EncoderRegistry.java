@@ -14,7 +14,7 @@ public final class EncoderRegistry implements Registry {
             new HashMap();
 
     public final com.google.firebase.encoders.ObjectEncoder<Object> fallbackEncoder =
-            ObjectEncoder.INSTANCE;
+            app.encoding.DefaultEncoder.INSTANCE;
 
     public static final int NO_FLAGS;
 
