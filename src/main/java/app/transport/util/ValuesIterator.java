@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Turns each Map.Entry from the wrapped iterator into its value. Elements must be entries.
  */
-public final class ValuesIterator extends QueueNode {
+public final class ValuesIterator extends TransformedIterator {
     public ValuesIterator(final Iterator iterator) {
         super(iterator, 0);
     }

@@ -4,10 +4,10 @@ package app.transport.util;
 
 import java.util.Iterator;
 
-public abstract class QueueNode implements Iterator {
+public abstract class TransformedIterator implements Iterator {
     public final Iterator backingIterator;
 
-    public QueueNode(Iterator backingIterator, int unused) {
+    public TransformedIterator(Iterator backingIterator, int unused) {
         this.backingIterator = backingIterator;
     }
 
