@@ -6,11 +6,11 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface AnalyticsService {
 
-    void generateEventId(ScreenInfo receiver);
+    void generateEventId(BundleReceiver receiver);
 
-    void getCachedAppInstanceId(ScreenInfo receiver);
+    void getCachedAppInstanceId(BundleReceiver receiver);
 
-    void getCurrentScreenClass(ScreenInfo receiver);
+    void getCurrentScreenClass(BundleReceiver receiver);
 
     void onActivityPaused(IObjectWrapper activity, long timestamp);
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 public final class BundleListTask extends Task {
 
-    public BundleListTask(AdController controller, String origin, String name, ScreenInfo receiver) {
+    public BundleListTask(AdController controller, String origin, String name, BundleReceiver receiver) {
         super(controller, true);
     }
 

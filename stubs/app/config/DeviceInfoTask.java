@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 public final class DeviceInfoTask extends Task {
 
-    public DeviceInfoTask(AdController controller, ScreenInfo receiver, int kind) {
+    public DeviceInfoTask(AdController controller, BundleReceiver receiver, int kind) {
         super(controller, true);
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 public final class IntValueTask extends Task {
 
-    public IntValueTask(AdController controller, String key, ScreenInfo receiver) {
+    public IntValueTask(AdController controller, String key, BundleReceiver receiver) {
         super(controller, true);
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 public final class PropertiesTask extends Task {
 
-    public PropertiesTask(AdController controller, String origin, String name, boolean forAdMob, ScreenInfo receiver) {
+    public PropertiesTask(AdController controller, String origin, String name, boolean forAdMob, BundleReceiver receiver) {
         super(controller, true);
     }
 

@@ -19,12 +19,12 @@ import app.config.IntValueTask;
 import app.config.LifecycleTask;
 import app.config.LogEventTask;
 import app.config.PropertiesTask;
-import app.config.ScreenInfo;
+import app.config.BundleReceiver;
 import app.config.AdController;
 
 /**
  * Forwards ClientApi calls to the channel. Setters only queue a task on channel.executor. Getters
- * queue a task and then block the caller on a ScreenInfo, with a per-call wait limit, and fall
+ * queue a task and then block the caller on a BundleReceiver, with a per-call wait limit, and fall
  * back to a fixed default when no usable value comes back.
  */
 public final class RemoteCallClient implements ClientApi {
@@ -43,7 +43,7 @@ public final class RemoteCallClient implements ClientApi {
 
     @Override
     public String getSessionToken() {
-        ScreenInfo info = new ScreenInfo();
+        BundleReceiver info = new BundleReceiver();
         channel.executor.execute(new ExposureTask(channel, info, 1));
         // Blocks for at most 500 units of awaitString's timeout while the task fills info.
         return info.awaitString(500);
@@ -51,14 +51,14 @@ public final class RemoteCallClient implements ClientApi {
 
     @Override
     public String getClientId() {
-        ScreenInfo info = new ScreenInfo();
+        BundleReceiver info = new BundleReceiver();
         channel.executor.execute(new CommandTask(channel, info, 2));
         return info.awaitString(500);
     }
 
     @Override
     public String getQuickStatus() {
-        ScreenInfo info = new ScreenInfo();
+        BundleReceiver info = new BundleReceiver();
         channel.executor.execute(new LifecycleTask(channel, info));
         // The wait limit here is a tenth of the other string getters, so a slow channel delays
         // this caller least.
@@ -67,16 +67,16 @@ public final class RemoteCallClient implements ClientApi {
 
     @Override
     public String getDeviceInfo() {
-        ScreenInfo info = new ScreenInfo();
+        BundleReceiver info = new BundleReceiver();
         channel.executor.execute(new DeviceInfoTask(channel, info, 0));
         return info.awaitString(500);
     }
 
     @Override
     public long getNextRequestId() {
-        ScreenInfo info = new ScreenInfo();
+        BundleReceiver info = new BundleReceiver();
         channel.executor.execute(new EventIdTask(channel, info));
-        Long value = ScreenInfo.cast(info.awaitBundle(500), Long.class);
+        Long value = BundleReceiver.cast(info.awaitBundle(500), Long.class);
         // If no Long arrives, a local id is built. Each fallback increments channel.counter as a
         // side effect, and the long addition wraps on overflow.
         if (value == null) {
@@ -98,9 +98,9 @@ public final class RemoteCallClient implements ClientApi {
 
     @Override
     public List<Bundle> getBundleList(String channelName, String eventName) {
-        ScreenInfo info = new ScreenInfo();
+        BundleReceiver info = new BundleReceiver();
         channel.executor.execute(new BundleListTask(channel, channelName, eventName, info));
-        final List<?> value = ScreenInfo.cast(info.awaitBundle(5000), List.class);
+        final List<?> value = BundleReceiver.cast(info.awaitBundle(5000), List.class);
         // A missing result becomes an immutable empty list, never null.
         return value != null ? (List<Bundle>)value : Collections.<Bundle>emptyList();
     }
@@ -112,10 +112,10 @@ public final class RemoteCallClient implements ClientApi {
 
     @Override
     public int getIntValue(String key) {
-        ScreenInfo info = new ScreenInfo();
+        BundleReceiver info = new BundleReceiver();
         channel.executor.execute(new IntValueTask(channel, key, info));
 
-        Integer value = ScreenInfo.cast(info.awaitBundle(10000), Integer.class);
+        Integer value = BundleReceiver.cast(info.awaitBundle(10000), Integer.class);
         // 25 is the default whenever no Integer comes back within the 10000 wait, the longest
         // limit in this class.
         if (value == null) {
@@ -126,7 +126,7 @@ public final class RemoteCallClient implements ClientApi {
 
     @Override
     public Map<String, Object> getProperties(String fromName, String eventName, boolean forAdMob) {
-        ScreenInfo info = new ScreenInfo();
+        BundleReceiver info = new BundleReceiver();
         channel.executor.execute(new PropertiesTask(channel, fromName, eventName, forAdMob, info));
 
         Bundle bundle = info.awaitBundle(5000);

@@ -18,7 +18,7 @@ public final class ExposureTask extends Task {
     public void rollback() {
         switch (this.kind) {
             case 1:
-                ((ScreenInfo) this.payload).onResult(null);
+                ((BundleReceiver) this.payload).onResult(null);
                 return;
             default:
                 return;
@@ -36,7 +36,7 @@ public final class ExposureTask extends Task {
             default:
                 AnalyticsService analytics2 = this.owner.service;
                 Objects.requireNonNull(analytics2, "null reference");
-                analytics2.getCurrentScreenClass((ScreenInfo) this.payload);
+                analytics2.getCurrentScreenClass((BundleReceiver) this.payload);
                 return;
         }
     }

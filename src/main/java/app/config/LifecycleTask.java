@@ -19,7 +19,7 @@ public final class LifecycleTask extends Task {
         this.target = activity;
     }
 
-    public LifecycleTask(AdController adController, ScreenInfo screenInfo) {
+    public LifecycleTask(AdController adController, BundleReceiver screenInfo) {
         super(adController, true);
         this.mode = 0;
         this.owner = adController;
@@ -30,7 +30,7 @@ public final class LifecycleTask extends Task {
     public void release() {
         switch (this.mode) {
             case 0:
-                ((ScreenInfo) this.target).setValue(null);
+                ((BundleReceiver) this.target).setValue(null);
                 return;
             default:
                 return;
@@ -43,7 +43,7 @@ public final class LifecycleTask extends Task {
             case 0:
                 AnalyticsService analyticsService = ((AdController) this.owner).service;
                 Objects.requireNonNull(analyticsService, "null reference");
-                analyticsService.getCachedAppInstanceId((ScreenInfo) this.target);
+                analyticsService.getCachedAppInstanceId((BundleReceiver) this.target);
                 return;
             default:
                 AnalyticsService analyticsService2 = ((ActivityHost) this.owner).holder.service;

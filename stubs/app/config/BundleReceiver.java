@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public final class ScreenInfo {
+public final class BundleReceiver {
     private final CountDownLatch done = new CountDownLatch(1);
     private Bundle result;
 
