@@ -97,7 +97,7 @@ public final class ActionRunner implements Runnable {
                return;
             case 10:
                com.google.android.exoplayer2.ui.b_2 playerView = (com.google.android.exoplayer2.ui.b_2) this.target;
-               playerView.stopScrubbing(false);
+               playerView.g(false);
                return;
             default:
                com.google.android.exoplayer2.ui.c_2 controlView = (com.google.android.exoplayer2.ui.c_2) this.target;

@@ -24,8 +24,8 @@ class AnimationUpdateListener(
             else -> {
                 val view = target as com.google.android.exoplayer2.ui.b_2
                 val valueAnimator = animation
-                view.scrubberScale = valueAnimator.animatedValue as Float
-                view.invalidate(view.seekBounds)
+                view.M = valueAnimator.animatedValue as Float
+                view.invalidate(view.i)
             }
         }
     }

@@ -8,12 +8,14 @@ import android.graphics.Rect;
 import android.view.View;
 
 public abstract class b_2 extends View {
-    public float scrubberScale;
-    public final Rect seekBounds = new Rect();
+    public static final int V = 0;
+
+    public float M;
+    public final Rect i = new Rect();
 
     public b_2(Context context) {
         super(context);
     }
 
-    public abstract void stopScrubbing(boolean canceled);
+    public abstract void g(boolean canceled);
 }
