@@ -291,8 +291,7 @@ public final class SelfieSegmenter extends MLTask<Object, MLTaskInput> {
                 Arrays.asList(new MethodInvocation[]{new MethodInvocation(24314, resultCode, 0, startMillis, now, null, null, 0)}));
         Task<Void> result = eventLogger.log(batch);
         TimestampResetListener listener = new TimestampResetListener(tracker, elapsed);
-        Task<Void> task = result;
-        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
+        result.addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
       }
     }
   }

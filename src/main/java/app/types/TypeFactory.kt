@@ -24,11 +24,9 @@ abstract class TypeFactory : TypeSubstitution() {
             // When the last of the parameters is captured, arguments are matched to
             // parameters by position.
             return if (parameters.lastOrNull()?.isCapturedFromOuterDeclaration == true) {
-                val typeParameters = typeConstructor.parameters
-                val parameterMarkers = typeParameters.map { it.typeConstructor }
-                val parameterTypeArguments = arguments
+                val parameterMarkers = parameters.map { it.typeConstructor }
                 // zip stops at the shorter list, so extra parameters or arguments are dropped.
-                val map = parameterMarkers.zip(parameterTypeArguments).toMap()
+                val map = parameterMarkers.zip(arguments).toMap()
                 create(map)
             } else {
                 val parameterArray = parameters.toTypedArray()
