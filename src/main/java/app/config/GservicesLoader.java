@@ -60,7 +60,7 @@ public class GservicesLoader implements ConfigReader {
 
     @Override
     public String getString(String key) {
-        if ((Context) this.source == null) {
+        if (this.source == null) {
             return null;
         }
         try {
@@ -74,7 +74,7 @@ public class GservicesLoader implements ConfigReader {
 
     public static synchronized void reset() {
         GservicesLoader instance = GservicesLoader.instance;
-        if (instance != null && (Context) instance.source != null && (ContentObserver) instance.state != null) {
+        if (instance != null && instance.source != null && instance.state != null) {
             ((Context) instance.source).getContentResolver().unregisterContentObserver((ContentObserver) GservicesLoader.instance.state);
         }
         GservicesLoader.instance = null;
@@ -217,7 +217,7 @@ public class GservicesLoader implements ConfigReader {
 
             Number defaultLeft = (Float) ((Map) this.state).get(tooth.getToothLabel());
             if (defaultLeft != null) {
-                float smileArc = ((Number) defaultLeft).floatValue();
+                float smileArc = defaultLeft.floatValue();
                 float value = (transformation.smileArc - 1) * smileArc + transformation.smileArc;
                 float anchorY = PathGeometry.bounds(toothPath).top;
                 m.postScale(1, value, 0, anchorY);
@@ -227,7 +227,7 @@ public class GservicesLoader implements ConfigReader {
 
             Number defaultRight = (Float) ((Map) this.state).get(tooth.getToothLabel());
             if (defaultRight != null) {
-                float cervicalArc = ((Number) defaultRight).floatValue();
+                float cervicalArc = defaultRight.floatValue();
                 float value = (transformation.cervicalArc - 1) * cervicalArc + transformation.cervicalArc;
                 float anchorY = PathGeometry.bounds(toothPath).bottom;
                 m.postScale(1, value, 0, anchorY);
