@@ -2,19 +2,19 @@
 // far as the code's measurement tasks call it.
 package app.config;
 
-import o8.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface AnalyticsService {
 
-    void generateEventId(ScreenInfo receiver);
+    void generateEventId(BundleReceiver receiver);
 
-    void getCachedAppInstanceId(ScreenInfo receiver);
+    void getCachedAppInstanceId(BundleReceiver receiver);
 
-    void getCurrentScreenClass(ScreenInfo receiver);
+    void getCurrentScreenClass(BundleReceiver receiver);
 
-    void onActivityPaused(ObjectWrapper<?> activity, long timestamp);
+    void onActivityPaused(IObjectWrapper activity, long timestamp);
 
-    void onActivityStopped(ObjectWrapper<?> activity, long timestamp);
+    void onActivityStopped(IObjectWrapper activity, long timestamp);
 
     void endAdUnitExposure(String adUnitId, long timestamp);
 }

@@ -67,22 +67,21 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 	{
 		// The image is closed whenever the task is done, whatever its result.
 		final ImageProxy imageProxy = (ImageProxy)this.target;
-		final String[] requiredPermissions = CameraTakeView.REQUIRED_PERMISSIONS;
 		Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
 		imageProxy.close();
 	}
 
 	@Override
-	public void onException(final Object obj)
+	public void onException(final Object listener)
 	{
-		// Here target is the exception and obj is the listener that receives it.
+		// Here target is the exception and listener is the one that receives it.
 		final Exception exc = (Exception)target;
 
-		((PlayerSession.Listener) obj).onError(exc);
+		((PlayerSession.Listener) listener).onError(exc);
 	}
 
 	@Override
-	public Object attachCompleter(final CallbackToFutureAdapter.Completer obj)
+	public Object attachCompleter(final CallbackToFutureAdapter.Completer completer)
 	{
 		// Only kinds 1 and 3 are matched; every other kind takes the texture view branch. Each
 		// returned string labels its completer.
@@ -93,7 +92,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				final RequestOptionsControl control = (RequestOptionsControl)target;
 				// The completer is handed on to run on the control's executor, so it completes
 				// there and not on the calling thread.
-				control.executor.execute(new CameraViewModel(control, obj, 2));
+				control.executor.execute(new RequestOptionsTask(control, completer, 2));
 				return "addCaptureRequestOptions";
 			}
 
@@ -104,7 +103,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 				// callback.
 				synchronized (surface.lock)
 				{
-					surface.terminationCallback = obj;
+					surface.terminationCallback = completer;
 				}
 				return "DeferrableSurface-termination(" + surface + ")";
 			}
@@ -112,7 +111,7 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			default:
 			{
 				final androidx.camera.view.e_2 textureView = (androidx.camera.view.e_2)target;
-				textureView.k.set(obj);
+				textureView.nextFrameCompleter.set(completer);
 				return "textureViewImpl_waitForNextFrame";
 			}
 		}
@@ -202,7 +201,6 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			{
 				final Activity loginView = (LoginView)target;
 				final Event event = (Event)obj;
-				final int n3 = LoginView.DEFAULT_ID;
 
 				Intrinsics.checkNotNullParameter(loginView, "this$0");
 				// Only an event with a non-null value opens the camera screen. The login screen is
@@ -219,7 +217,6 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			{
 				final PatientListView patientListView = (PatientListView)target;
 				final Event event2 = (Event)obj;
-				final int defaultValue = PatientListView.DEFAULT_VALUE;
 
 				Intrinsics.checkNotNullParameter(patientListView, "this$0");
 				if ((Unit)event2.getContentIfNotHandled() != null)
@@ -278,7 +275,6 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			{
 				final RatingView ratingView = (RatingView)target;
 				final Case case1 = (Case)obj;
-				final int defaultFlag = RatingView.DEFAULT_FLAG;
 
 				Intrinsics.checkNotNullParameter(ratingView, "this$0");
 				final ImageTransformView imageTransformView = ratingView.getBinding().imageTransformView;
@@ -296,11 +292,10 @@ public final class CallbackDispatcher implements androidx.lifecycle.Observer, Ca
 			case 11:
 			{
 				final SmileEditorView smileEditorView = (SmileEditorView)target;
-				final Float n4 = (Float)obj;
-				final int defaultFlag2 = SmileEditorView.DEFAULT_FLAG;
+				final Float simulation = (Float)obj;
 
 				Intrinsics.checkNotNullParameter(smileEditorView, "this$0");
-				((SeekBar)smileEditorView.getSimulationControls().seekBar).setProgress((int)(n4.floatValue() * 100));
+				((SeekBar)smileEditorView.getSimulationControls().seekBar).setProgress((int)(simulation.floatValue() * 100));
 				break;
 			}
 

@@ -4,8 +4,7 @@ import android.util.Size;
 
 import java.util.Comparator;
 
-import collect.CompareChain;
-import parse.Constants;
+import com.google.common.collect.ComparisonChain;
 import selection.TrackSelector;
 import stats.SampleWindow;
 import text.Layout;
@@ -38,7 +37,7 @@ public final class SortComparator implements Comparator {
             TrackSelector.Candidate first = (TrackSelector.Candidate) obj;
             TrackSelector.Candidate second = (TrackSelector.Candidate) obj2;
             // Orders by rank, then subRank, and uses preferred only to break ties.
-            return CompareChain.START.compare(first.rank, second.rank).compare(first.subRank, second.subRank).compareBooleans(first.preferred, second.preferred).result();
+            return ComparisonChain.start().compare(first.rank, second.rank).compare(first.subRank, second.subRank).compareFalseFirst(first.preferred, second.preferred).result();
         } else if (mode == 2) {
             Layout.Entry first = (Layout.Entry) obj;
             Layout.Entry second = (Layout.Entry) obj2;
@@ -46,12 +45,10 @@ public final class SortComparator implements Comparator {
         } else if (mode == 3) {
             Integer first = (Integer) obj;
             Integer second = (Integer) obj2;
-            int[] values = Constants.VALUES;
             return 0;
         } else {
             SampleWindow.Sample first = (SampleWindow.Sample) obj;
             SampleWindow.Sample second = (SampleWindow.Sample) obj2;
-            Comparator<SampleWindow.Sample> comparator = SampleWindow.INDEX_ORDER;
             // Assumes non-negative indices, so the difference stays within int.
             return first.index - second.index;
         }

@@ -5,10 +5,9 @@ import android.media.MediaCodec;
 import java.util.Collections;
 import java.util.concurrent.Future;
 
-import app.capture.CaptureUseCase;
-import app.concurrent.FutureBridge;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.db.TransactionDatabase;
-import app.futures.CancelableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import app.transport.util.RuntimeUtils;
 
 /**
@@ -61,8 +60,7 @@ public final class TaskRunnable implements Runnable
 
 			case 2:
 			{
-				final Future<?> future = (CancelableFuture) target;
-				final CaptureUseCase.AppConfig defaults = CaptureUseCase.DEFAULT;
+				final Future<?> future = (ListenableFuture) target;
 
 				future.cancel(true);
 				break;
@@ -70,10 +68,9 @@ public final class TaskRunnable implements Runnable
 
 			case 3:
 			{
-				final FutureBridge.ResultCallback callback = (FutureBridge.ResultCallback) target;
-				final CaptureUseCase.AppConfig defaults = CaptureUseCase.DEFAULT;
+				final CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) target;
 
-				callback.complete(null);
+				callback.set(null);
 				break;
 			}
 

@@ -1,5 +1,6 @@
 package app.config;
 
+import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
 
 import android.content.Context;
@@ -17,13 +18,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.config2.BuildCompat;
-import app.config2.FlagHolder;
-import app.config2.NoOption;
-import app.config2.Option;
 import app.config2.OverrideMap;
-import app.config2.Some;
 
-public final class HermeticFileOverridesLoader implements Supplier, app.config.Supplier {
+public final class HermeticFileOverridesLoader implements Supplier {
     public final int mode;
     public final Context context;
 
@@ -46,12 +43,11 @@ public final class HermeticFileOverridesLoader implements Supplier, app.config.S
         switch (this.mode) {
             case 0: {
                 Context context = this.context;
-                Object obj = Flag.FLAG;
                 String str = Build.TYPE;
                 String str2 = Build.TAGS;
                 // Overrides are only read on debug builds signed with dev or test keys.
                 if ((!str.equals("") && !str.equals("userdebug")) || (!str2.contains("dev-keys") && !str2.contains("test-keys"))) {
-                    return NoOverrides.INSTANCE;
+                    return Optional.absent();
                 }
                 if (BuildCompat.isNougatOrLater() && !context.isDeviceProtectedStorage()) {
                     context = context.createDeviceProtectedStorageContext();
@@ -60,14 +56,14 @@ public final class HermeticFileOverridesLoader implements Supplier, app.config.S
                 try {
                     StrictMode.allowThreadDiskWrites();
                     File overridesFile = getOverridesFile(context);
-                    OverridesResult fileResult;
+                    Optional fileResult;
                     if (overridesFile != null && overridesFile.exists()) {
-                        fileResult = new OverridesFound<>(overridesFile);
+                        fileResult = Optional.of(overridesFile);
                     } else {
-                        fileResult = NoOverrides.INSTANCE;
+                        fileResult = Optional.absent();
                     }
                     if (!fileResult.isPresent()) {
-                        return NoOverrides.INSTANCE;
+                        return Optional.absent();
                     }
                     File file = (File) fileResult.get();
                     ParsedOverrides parsedOverrides;
@@ -110,7 +106,7 @@ public final class HermeticFileOverridesLoader implements Supplier, app.config.S
                             try {
                                 reader.close();
                             } catch (Throwable e2) {
-                                ThrowableCompat.INSTANCE.addSuppressed(e, e2);
+                                e.addSuppressed(e2);
                             }
                             throw e;
                         }
@@ -118,18 +114,17 @@ public final class HermeticFileOverridesLoader implements Supplier, app.config.S
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
-                    return new OverridesFound<>(parsedOverrides);
+                    return Optional.of(parsedOverrides);
                 } finally {
                     StrictMode.setThreadPolicy(allowThreadDiskReads);
                 }
             }
             default: {
                 Context context2 = this.context;
-                Object obj2 = FlagHolder.FLAG;
                 String str3 = Build.TYPE;
                 String str4 = Build.TAGS;
                 if ((!str3.equals("") && !str3.equals("userdebug")) || (!str4.contains("dev-keys") && !str4.contains("test-keys"))) {
-                    return NoOption.INSTANCE;
+                    return Optional.absent();
                 }
                 if (BuildCompat.isNougatOrLater() && !context2.isDeviceProtectedStorage()) {
                     context2 = context2.createDeviceProtectedStorageContext();
@@ -138,14 +133,14 @@ public final class HermeticFileOverridesLoader implements Supplier, app.config.S
                 try {
                     StrictMode.allowThreadDiskWrites();
                     File overridesFile = getOverridesFile(context2);
-                    Option fileOption;
+                    Optional fileOption;
                     if (overridesFile != null && overridesFile.exists()) {
-                        fileOption = new Some<>(overridesFile);
+                        fileOption = Optional.of(overridesFile);
                     } else {
-                        fileOption = NoOption.INSTANCE;
+                        fileOption = Optional.absent();
                     }
                     if (!fileOption.isPresent()) {
-                        return NoOption.INSTANCE;
+                        return Optional.absent();
                     }
                     File file = (File) fileOption.get();
                     OverrideMap overrideMap;
@@ -194,7 +189,7 @@ public final class HermeticFileOverridesLoader implements Supplier, app.config.S
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
-                    return new Some<>(overrideMap);
+                    return Optional.of(overrideMap);
                 } finally {
                     StrictMode.setThreadPolicy(allowThreadDiskReads2);
                 }

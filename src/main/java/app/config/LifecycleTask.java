@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import o8.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 // Mode 0 asks for the cached app instance id, mode 1 reports a paused activity.
 public final class LifecycleTask extends Task {
@@ -19,7 +19,7 @@ public final class LifecycleTask extends Task {
         this.target = activity;
     }
 
-    public LifecycleTask(AdController adController, ScreenInfo screenInfo) {
+    public LifecycleTask(AdController adController, BundleReceiver screenInfo) {
         super(adController, true);
         this.mode = 0;
         this.owner = adController;
@@ -30,7 +30,7 @@ public final class LifecycleTask extends Task {
     public void release() {
         switch (this.mode) {
             case 0:
-                ((ScreenInfo) this.target).setValue(null);
+                ((BundleReceiver) this.target).setValue(null);
                 return;
             default:
                 return;
@@ -43,12 +43,12 @@ public final class LifecycleTask extends Task {
             case 0:
                 AnalyticsService analyticsService = ((AdController) this.owner).service;
                 Objects.requireNonNull(analyticsService, "null reference");
-                analyticsService.getCachedAppInstanceId((ScreenInfo) this.target);
+                analyticsService.getCachedAppInstanceId((BundleReceiver) this.target);
                 return;
             default:
                 AnalyticsService analyticsService2 = ((ActivityHost) this.owner).holder.service;
                 Objects.requireNonNull(analyticsService2, "null reference");
-                analyticsService2.onActivityPaused(new ObjectWrapper<>((Activity) this.target), this.timestamp);
+                analyticsService2.onActivityPaused(ObjectWrapper.wrap((Activity) this.target), this.timestamp);
                 return;
         }
     }

@@ -1,13 +1,15 @@
 package app.config2;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 import java.util.List;
 
 import codes.CodeMapper;
 
-public final class ConfigMessage extends GeneratedProtoMessage<ConfigMessage, PatientPreviewViewModel> implements ProtoMessageOrBuilder {
+public final class ConfigMessage extends GeneratedProtoMessage<ConfigMessage, ConfigMessageBuilder> implements MessageLiteOrBuilder {
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     private int flags_;
-    private ProtoList<ConfigItem> item_ = (ProtoList<ConfigItem>) (ProtoList) ProtoArrayList.EMPTY;
+    private Internal.ProtobufList<ConfigItem> item_ = (Internal.ProtobufList<ConfigItem>) (Internal.ProtobufList) ProtoArrayList.EMPTY;
     private int priority_;
 
     static {
@@ -27,7 +29,7 @@ public final class ConfigMessage extends GeneratedProtoMessage<ConfigMessage, Pa
             return new ConfigMessage();
         }
         if (op == 4) {
-            return new PatientPreviewViewModel(0);
+            return new ConfigMessageBuilder(0);
         }
         if (op != 5) {
             return null;

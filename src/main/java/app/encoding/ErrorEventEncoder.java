@@ -1,7 +1,8 @@
 package app.encoding;
 
-import encoders.Context2;
-import encoders.Encoder;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import encoders.Field;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -9,9 +10,9 @@ import java.util.HashMap;
 
 /**
  * Encodes an ErrorEvent as four fields with tags 1 to 4. Each field's name is paired with its
- * IntAnnotation.
+ * ProtobufAnnotation.
  */
-public final class ErrorEventEncoder implements Encoder {
+public final class ErrorEventEncoder implements ObjectEncoder {
     public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
     public static final Field errorCodeDescriptor;
     public static final Field isColdCallDescriptor;
@@ -19,39 +20,39 @@ public final class ErrorEventEncoder implements Encoder {
     public static final Field detectorOptionsDescriptor;
 
     static {
-        Config config = Config.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         // Each map holds a single annotation keyed by its annotation type, so every descriptor
         // carries exactly one tag.
-        Annotation errorCodeAnnotation = new IntAnnotation(1, config);
+        Annotation errorCodeAnnotation = new ProtobufAnnotation(1, intEncoding);
         HashMap hashMap = new HashMap<>();
         hashMap.put(errorCodeAnnotation.annotationType(), errorCodeAnnotation);
-        errorCodeDescriptor = new Field("errorCode", androidx.activity.result.d_2.d(hashMap), null);
+        errorCodeDescriptor = new Field("errorCode", app.encoding.support.Encodings.unmodifiableCopy(hashMap), null);
 
-        Annotation isColdCallAnnotation = new IntAnnotation(2, config);
+        Annotation isColdCallAnnotation = new ProtobufAnnotation(2, intEncoding);
         HashMap hashMap2 = new HashMap<>();
         hashMap2.put(isColdCallAnnotation.annotationType(), isColdCallAnnotation);
-        isColdCallDescriptor = new Field("isColdCall", androidx.activity.result.d_2.d(hashMap2), null);
+        isColdCallDescriptor = new Field("isColdCall", app.encoding.support.Encodings.unmodifiableCopy(hashMap2), null);
 
-        Annotation imageInfoAnnotation = new IntAnnotation(3, config);
+        Annotation imageInfoAnnotation = new ProtobufAnnotation(3, intEncoding);
         HashMap hashMap3 = new HashMap<>();
         hashMap3.put(imageInfoAnnotation.annotationType(), imageInfoAnnotation);
-        imageInfoDescriptor = new Field("imageInfo", androidx.activity.result.d_2.d(hashMap3), null);
+        imageInfoDescriptor = new Field("imageInfo", app.encoding.support.Encodings.unmodifiableCopy(hashMap3), null);
 
-        Annotation detectorOptionsAnnotation = new IntAnnotation(4, config);
+        Annotation detectorOptionsAnnotation = new ProtobufAnnotation(4, intEncoding);
         HashMap hashMap4 = new HashMap<>();
         hashMap4.put(detectorOptionsAnnotation.annotationType(), detectorOptionsAnnotation);
-        detectorOptionsDescriptor = new Field("detectorOptions", androidx.activity.result.d_2.d(hashMap4), null);
+        detectorOptionsDescriptor = new Field("detectorOptions", app.encoding.support.Encodings.unmodifiableCopy(hashMap4), null);
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ErrorEvent errorEvent = (ErrorEvent) obj;
-        Context2 context = (Context2) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Fields are added in tag order, from errorCode (1) to detectorOptions (4).
-        context.add(errorCodeDescriptor, errorEvent.errorCode);
-        context.add(isColdCallDescriptor, errorEvent.isColdCall);
+        context.add(errorCodeDescriptor.descriptor, errorEvent.errorCode);
+        context.add(isColdCallDescriptor.descriptor, errorEvent.isColdCall);
         // imageInfo always receives null here, not a value taken from the event.
-        context.add(imageInfoDescriptor, null);
-        context.add(detectorOptionsDescriptor, errorEvent.detectorOptions);
+        context.add(imageInfoDescriptor.descriptor, null);
+        context.add(detectorOptionsDescriptor.descriptor, errorEvent.detectorOptions);
     }
 }

@@ -3,14 +3,12 @@ package app.facedetect;
 import android.content.Context;
 import android.os.SystemClock;
 
-import androidx.activity.result.d_2;
 import registry.i0;
 
-import common.ExecutorHolder;
-import common.LoginViewModel;
-import common.TaskExecutor;
+import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
+import common.VersionHolder;
 
-import versions.VersionRegistry;
+import com.google.android.gms.common.internal.LibraryVersion;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,10 +43,10 @@ public final class OptionalFaceDetector {
     // failure shows all of them.
     if (enableFirelog != null && firelogEventType != null) {
       ModelOptions modelOptions = new ModelOptions(moduleName, true, firelogEventType.intValue());
-      LoginViewModel loginViewModel = new LoginViewModel(context);
+      VersionHolder versionHolder = new VersionHolder(context);
       ListenerGroup listenerGroup = new ListenerGroup(context, modelOptions);
       detector = new FaceDetectorImpl2(context,
-          loginViewModel,
+          versionHolder,
           listenerGroup,
           moduleName);
       return;
@@ -64,7 +62,7 @@ public final class OptionalFaceDetector {
     // 28 is the length of "Missing required properties:"; with " enableFirelog" (14 chars) the
     // capacity is 42.
     int capacity = missingNames.length() + 28;
-    String message = d_2.b(new StringBuilder(capacity), "Missing required properties:", missingNames);
+    String message = new StringBuilder(capacity).append("Missing required properties:").append(missingNames).toString();
     throw new IllegalStateException(message);
   }
 
@@ -107,12 +105,12 @@ public final class OptionalFaceDetector {
 
       requestBuilder.context = new FaceDetectionRequest(detectionRequest);
       EventPayload request = new EventPayload(requestBuilder, 0);
-      // The value held by loginViewModel takes precedence; otherwise the key is looked up by
+      // The value held by versionHolder takes precedence; otherwise the key is looked up by
       // module name.
-      String moduleKey = detector.loginViewModel.hasValue() ? detector.loginViewModel.getValue() : 
-          VersionRegistry.instance.lookup(detector.moduleName);
-      Object executorHolder = ExecutorHolder.shared;
-      TaskExecutor.INSTANCE.execute(new DetectionTask(detector, request, key, moduleKey, 0));
+      String moduleKey = detector.versionHolder.hasValue() ? detector.versionHolder.getValue() : 
+          LibraryVersion.getInstance().getVersion(detector.moduleName);
+      Object executorHolder = MLTaskExecutor.getInstance();
+      MLTaskExecutor.workerThreadExecutor().execute(new DetectionTask(detector, request, key, moduleKey, 0));
     }
   }
 }

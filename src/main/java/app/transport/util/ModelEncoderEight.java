@@ -1,25 +1,29 @@
 package app.transport.util;
 
+import app.encoding.ProtobufAnnotation;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.util.HashMap;
 
 /**
  * Singleton encoder for ModelEight values. It builds a single tag, 1, with
- * AnnotationDefaults.DEFAULT and passes it straight to b_2.f.
+ * Protobuf.IntEncoding.DEFAULT and passes it straight to Encodings.putAnnotation.
  */
-public final class ModelEncoderEight implements gb.e_2 {
+public final class ModelEncoderEight implements ObjectEncoder {
     public static final ModelEncoderEight INSTANCE = new ModelEncoderEight();
 
     static {
-        AnnotationDefaults encoding = AnnotationDefaults.DEFAULT;
-        DoubleNode tag = new DoubleNode(1, encoding);
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
+        ProtobufAnnotation tag = new ProtobufAnnotation(1, intEncoding);
         HashMap tags = new HashMap<>();
-        androidx.recyclerview.widget.b_2.f(tag, tags, tag, tags);
+        app.encoding.support.Encodings.putAnnotation(tag, tags, tag, tags);
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         ModelEight model = (ModelEight) value;
-        gb.f_2 encoderContext = (gb.f_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

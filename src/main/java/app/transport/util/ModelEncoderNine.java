@@ -1,38 +1,42 @@
 package app.transport.util;
 
+import app.encoding.ProtobufAnnotation;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Singleton encoder for ModelNine values. Tags 1 to 3 all use AnnotationDefaults.DEFAULT. Tags 1
- * and 2 follow the build-and-discard pattern, while tag 3 goes to b_2.f instead.
+ * Singleton encoder for ModelNine values. Tags 1 to 3 all use Protobuf.IntEncoding.DEFAULT. Tags 1
+ * and 2 follow the build-and-discard pattern, while tag 3 goes to Encodings.putAnnotation instead.
  */
-public final class ModelEncoderNine implements gb.e_2 {
+public final class ModelEncoderNine implements ObjectEncoder {
     public static final ModelEncoderNine INSTANCE;
 
     // The per-field annotation maps are built and then discarded.
     static {
-        AnnotationDefaults encoding = AnnotationDefaults.DEFAULT;
+        Protobuf.IntEncoding intEncoding = Protobuf.IntEncoding.DEFAULT;
         INSTANCE = new ModelEncoderNine();
-        Annotation tag = new DoubleNode(1, encoding);
+        Annotation tag = new ProtobufAnnotation(1, intEncoding);
         Map tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(tags));
-        tag = new DoubleNode(2, encoding);
+        tag = new ProtobufAnnotation(2, intEncoding);
         tags = new HashMap<>();
         tags.put(tag.annotationType(), tag);
         Collections.unmodifiableMap(new HashMap<>(tags));
-        DoubleNode lastTag = new DoubleNode(3, encoding);
+        ProtobufAnnotation lastTag = new ProtobufAnnotation(3, intEncoding);
         HashMap lastTags = new HashMap<>();
-        androidx.recyclerview.widget.b_2.f(lastTag, lastTags, lastTag, lastTags);
+        app.encoding.support.Encodings.putAnnotation(lastTag, lastTags, lastTag, lastTags);
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         ModelNine model = (ModelNine) value;
-        gb.f_2 encoderContext = (gb.f_2) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -3,9 +3,7 @@
 package com.google.android.exoplayer2.ui;
 
 public abstract class c_2 {
-    public static final int n0 = 0;
+    public abstract void hide();
 
-    public abstract void c();
-
-    public abstract void l();
+    public abstract void updateProgress();
 }
