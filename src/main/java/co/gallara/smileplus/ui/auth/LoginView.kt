@@ -38,10 +38,6 @@ class LoginView : BaseActivity(){
     lateinit var forgotPassBinding: ForgotPassBinding
     lateinit var instructionsBinding: InstructionsBinding
 
-    companion object {
-        const val DEFAULT_ID = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -33,10 +33,6 @@ import app.camera2.ViewClickListener
  */
 class PreviewTakeView : BaseActivity() {
 
-  companion object {
-    const val DEFAULT_VALUE = 0
-  }
-
   lateinit var binding: ActivityPreviewBinding
   lateinit var viewModel: ProcessingViewModel
   @JvmField

@@ -33,10 +33,6 @@ import java.util.Locale
  * List screen with a name search field and a date filter.
  */
 class PatientListView : BaseActivity() {
-  companion object {
-    const val DEFAULT_VALUE = 0
-  }
-
   lateinit var binding: ViewPatientListBinding
   lateinit var viewModel: PatientListViewModel
   lateinit var adapter: PatientListAdapter

@@ -161,9 +161,4 @@ class SaveCaseView : BaseActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
-
-    companion object {
-
-        const val INITIAL_STATE = 0
-    }
 }

@@ -197,8 +197,4 @@ class NavigationFragment : Fragment() {
             closeDrawer(Gravity.END)
         }
     }
-
-    companion object {
-        const val INITIAL_FLAG = 0
-    }
 }

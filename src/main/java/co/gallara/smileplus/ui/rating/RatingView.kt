@@ -126,8 +126,4 @@ class RatingView : BaseActivity() {
 
     lateinit var binding: ViewRatingBinding
     lateinit var viewModel: RatingViewModel
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

@@ -37,10 +37,6 @@ import app.logging.Logger2
  * since both read the lateinit viewModel.
  */
 class ImageTransformView(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs) {
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     lateinit var viewModel: SmileOverlayViewModel
     lateinit var binding: ViewSmileEditorBinding
 

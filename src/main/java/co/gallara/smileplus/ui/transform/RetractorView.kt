@@ -10,10 +10,6 @@ import app.editor.support.ViewGestureListener
 
 @SuppressLint("ClickableViewAccessibility")
 class RetractorView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     /**
      * Both callbacks start as null. ImageTransformView assigns the drag and tap handlers to them
      * in initialize.

@@ -35,8 +35,6 @@ import livedata.zip3
  */
 class SmileEditorView : BaseActivity() {
     companion object {
-        const val DEFAULT_FLAG = 0
-
         @JvmStatic
         fun tintBlack(view: ImageView, editor: SmileEditorView) =
             ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(Color.BLACK))

@@ -10,10 +10,6 @@ import app.editor.support.SmileTouchListener
 
 @SuppressLint("ClickableViewAccessibility")
 class SmileView(context: Context, attr: AttributeSet?) : FrameLayout(context, attr) {
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     /**
      * Starts as null. ImageTransformView assigns a ToothZoomHandler in initialize; until then,
      * scroll callbacks have no target.

@@ -21,10 +21,6 @@ import app.editor.support.ViewGestureListener
  */
 @SuppressLint("ClickableViewAccessibility")
 class ZoomLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-  companion object {
-    const val DEFAULT_VALUE = 0
-  }
-
   @JvmField
   internal var scrollX = 0.0f
   @JvmField
