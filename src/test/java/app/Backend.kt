@@ -75,7 +75,17 @@ object Backend {
         // FileProvider keeps the roots it first read: an earlier test's data folder.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "co.gallara.smileplus.androidx-startup")
-        return RuntimeEnvironment.getApplication()
+        return RuntimeEnvironment.getApplication().also { segmentReady(it) }
+    }
+
+    /**
+     * Runs the main looper until Segment's client has set up its integrations: Robolectric drops what a test
+     * leaves on the looper, and a client whose setup was dropped fails on every later event.
+     */
+    fun segmentReady(context: Context) {
+        var ready = false
+        Analytics.with(context).onIntegrationReady<Any>("Segment.io") { ready = true }
+        idleUntil { ready }
     }
 
     /** Signs the dentist (or the given user) in with the given plan and stores the session in the main store, as sign-in does. */

@@ -51,6 +51,7 @@ class ProcessingViewModelTest {
                 override fun openConnection(url: String) = URL("http://127.0.0.1:9/").openConnection() as HttpURLConnection
             }).build())
         }
+        Backend.segmentReady(app)
         viewModel = ProcessingViewModel(Backend.clients, Backend.auth.user!!, CaseCache(), Handler(Looper.getMainLooper()),
             NetworkMonitor(app), SegmentAnalytics(app))
     }

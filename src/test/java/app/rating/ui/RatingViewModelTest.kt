@@ -40,6 +40,7 @@ class RatingViewModelTest {
                 override fun openConnection(url: String) = URL(Backend.server.url() + "/segment").openConnection() as HttpURLConnection
             }).build())
         }
+        Backend.segmentReady(app)
         viewModel = RatingViewModel(CasePreferences(app.getSharedPreferences("preferences_cases", 0)), Backend.clients,
             CaseCache(), SegmentAnalytics(app))
     }
