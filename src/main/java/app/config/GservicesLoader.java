@@ -15,7 +15,7 @@ import app.common.AsyncTasks;
 import app.editor.support.ImageTransform;
 import app.editor.support.TeethState;
 import app.editor.support.ToothBounds;
-import app.editor.support.ToothLabelOrderComparator;
+import app.editor.support.ToothLabelComparator;
 import app.editor.support.ToothShape;
 import app.encoding.PathGeometry;
 import co.gallara.smileplus.data.model.SmileLinesProcessImages2Mutation;
@@ -146,7 +146,7 @@ public class GservicesLoader implements ConfigReader {
         TransformationParams hiddenParams;
         SmileLinesProcessImages2Mutation.Tooth tooth;
         Matrix m;
-        Iterable teeth = CollectionsKt.sortedWith(((SmileLinesProcessImages2Mutation.KeyImageInfos) this.source).getInitialTeethTemplate().getTooth(), new ToothLabelOrderComparator());
+        Iterable teeth = CollectionsKt.sortedWith(((SmileLinesProcessImages2Mutation.KeyImageInfos) this.source).getInitialTeethTemplate().getTooth(), new ToothLabelComparator());
         ArrayList toothShapes = new ArrayList();
         Iterator toothIterator = teeth.iterator();
         float leftScale = 0f;
