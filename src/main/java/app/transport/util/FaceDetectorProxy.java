@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class FaceDetectorProxy extends s8.a_2 {
+public final class FaceDetectorProxy extends BinderProxy {
     public FaceDetectorProxy(final IBinder binder) {
         // The descriptor string is the interface token written at the head of each call's data
         // parcel.

@@ -1,15 +1,15 @@
-// Play services' binder proxy base (com.google.android.gms.internal.common.zza) under the name the
-// code uses: newCallData() starts a call's data, call(code, data) makes the call.
-package s8;
+// Play services' binder proxy base (com.google.android.gms.internal.common.zza) under a readable
+// name: newCallData() starts a call's data, call(code, data) makes the call.
+package app.transport.util;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import com.google.android.gms.internal.common.zza;
 
-public class a_2 extends zza {
+public class BinderProxy extends zza {
 
-    public a_2(IBinder binder, String descriptor, int unused) {
+    public BinderProxy(IBinder binder, String descriptor, int unused) {
         super(binder, descriptor);
     }
 
