@@ -3,6 +3,7 @@ package app.casedata;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.collections.MapsKt;
+import util.HashUtil;
 
 /**
  * Holds the image paths of a case and the transformations applied to its image.
@@ -140,16 +141,16 @@ public final class Case {
         // is multiplied by 31 before the next field is added.
         int hash = (((int) (caseId ^ caseId >>> 32) * 31 + (int) (patientId ^ patientId >>> 32)) * 31
                 + (idJob == null ? 0 : idJob.hashCode())) * 31;
-        hash = androidx.recyclerview.widget.b_2.a(smileImagePath, (hash + (int) (timeMillis ^ timeMillis >>> 32)) * 31, 31);
-        hash = androidx.recyclerview.widget.b_2.a(retractorImagePath, hash, 31);
-        hash = androidx.recyclerview.widget.b_2.a(generatedImagePath, hash, 31);
+        hash = HashUtil.combineString(smileImagePath, (hash + (int) (timeMillis ^ timeMillis >>> 32)) * 31, 31);
+        hash = HashUtil.combineString(retractorImagePath, hash, 31);
+        hash = HashUtil.combineString(generatedImagePath, hash, 31);
         hash = (hash + (note == null ? 0 : note.hashCode())) * 31;
         // transformation and individualTransformations are read without a null check here. If
         // either is null, hashCode throws NullPointerException, even though equals accepts null
         // for them.
         hash = (transformation.hashCode() + hash) * 31;
         hash = (individualTransformations.hashCode() + hash) * 31;
-        hash = androidx.recyclerview.widget.b_2.a(keyImageInfoJson, hash, 31);
+        hash = HashUtil.combineString(keyImageInfoJson, hash, 31);
         hash = (hash + (showMeasureGrid ? 1 : 0)) * 31;
         hash = (hash + (measureToothIndex == null ? 0 : measureToothIndex.hashCode())) * 31;
         return (hash + (measureHeight == null ? 0 : measureHeight.hashCode())) * 31 + teethTemplateIndex;
