@@ -64,7 +64,7 @@ public class GservicesLoader implements ConfigReader {
             return null;
         }
         try {
-            return (String) AsyncTasks.call(new androidx.appcompat.widget.y_2(this, key));
+            return (String) AsyncTasks.call(new GservicesRead(this, key));
         } catch (IllegalStateException | SecurityException e) {
             String msg = String.valueOf(key);
             Log.e("GservicesLoader", msg.length() != 0 ? "Unable to read GServices for: ".concat(msg) : new String("Unable to read GServices for: "), e);

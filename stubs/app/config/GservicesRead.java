@@ -1,20 +1,17 @@
 // Stands in for the Play services read that app.config.GservicesLoader hands to AsyncTasks (not
 // served on Maven Central): the value of one key from the Gservices provider, or null.
-package androidx.appcompat.widget;
+package app.config;
 
 import android.content.Context;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.config.GservicesLoader;
-import app.config.GservicesUri;
-
-public final class y_2 implements Callable<String> {
+public final class GservicesRead implements Callable<String> {
     private final GservicesLoader loader;
     private final String key;
 
-    public y_2(GservicesLoader loader, String key) {
+    public GservicesRead(GservicesLoader loader, String key) {
         this.loader = loader;
         this.key = key;
     }
